@@ -1,0 +1,45 @@
+package com.telnoza.android.bean;
+
+/**
+ * Status part only, with no Data. There is no toString override, so printing an instance gives
+ * Object's default class-name-and-hash form.
+ */
+public class ChangeUserNameInfo {
+
+    private int Code;
+    private String Message;
+    private String Description;
+    private int LogEnabled;
+
+    public int getCode() {
+        return Code;
+    }
+
+    public void setCode(int Code) {
+        this.Code = Code;
+    }
+
+    public String getMessage() {
+        return Message;
+    }
+
+    public void setMessage(String Message) {
+        this.Message = Message;
+    }
+
+    public String getDescription() {
+        return Description;
+    }
+
+    public void setDescription(String Description) {
+        this.Description = Description;
+    }
+
+    public int getLogEnabled() {
+        return LogEnabled;
+    }
+
+    public void setLogEnabled(int LogEnabled) {
+        this.LogEnabled = LogEnabled;
+    }
+}
