@@ -1,0 +1,94 @@
+package com.telnoza.android.bean;
+
+/**
+ * The open city that a located city name maps to.
+ */
+public class LocationCityInfo {
+
+    private DataBean Data;
+    private int Code;
+    private String Message;
+    private Object Description;
+    private int LogEnabled;
+
+    public DataBean getData() {
+        return Data;
+    }
+
+    public void setData(DataBean Data) {
+        this.Data = Data;
+    }
+
+    public int getCode() {
+        return Code;
+    }
+
+    public void setCode(int Code) {
+        this.Code = Code;
+    }
+
+    public String getMessage() {
+        return Message;
+    }
+
+    public void setMessage(String Message) {
+        this.Message = Message;
+    }
+
+    public Object getDescription() {
+        return Description;
+    }
+
+    public void setDescription(Object Description) {
+        this.Description = Description;
+    }
+
+    public int getLogEnabled() {
+        return LogEnabled;
+    }
+
+    public void setLogEnabled(int LogEnabled) {
+        this.LogEnabled = LogEnabled;
+    }
+
+    @Override
+    public String toString() {
+        return "LocationCityInfo{" +
+                "Data=" + Data +
+                ", Code=" + Code +
+                ", Message='" + Message + '\'' +
+                ", Description=" + Description +
+                ", LogEnabled=" + LogEnabled +
+                '}';
+    }
+
+    public static class DataBean {
+
+        private String Code;
+        private String Name;
+
+        public String getCode() {
+            return Code;
+        }
+
+        public void setCode(String Code) {
+            this.Code = Code;
+        }
+
+        public String getName() {
+            return Name;
+        }
+
+        public void setName(String Name) {
+            this.Name = Name;
+        }
+
+        @Override
+        public String toString() {
+            return "DataBean{" +
+                    "Code='" + Code + '\'' +
+                    ", Name='" + Name + '\'' +
+                    '}';
+        }
+    }
+}
