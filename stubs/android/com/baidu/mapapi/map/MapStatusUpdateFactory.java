@@ -1,0 +1,9 @@
+// Stand-in for Baidu map's MapStatusUpdateFactory.
+package com.baidu.mapapi.map;
+
+public class MapStatusUpdateFactory {
+
+    public static MapStatusUpdate newMapStatus(MapStatus status) {
+        return new MapStatusUpdate(status);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Baidu map's Overlay.
+package com.baidu.mapapi.map;
+
+public abstract class Overlay {
+}
