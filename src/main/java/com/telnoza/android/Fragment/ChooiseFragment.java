@@ -30,7 +30,6 @@ import com.telnoza.android.bean.LocationCityInfo;
 import com.telnoza.android.common.tools.GlideImageLoader;
 import com.telnoza.android.common.tools.Util;
 import com.telnoza.android.common.view.HorizontalListView;
-import com.telnoza.android.http.HttpManager;
 import com.telnoza.android.http.HttpManager1;
 import com.telnoza.android.model.AdvertRequestionModel;
 import com.telnoza.android.model.LocalCityRequestionmodel;
@@ -408,7 +407,7 @@ public class ChooiseFragment extends BaseFragment implements PullToRefreshBase.O
         };
 
         // 发送Http
-        HttpManager.getInstance().AdvertByIdNumMessage(new ProgressSubscriber(subscriberOnnextListener, getActivity()), advertRequestionModel);
+        HttpManager1.getInstance().AdvertByIdNumMessage(new ProgressSubscriber(subscriberOnnextListener, getActivity()), advertRequestionModel);
 
     }
 

@@ -52,7 +52,6 @@ import com.telnoza.android.bean.ShopListInfo;
 import com.telnoza.android.bean.ShopTypeInfo;
 import com.telnoza.android.common.tools.Util;
 import com.telnoza.android.common.view.MyListView;
-import com.telnoza.android.http.HttpManager;
 import com.telnoza.android.http.HttpManager1;
 import com.telnoza.android.model.AdvertRequestionModel;
 import com.telnoza.android.model.CountryByCityRequestionModel;
@@ -985,7 +984,7 @@ public class IndexFragment extends Fragment implements SmoothListView.ISmoothLis
 
             }
         };
-        HttpManager.getInstance().AdvertByIdNumMessage(new ProgressSubscriber(subscriberOnnextListener,getActivity()),advertRequestionModel);
+        HttpManager1.getInstance().AdvertByIdNumMessage(new ProgressSubscriber(subscriberOnnextListener,getActivity()),advertRequestionModel);
     }
     @Override
     public void onResume() {

@@ -64,7 +64,6 @@ import com.telnoza.android.bean.VersionInfo;
 import com.telnoza.android.common.tools.GlideImageLoader;
 import com.telnoza.android.common.tools.Util;
 import com.telnoza.android.common.view.MyListView;
-import com.telnoza.android.http.HttpManager;
 import com.telnoza.android.http.HttpManager1;
 import com.telnoza.android.model.AdvertRequestionModel;
 import com.telnoza.android.model.CountryByCityRequestionModel;
@@ -914,7 +913,7 @@ public class OrderFragment extends BaseFragment implements PullToRefreshBase.OnR
 
             }
         };
-        HttpManager.getInstance().AdvertByIdNumMessage(new ProgressSubscriber(subscriberOnnextListener, getActivity()), advertRequestionModel);
+        HttpManager1.getInstance().AdvertByIdNumMessage(new ProgressSubscriber(subscriberOnnextListener, getActivity()), advertRequestionModel);
     }
 
     private ArrayList<String> picimages;

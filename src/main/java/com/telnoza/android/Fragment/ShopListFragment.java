@@ -38,7 +38,6 @@ import com.telnoza.android.bean.CountryByCityInfo;
 import com.telnoza.android.bean.LocationCityInfo;
 import com.telnoza.android.bean.ShopListInfo;
 import com.telnoza.android.bean.ShopTypeInfo;
-import com.telnoza.android.http.HttpManager;
 import com.telnoza.android.http.HttpManager1;
 import com.telnoza.android.model.AdvertRequestionModel;
 import com.telnoza.android.model.CountryByCityRequestionModel;
@@ -54,7 +53,7 @@ import com.telnoza.android.smoothlistview1.HeaderBannerView;
 import com.telnoza.android.smoothlistview1.HeaderChannelView;
 import com.telnoza.android.smoothlistview1.HeaderDividerView;
 import com.telnoza.android.smoothlistview1.HeaderFilterView;
-import com.telnoza.android.smoothlistview1.SmoothListView.SmoothListView;
+import com.telnoza.android.SmoothListView.SmoothListView;
 import com.telnoza.android.subscribers.ProgressSubscriber;
 import com.telnoza.android.subscribers.SubscriberOnnextListener;
 import com.telnoza.android.ui.order.ChooseCityActivity;
@@ -713,7 +712,7 @@ public class ShopListFragment extends Fragment implements SmoothListView.ISmooth
             public void onError(Throwable e) {
             }
         };
-        HttpManager.getInstance().AdvertByIdNumMessage(new ProgressSubscriber(subscriberOnnextListener, getActivity()), advertRequestionModel);
+        HttpManager1.getInstance().AdvertByIdNumMessage(new ProgressSubscriber(subscriberOnnextListener, getActivity()), advertRequestionModel);
     }
 
     private void ShopListMessage(SearchShopRequestionModel searchShopRequestionModel) {

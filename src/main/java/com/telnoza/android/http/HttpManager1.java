@@ -4,6 +4,7 @@ import com.telnoza.android.bean.CusCritiqueListRequestionModel;
 import com.telnoza.android.model.AccountDetailRequestionModel;
 import com.telnoza.android.model.AccountRquestionModel;
 import com.telnoza.android.model.AddRealCheckRequestionModel;
+import com.telnoza.android.model.AdvertRequestionModel;
 import com.telnoza.android.model.ApplayShopListInfoRequestionModel;
 import com.telnoza.android.model.ApplyForDrawMoneyRequestionModel;
 import com.telnoza.android.model.ApplyToempLoyeeRequestionModel;
@@ -2011,6 +2012,18 @@ public class HttpManager1 {
     public void ProvinceCityCountryMessage(Subscriber<String> subscriber){
         // Takes no request model, and the service method is called with no arguments.
         Observable observable = messageService.ProvinceCityCountry()
+                .map(new Func1() {
+                    @Override
+                    public Object call(Object o) {
+                        return o;
+                    }
+                });
+        toSubscribe(observable, subscriber);
+    }
+
+    //AdvertByIdNumMessage  获取广告
+    public void AdvertByIdNumMessage(Subscriber<String> subscriber, AdvertRequestionModel advertRequestionModel){
+        Observable observable = messageService.AdvertByIdNumInfo(advertRequestionModel)
                 .map(new Func1() {
                     @Override
                     public Object call(Object o) {

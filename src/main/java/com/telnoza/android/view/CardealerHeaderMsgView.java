@@ -10,7 +10,7 @@ import android.widget.ListView;
 import com.telnoza.android.R;
 import com.telnoza.android.bean.AdvertByIdNumInfo;
 import com.telnoza.android.common.tools.GlideImageLoader;
-import com.telnoza.android.http.HttpManager;
+import com.telnoza.android.http.HttpManager1;
 import com.telnoza.android.model.AdvertRequestionModel;
 import com.telnoza.android.subscribers.ProgressSubscriber;
 import com.telnoza.android.subscribers.SubscriberOnnextListener;
@@ -239,7 +239,7 @@ public class CardealerHeaderMsgView extends HeaderViewInterface implements View.
             }
         };
         // onError does nothing, so a failed request leaves the banner without images.
-        HttpManager.getInstance().AdvertByIdNumMessage(new ProgressSubscriber(subscriberOnnextListener, activity), model);
+        HttpManager1.getInstance().AdvertByIdNumMessage(new ProgressSubscriber(subscriberOnnextListener, activity), model);
     }
 
     /**

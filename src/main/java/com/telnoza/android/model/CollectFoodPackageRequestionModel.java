@@ -1,0 +1,35 @@
+package com.telnoza.android.model;
+
+/**
+ * 收藏或取消收藏菜品/套餐（Food/PostCollectFoodPackage）
+ */
+public class CollectFoodPackageRequestionModel {
+    private String FoodPackageId;
+    private boolean Package;
+    private boolean Collect;
+    private String OperateUserId;
+    private String UserId;
+    private String Token;
+    private String TimeStamp;
+
+    public String getFoodPackageId() { return FoodPackageId; }
+    public void setFoodPackageId(String value) { this.FoodPackageId = value; }
+
+    public boolean isPackage() { return Package; }
+    public void setPackage(boolean value) { this.Package = value; }
+
+    public boolean isCollect() { return Collect; }
+    public void setCollect(boolean value) { this.Collect = value; }
+
+    public String getOperateUserId() { return OperateUserId; }
+    public void setOperateUserId(String value) { this.OperateUserId = value; }
+
+    public String getUserId() { return UserId; }
+    public void setUserId(String value) { this.UserId = value; }
+
+    public String getToken() { return Token; }
+    public void setToken(String value) { this.Token = value; }
+
+    public String getTimeStamp() { return TimeStamp; }
+    public void setTimeStamp(String value) { this.TimeStamp = value; }
+}

@@ -1,0 +1,27 @@
+package com.telnoza.android.model;
+
+/**
+ * 按 ID 查询的通用请求（Register/PostBrforeRegisterByUserId、UserCenter/PostUserRecommendDetail）
+ */
+public class CommentRequestionModel {
+    private String ID;
+    private String OperateUserId;
+    private String UserId;
+    private String Token;
+    private String TimeStamp;
+
+    public String getID() { return ID; }
+    public void setID(String value) { this.ID = value; }
+
+    public String getOperateUserId() { return OperateUserId; }
+    public void setOperateUserId(String value) { this.OperateUserId = value; }
+
+    public String getUserId() { return UserId; }
+    public void setUserId(String value) { this.UserId = value; }
+
+    public String getToken() { return Token; }
+    public void setToken(String value) { this.Token = value; }
+
+    public String getTimeStamp() { return TimeStamp; }
+    public void setTimeStamp(String value) { this.TimeStamp = value; }
+}

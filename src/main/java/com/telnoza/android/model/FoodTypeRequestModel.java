@@ -1,0 +1,27 @@
+package com.telnoza.android.model;
+
+/**
+ * 店铺的菜品分类（Food/PostFoodType）
+ */
+public class FoodTypeRequestModel {
+    private String ShopId;
+    private String OperateUserId;
+    private String UserId;
+    private String Token;
+    private String TimeStamp;
+
+    public String getShopId() { return ShopId; }
+    public void setShopId(String value) { this.ShopId = value; }
+
+    public String getOperateUserId() { return OperateUserId; }
+    public void setOperateUserId(String value) { this.OperateUserId = value; }
+
+    public String getUserId() { return UserId; }
+    public void setUserId(String value) { this.UserId = value; }
+
+    public String getToken() { return Token; }
+    public void setToken(String value) { this.Token = value; }
+
+    public String getTimeStamp() { return TimeStamp; }
+    public void setTimeStamp(String value) { this.TimeStamp = value; }
+}

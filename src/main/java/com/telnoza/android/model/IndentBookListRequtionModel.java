@@ -1,0 +1,23 @@
+package com.telnoza.android.model;
+
+/**
+ * 预订的评论列表（CusReserve/PostCusCritiqueList）
+ */
+public class IndentBookListRequtionModel {
+    private String OperateUserId;
+    private String UserId;
+    private String Token;
+    private String TimeStamp;
+
+    public String getOperateUserId() { return OperateUserId; }
+    public void setOperateUserId(String value) { this.OperateUserId = value; }
+
+    public String getUserId() { return UserId; }
+    public void setUserId(String value) { this.UserId = value; }
+
+    public String getToken() { return Token; }
+    public void setToken(String value) { this.Token = value; }
+
+    public String getTimeStamp() { return TimeStamp; }
+    public void setTimeStamp(String value) { this.TimeStamp = value; }
+}

@@ -1,0 +1,31 @@
+package com.telnoza.android.model;
+
+/**
+ * 店铺的优惠券规则（Shop/PostExShopCouponRule）
+ */
+public class ShopCouponRuleRequestionModel {
+    private String ShopId;
+    private String RuleType;
+    private String OperateUserId;
+    private String UserId;
+    private String Token;
+    private String TimeStamp;
+
+    public String getShopId() { return ShopId; }
+    public void setShopId(String value) { this.ShopId = value; }
+
+    public String getRuleType() { return RuleType; }
+    public void setRuleType(String value) { this.RuleType = value; }
+
+    public String getOperateUserId() { return OperateUserId; }
+    public void setOperateUserId(String value) { this.OperateUserId = value; }
+
+    public String getUserId() { return UserId; }
+    public void setUserId(String value) { this.UserId = value; }
+
+    public String getToken() { return Token; }
+    public void setToken(String value) { this.Token = value; }
+
+    public String getTimeStamp() { return TimeStamp; }
+    public void setTimeStamp(String value) { this.TimeStamp = value; }
+}

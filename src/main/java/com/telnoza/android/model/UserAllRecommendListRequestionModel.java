@@ -1,0 +1,35 @@
+package com.telnoza.android.model;
+
+/**
+ * 我的人脉列表，ChainType 为层级（UserCenter/PostUserRecommendList）
+ */
+public class UserAllRecommendListRequestionModel {
+    private String ChainType;
+    private int PageIndex;
+    private int PageSize;
+    private String OperateUserId;
+    private String UserId;
+    private String Token;
+    private String TimeStamp;
+
+    public String getChainType() { return ChainType; }
+    public void setChainType(String value) { this.ChainType = value; }
+
+    public int getPageIndex() { return PageIndex; }
+    public void setPageIndex(int value) { this.PageIndex = value; }
+
+    public int getPageSize() { return PageSize; }
+    public void setPageSize(int value) { this.PageSize = value; }
+
+    public String getOperateUserId() { return OperateUserId; }
+    public void setOperateUserId(String value) { this.OperateUserId = value; }
+
+    public String getUserId() { return UserId; }
+    public void setUserId(String value) { this.UserId = value; }
+
+    public String getToken() { return Token; }
+    public void setToken(String value) { this.Token = value; }
+
+    public String getTimeStamp() { return TimeStamp; }
+    public void setTimeStamp(String value) { this.TimeStamp = value; }
+}
