@@ -847,7 +847,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener,P
         options.setMaxScaleMultiplier(3.0f);
         options.setHideBottomControls(true);
         options.setShowCropGrid(false);
-        options.setOvalDimmedLayer(true);            // 以椭圆对裁剪进行截取
+        options.setCircleDimmedLayer(true);            // 以椭圆对裁剪进行截取
         options.setShowCropFrame(false);             // 不显示裁剪框
         options.setToolbarWidgetColor(Color.parseColor("#ffffff"));
         options.setDimmedLayerColor(Color.parseColor("#ffffff"));

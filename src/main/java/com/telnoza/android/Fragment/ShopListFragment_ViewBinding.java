@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 
 import com.telnoza.android.R;
 import com.telnoza.android.smoothlistview1.FilterView;
-import com.telnoza.android.smoothlistview1.SmoothListView.SmoothListView;
+import com.telnoza.android.SmoothListView.SmoothListView;
 
 /**
  * Copies views from source into the target fragment's fields and attaches click listeners;

@@ -4,6 +4,14 @@ package com.telnoza.android.model;
  * 预订（CusReserve/PostCusReserve）
  */
 public class IndentBookRequestionmodel {
+    private String ShopID;
+    private String MealTime;
+    private int ReserveCount;
+    private String CustomerName;
+    private boolean Sex;
+    private String CustomerPhone;
+    private String VerificationCode;
+    private String Introduction;
     private String OperateUserId;
     private String UserId;
     private String Token;
@@ -20,4 +28,12 @@ public class IndentBookRequestionmodel {
 
     public String getTimeStamp() { return TimeStamp; }
     public void setTimeStamp(String value) { this.TimeStamp = value; }
+    public void setShopID(String value) { this.ShopID = value; }
+    public void setMealTime(String value) { this.MealTime = value; }
+    public void setReserveCount(int value) { this.ReserveCount = value; }
+    public void setCustomerName(String value) { this.CustomerName = value; }
+    public void setSex(boolean value) { this.Sex = value; }
+    public void setCustomerPhone(String value) { this.CustomerPhone = value; }
+    public void setVerificationCode(String value) { this.VerificationCode = value; }
+    public void setIntroduction(String value) { this.Introduction = value; }
 }

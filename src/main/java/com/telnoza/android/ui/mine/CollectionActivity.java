@@ -252,7 +252,7 @@ public class CollectionActivity extends BaseActivity implements View.OnClickList
                                     startActivity(intent);
                                     finish();
                                 }else{
-                                    Intent intent=new Intent(mContext, FoodDetailActivity.class);
+                                    Intent intent=new Intent(CollectionActivity.this, FoodDetailActivity.class);
                                     ChangeString changeString=new ChangeString();
                                     intent.putExtra("foodid",ChangeString.changedata(foodlist1.get(i).getFoodId()));
                                     changeString=new ChangeString();

@@ -1,0 +1,496 @@
+// Stand-in for the app's backend (which can't be had): a JDK HttpServer on loopback, state in memory,
+// seeded from stubs/server/data.json. Replies take the shapes of the app's beans (Code 1 = success).
+package com.telnoza.server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+import java.util.function.Function;
+
+import javax.imageio.ImageIO;
+
+public class BackendServer {
+    private final HttpServer http;
+    private final String base;
+    private final JsonObject data;
+    private final Map<String, Function<JsonObject, JsonObject>> routes = new HashMap<>();
+    private final Random random = new Random();
+
+    /** Users by id: Phone, UserName, Password, NickName, HeadPic, Token, ParentUserId, PayPassword. */
+    final Map<Integer, JsonObject> users = new HashMap<>();
+    /** SMS codes by verification id: Phone, Code, Verified. */
+    final Map<String, JsonObject> smsCodes = new HashMap<>();
+    private int nextUserId = 10001;
+
+    public BackendServer(String baseUrl, File dataFile) throws IOException {
+        URI uri = URI.create(baseUrl);
+        base = uri.getPath().endsWith("/") ? uri.getPath() : uri.getPath() + "/";
+        data = JsonParser.parseString(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8))
+                .getAsJsonObject();
+        http = HttpServer.create(new InetSocketAddress(uri.getHost(), uri.getPort()), 0);
+        http.createContext("/", this::handle);
+        routes();
+    }
+
+    /** Starts a server at the address the app's setting gives, with the data file beside this class. */
+    public static BackendServer start(String baseUrl) throws IOException {
+        BackendServer server = new BackendServer(baseUrl, new File("stubs/server/data.json"));
+        server.http.start();
+        return server;
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** The last SMS code "sent" to a phone, as a user reads it off the printed line. */
+    public String lastSmsCode(String phone) {
+        String code = null;
+        for (JsonObject sms : smsCodes.values()) {
+            if (phone.equals(str(sms, "Phone"))) {
+                code = str(sms, "Code");
+            }
+        }
+        return code;
+    }
+
+    private void routes() {
+        routes.put("Login/PostLogin", this::login);
+        routes.put("UserCenter/IsHavePayPassword", req -> {
+            JsonObject user = session(req);
+            return user == null ? fail("请重新登录") : ok("Data", has(user, "PayPassword"));
+        });
+        routes.put("Version/PostCurrentVersion", req -> ok("Data", data.get("Version")));
+        routes.put("ShopType/PostShopType", req -> ok("List", data.get("ShopTypes")));
+        routes.put("Area/PostLocationCity", this::locationCity);
+        routes.put("Area/PostCountyByCityID", req -> ok("List", byPrefix("Counties", str(req, "Code"))));
+        routes.put("Area/PostAreaBusinessBycountyID", req -> ok("List", byPrefix("Areas", str(req, "Code"))));
+        routes.put("Shop/PostShopList", this::shopList);
+        routes.put("Advert/PostReadAdvertByIdNum", this::adverts);
+        routes.put("Register/PostIsPhoneRegister", req -> ok("Data", userByPhone(str(req, "Phone")) != null));
+        routes.put("Register/PostBrforeRegisterByUserId", this::inviter);
+        routes.put("Register/PostSendPhoneVaildCodeForgetPassword", req -> {
+            String phone = str(req, "Phone");
+            return userByPhone(phone) == null ? fail("该手机号尚未注册") : sendSms(phone);
+        });
+        routes.put("Register/PostUpdatePhoneVerification", this::verifyPhone);
+        routes.put("Register/ResetPassword", this::resetPassword);
+        routes.put("form/RegisterPhone", req -> userByPhone(str(req, "Phone")) != null
+                ? fail("此手机号已经注册") : sendSms(str(req, "Phone")));
+        routes.put("form/Register", this::register);
+    }
+
+    // ---- users and sessions ----
+
+    private void addUser(JsonObject user) {
+        user.addProperty("UserId", nextUserId++);
+        users.put(user.get("UserId").getAsInt(), user);
+    }
+
+    private JsonObject userByPhone(String phone) {
+        for (JsonObject u : users.values()) {
+            if (phone != null && phone.equals(str(u, "Phone"))) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    /** The user whose id and token the request carries, or null. */
+    private JsonObject session(JsonObject req) {
+        JsonObject user = users.get(num(req, "UserId"));
+        return user != null && has(user, "Token") && str(user, "Token").equals(str(req, "Token")) ? user : null;
+    }
+
+    private JsonObject login(JsonObject req) {
+        String name = str(req, "UserName");
+        for (JsonObject u : users.values()) {
+            if (name.equals(str(u, "Phone")) || name.equals(str(u, "UserName"))) {
+                if (!str(u, "Password").equals(str(req, "Password"))) {
+                    return fail("密码错误");
+                }
+                u.addProperty("Token", UUID.randomUUID().toString().replace("-", ""));
+                JsonObject d = new JsonObject();
+                for (String key : new String[]{"UserId", "UserName", "NickName", "HeadPic"}) {
+                    d.add(key, u.get(key));
+                }
+                d.addProperty("HeadPic", picture(str(u, "HeadPic")));
+                d.add("AutoLoginToken", u.get("Token"));
+                return ok("Data", d);
+            }
+        }
+        return fail("用户不存在");
+    }
+
+    private JsonObject sendSms(String phone) {
+        String id = UUID.randomUUID().toString();
+        String code = String.format("%06d", random.nextInt(1000000));
+        JsonObject sms = new JsonObject();
+        sms.addProperty("Phone", phone);
+        sms.addProperty("Code", code);
+        smsCodes.put(id, sms);
+        System.out.println("SMS to " + phone + ": " + code);
+        JsonObject d = new JsonObject();
+        d.addProperty("VerificationId", id);
+        JsonObject reply = ok("Data", d);
+        reply.addProperty("Message", "验证码已发送");
+        return reply;
+    }
+
+    /** The SMS record for an id if it was sent to that phone with that code, else null. */
+    private JsonObject sms(String id, String phone, String code) {
+        JsonObject sms = id == null ? null : smsCodes.get(id);
+        return sms != null && str(sms, "Phone").equals(phone) && str(sms, "Code").equals(code) ? sms : null;
+    }
+
+    private JsonObject register(JsonObject req) {
+        String phone = str(req, "Phone");
+        if (userByPhone(phone) != null) {
+            return fail("此手机号已经注册");
+        }
+        if (sms(str(req, "VerificationId"), phone, str(req, "VerificationCode")) == null) {
+            return fail("验证码错误");
+        }
+        if (str(req, "LoginPwd").isEmpty() || !str(req, "LoginPwd").equals(str(req, "ConfirmLoginPwd"))) {
+            return fail("两次密码不一致");
+        }
+        String parent = str(req, "ParentUserId");
+        if (!parent.isEmpty() && !"0".equals(parent) && !users.containsKey(num(req, "ParentUserId"))) {
+            return fail("推荐人不存在");
+        }
+        smsCodes.remove(str(req, "VerificationId"));
+        JsonObject user = new JsonObject();
+        user.addProperty("Phone", phone);
+        user.addProperty("UserName", phone);
+        user.addProperty("NickName", phone);
+        user.addProperty("Password", str(req, "LoginPwd"));
+        user.addProperty("HeadPic", "head.png");
+        user.addProperty("ParentUserId", parent.isEmpty() ? "0" : parent);
+        addUser(user);
+        return ok("Message", "注册成功");
+    }
+
+    private JsonObject inviter(JsonObject req) {
+        JsonObject user = users.get(num(req, "ID"));
+        if (user == null) {
+            return fail("推荐人不存在");
+        }
+        JsonObject d = new JsonObject();
+        d.add("UserId", user.get("UserId"));
+        d.add("NickName", user.get("NickName"));
+        return ok("Data", d);
+    }
+
+    private JsonObject verifyPhone(JsonObject req) {
+        JsonObject d = req.has("Data") && req.get("Data").isJsonObject() ? req.getAsJsonObject("Data") : new JsonObject();
+        JsonObject sms = sms(str(d, "VerificationId"), str(d, "Phone"), str(d, "VerificationCode"));
+        if (sms == null) {
+            return fail("验证码错误");
+        }
+        sms.addProperty("Verified", true);
+        return ok("Message", "验证成功");
+    }
+
+    private JsonObject resetPassword(JsonObject req) {
+        String id = str(req, "VerificationId");
+        JsonObject sms = smsCodes.get(id);
+        JsonObject user = userByPhone(str(req, "Phone"));
+        if (sms == null || user == null || !has(sms, "Verified") || !str(sms, "Phone").equals(str(user, "Phone"))) {
+            return fail("请先验证手机号");
+        }
+        if (str(req, "NewPassword").isEmpty()) {
+            return fail("请输入新密码");
+        }
+        smsCodes.remove(id);
+        user.addProperty("Password", str(req, "NewPassword"));
+        user.remove("Token");
+        return ok("Message", "密码已重置");
+    }
+
+    // ---- places, shops and adverts ----
+
+    private JsonObject locationCity(JsonObject req) {
+        for (JsonElement c : data.getAsJsonArray("Cities")) {
+            if (str(c.getAsJsonObject(), "Name").equals(str(req, "CityName"))) {
+                return ok("Data", c);
+            }
+        }
+        return fail("该城市暂未开通");
+    }
+
+    /** Entries of a list whose Code starts with the given parent code. */
+    private JsonArray byPrefix(String list, String parent) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray(list)) {
+            if (!parent.isEmpty() && str(e.getAsJsonObject(), "Code").startsWith(parent)) {
+                out.add(e);
+            }
+        }
+        return out;
+    }
+
+    private JsonObject shopList(JsonObject req) {
+        List<JsonObject> shops = new ArrayList<>();
+        String[] filters = str(req, "Filter").isEmpty() ? new String[0] : str(req, "Filter").split(",");
+        String[] filterFields = {"", "IsCanReserve", "IsHasCard", "IsHasVouchers", "IsDistribution"};
+        for (JsonElement e : data.getAsJsonArray("Shops")) {
+            JsonObject s = e.getAsJsonObject().deepCopy();
+            boolean keep = matches(s, "CityID", str(req, "CityID")) && matches(s, "ShopTypeID", str(req, "ShopTypeID"))
+                    && matches(s, "AreaID", str(req, "AreaID"))
+                    && str(s, "ShopName").contains(str(req, "ShopNameKey"));
+            for (String f : filters) {
+                int i = f.matches("[1-4]") ? Integer.parseInt(f) : 0;
+                keep &= i == 0 || has(s, filterFields[i]);
+            }
+            double km = distance(s, req);
+            s.addProperty("LinearDistance", km);
+            s.addProperty("LinearDistanceDisplay", String.format("%.1fkm", km));
+            if (!str(req, "DistanceMax").isEmpty() && !str(req, "DistanceMax").equals("null")) {
+                keep &= km * 1000 >= Double.parseDouble(str(req, "DistanceMin"))
+                        && km * 1000 <= Double.parseDouble(str(req, "DistanceMax"));
+            }
+            s.addProperty("ListImg", picture(str(s, "ListImg")));
+            s.addProperty("BrandLogo", picture(str(s, "BrandLogo")));
+            if (keep) {
+                shops.add(s);
+            }
+        }
+        String order = str(req, "OrderBy");
+        if (order.equals("1")) {
+            shops.sort(Comparator.comparingDouble(s -> s.get("LinearDistance").getAsDouble()));
+        } else if (order.equals("2")) {
+            shops.sort(Comparator.comparingDouble((JsonObject s) -> s.get("OverallScore").getAsDouble()).reversed());
+        } else if (order.equals("3")) {
+            shops.sort(Comparator.comparingDouble((JsonObject s) -> s.get("TotalOrderCount").getAsDouble()).reversed());
+        }
+        return page(shops, req);
+    }
+
+    private static boolean matches(JsonObject item, String key, String wanted) {
+        return wanted.isEmpty() || wanted.equals("0") || wanted.equals(str(item, key));
+    }
+
+    /** Kilometres from the request's position (CurMapLat / CurMapLng) to the shop. */
+    private static double distance(JsonObject shop, JsonObject req) {
+        double lat, lng;
+        try {
+            lat = Double.parseDouble(str(req, "CurMapLat"));
+            lng = Double.parseDouble(str(req, "CurMapLng"));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+        double dLat = Math.toRadians(shop.get("MapLat").getAsDouble() - lat);
+        double dLng = Math.toRadians(shop.get("MapLng").getAsDouble() - lng);
+        double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat))
+                * Math.cos(Math.toRadians(shop.get("MapLat").getAsDouble())) * Math.pow(Math.sin(dLng / 2), 2);
+        return Math.round(6371 * 2 * Math.asin(Math.min(1, Math.sqrt(a))) * 10) / 10.0;
+    }
+
+    /** A List reply holding page PageIndex (from 1) of PageSize items. */
+    private static JsonObject page(List<JsonObject> items, JsonObject req) {
+        int size = Math.max(1, num(req, "PageSize"));
+        int index = Math.max(1, num(req, "PageIndex"));
+        JsonArray out = new JsonArray();
+        for (int i = (index - 1) * size; i < Math.min(items.size(), index * size); i++) {
+            out.add(items.get(i));
+        }
+        JsonObject reply = ok("List", out);
+        reply.addProperty("PageIndex", index);
+        reply.addProperty("PageSize", size);
+        reply.addProperty("RecordCount", items.size());
+        return reply;
+    }
+
+    private JsonObject adverts(JsonObject req) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("Adverts")) {
+            JsonObject a = e.getAsJsonObject().deepCopy();
+            if (str(a, "AdvertNumber").equals(str(req, "MobileAdvertNum")) && matches(a, "CityId", str(req, "CityID"))) {
+                a.addProperty("ImgUrl", picture(str(a, "ImgUrl")));
+                out.add(a);
+            }
+        }
+        return ok("Data", out);
+    }
+
+    // ---- pictures, code images and pages ----
+
+    /** The address of a placeholder picture this server hands out. */
+    private String picture(String name) {
+        return "http://" + http.getAddress().getHostString() + ":" + http.getAddress().getPort() + "/img/" + name;
+    }
+
+    private static byte[] png(BufferedImage image) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
+    }
+
+    /** A plain placeholder: one solid colour taken from the name. */
+    private static byte[] placeholder(String name) throws IOException {
+        BufferedImage image = new BufferedImage(120, 90, BufferedImage.TYPE_INT_RGB);
+        int rgb = 0x808080 | (name.hashCode() & 0x7f7f7f);
+        for (int y = 0; y < 90; y++) {
+            for (int x = 0; x < 120; x++) {
+                image.setRGB(x, y, rgb);
+            }
+        }
+        return png(image);
+    }
+
+    /** A QR code of the posted form values, for the code images (pay code, card, coupon, my card). */
+    private byte[] codeImage(JsonObject form) throws Exception {
+        JsonObject user = users.get(num(form, "UserId"));
+        if (user == null || !str(user, "Token").equals(str(form, "Token"))) {
+            return null;
+        }
+        BitMatrix m = new QRCodeWriter().encode(new Gson().toJson(form), BarcodeFormat.QR_CODE, 200, 200);
+        BufferedImage image = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < m.getHeight(); y++) {
+            for (int x = 0; x < m.getWidth(); x++) {
+                image.setRGB(x, y, m.get(x, y) ? 0 : 0xffffff);
+            }
+        }
+        return png(image);
+    }
+
+    // ---- HTTP ----
+
+    private void handle(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        path = path.startsWith(base) ? path.substring(base.length()) : path.substring(1);
+        byte[] body = readAll(ex.getRequestBody());
+        try {
+            if (path.startsWith("img/")) {
+                send(ex, 200, "image/png", placeholder(path));
+            } else if (path.startsWith("page/")) {
+                send(ex, 200, "text/html; charset=utf-8", page(path.substring(5)));
+            } else if (path.startsWith("code/")) {
+                byte[] image = codeImage(form(body));
+                send(ex, 200, image == null ? "application/json" : "image/png", image == null ? json(fail("请重新登录")) : image);
+            } else {
+                boolean isForm = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type")).startsWith("application/x-www-form");
+                Function<JsonObject, JsonObject> route = routes.get(path);
+                JsonObject req = isForm ? form(body) : body.length == 0 ? new JsonObject()
+                        : JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject();
+                if (route == null) {
+                    send(ex, 404, "application/json", json(fail("没有此接口: " + path)));
+                } else {
+                    JsonObject reply;
+                    synchronized (this) {
+                        reply = route.apply(req);
+                    }
+                    send(ex, 200, "application/json; charset=utf-8", json(reply));
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            send(ex, 500, "application/json", json(fail(String.valueOf(e))));
+        }
+    }
+
+    private byte[] page(String name) {
+        String title = name.startsWith("user") ? "用户协议" : name.startsWith("invite") ? "邀请好友" : "分享";
+        return ("<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>" + title
+                + "</h3><p>" + title + "页面</p></body></html>").getBytes(StandardCharsets.UTF_8);
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[4096];
+        for (int n; (n = in.read(buf)) > 0; ) {
+            out.write(buf, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    private static JsonObject form(byte[] body) throws IOException {
+        JsonObject out = new JsonObject();
+        for (String pair : new String(body, StandardCharsets.UTF_8).split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                out.addProperty(URLDecoder.decode(pair.substring(0, eq), "UTF-8"),
+                        URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            }
+        }
+        return out;
+    }
+
+    private static byte[] json(JsonObject reply) {
+        return new Gson().toJson(reply).getBytes(StandardCharsets.UTF_8);
+    }
+
+    static JsonObject ok(String key, Object value) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("Code", 1);
+        reply.addProperty("Message", "成功");
+        if (key.equals("Message")) {
+            reply.addProperty("Message", (String) value);
+        } else {
+            reply.add(key, value instanceof JsonElement ? (JsonElement) value : new Gson().toJsonTree(value));
+        }
+        return reply;
+    }
+
+    static JsonObject fail(String message) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("Code", 0);
+        reply.addProperty("Message", message);
+        return reply;
+    }
+
+    /** A value as a string: "" where missing or null. */
+    static String str(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e instanceof JsonNull ? "" : e.getAsString();
+    }
+
+    static int num(JsonObject o, String key) {
+        try {
+            return Integer.parseInt(str(o, key).trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** True where the value is present and not false, "", 0 or null. */
+    static boolean has(JsonObject o, String key) {
+        String s = str(o, key);
+        return !s.isEmpty() && !s.equals("false") && !s.equals("0");
+    }
+}
