@@ -53,6 +53,7 @@ public class GuildActivity extends BaseActivity {
         editor.putString("Altitude",Altitude);
         editor.putString("paytoken","");
         editor.putString("issetpaypas","false");
+        editor.commit();
         SharedPreferences sp7 = getSharedPreferences("ordertime", MODE_PRIVATE);
         SharedPreferences.Editor editor7 = sp7.edit();//获取编辑器
         editor7.putString("time","");
