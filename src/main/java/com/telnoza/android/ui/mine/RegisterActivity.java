@@ -708,8 +708,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                 dismiss();
                 Log.i("TAG",e.getMessage());
                 new ToastUtils();
-                ToastUtils.showToast(RegisterActivity.this,"注册成功，请您登录");
-                finish();
+                ToastUtils.showToast(RegisterActivity.this,"网络异常，请检查您的网络是否连接!!");
             }
 
             @Override
