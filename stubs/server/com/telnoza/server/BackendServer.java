@@ -237,8 +237,10 @@ public class BackendServer {
     // ---- places, shops and adverts ----
 
     private JsonObject locationCity(JsonObject req) {
+        // Settings' sign-out stores the short name ("太原"), the other screens the full one ("太原市").
+        String name = str(req, "CityName");
         for (JsonElement c : data.getAsJsonArray("Cities")) {
-            if (str(c.getAsJsonObject(), "Name").equals(str(req, "CityName"))) {
+            if (!name.isEmpty() && str(c.getAsJsonObject(), "Name").startsWith(name)) {
                 return ok("Data", c);
             }
         }
