@@ -28,6 +28,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
@@ -45,8 +46,8 @@ public class BackendServer {
 
     /** Users by id: Phone, UserName, Password, NickName, HeadPic, Token, ParentUserId, PayPassword. */
     final Map<Integer, JsonObject> users = new HashMap<>();
-    /** SMS codes by verification id: Phone, Code, Verified. */
-    final Map<String, JsonObject> smsCodes = new HashMap<>();
+    /** SMS codes by verification id, in the order they were sent: Phone, Code, Verified. */
+    final Map<String, JsonObject> smsCodes = new LinkedHashMap<>();
     private int nextUserId = 10001;
 
     public BackendServer(String baseUrl, File dataFile) throws IOException {
@@ -56,6 +57,9 @@ public class BackendServer {
                 .getAsJsonObject();
         http = HttpServer.create(new InetSocketAddress(uri.getHost(), uri.getPort()), 0);
         http.createContext("/", this::handle);
+        for (JsonElement u : data.getAsJsonArray("Users")) {
+            users.put(u.getAsJsonObject().get("UserId").getAsInt(), u.getAsJsonObject().deepCopy());
+        }
         routes();
     }
 

@@ -37,10 +37,10 @@ public final class AppRun {
         return BackendServer.start(new AppURl().getBaseURL());
     }
 
-    /** Starts the manifest's launcher activity. */
+    /** Opens the app as its user does: the manifest's launcher, then the screen that it opens. */
     public static Activity launch() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        return start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        return next(start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())));
     }
 
     /** Starts the activity that the given one asked for last. */

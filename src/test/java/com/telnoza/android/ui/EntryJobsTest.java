@@ -254,7 +254,7 @@ public class EntryJobsTest {
     @Test
     public void refusals() throws Exception {
         signUp("13800000005", "secret5");
-        assertFalse(logIn("13900000000", "secret5").isFinishing());
+        assertFalse(logIn("13900000009", "secret5").isFinishing());
         assertEquals("用户不存在", ShadowToast.getTextOfLatestToast());
 
         RegisterActivity register = open(RegisterActivity.class);
