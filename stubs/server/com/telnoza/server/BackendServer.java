@@ -40,9 +40,9 @@ import javax.imageio.ImageIO;
 public class BackendServer {
     private final HttpServer http;
     private final String base;
-    private final JsonObject data;
-    private final Map<String, Function<JsonObject, JsonObject>> routes = new HashMap<>();
-    private final Random random = new Random();
+    final JsonObject data;
+    final Map<String, Function<JsonObject, JsonObject>> routes = new HashMap<>();
+    final Random random = new Random();
 
     /** Users by id: Phone, UserName, Password, NickName, HeadPic, Token, ParentUserId, PayPassword. */
     final Map<Integer, JsonObject> users = new HashMap<>();
@@ -85,6 +85,7 @@ public class BackendServer {
         return code;
     }
 
+    /** The paths served, by area: the entry jobs here, the others in the classes beside this one. */
     private void routes() {
         routes.put("Login/PostLogin", this::login);
         routes.put("UserCenter/IsHavePayPassword", req -> {
@@ -113,12 +114,12 @@ public class BackendServer {
 
     // ---- users and sessions ----
 
-    private void addUser(JsonObject user) {
+    void addUser(JsonObject user) {
         user.addProperty("UserId", nextUserId++);
         users.put(user.get("UserId").getAsInt(), user);
     }
 
-    private JsonObject userByPhone(String phone) {
+    JsonObject userByPhone(String phone) {
         for (JsonObject u : users.values()) {
             if (phone != null && phone.equals(str(u, "Phone"))) {
                 return u;
@@ -128,7 +129,7 @@ public class BackendServer {
     }
 
     /** The user whose id and token the request carries, or null. */
-    private JsonObject session(JsonObject req) {
+    JsonObject session(JsonObject req) {
         JsonObject user = users.get(num(req, "UserId"));
         return user != null && has(user, "Token") && str(user, "Token").equals(str(req, "Token")) ? user : null;
     }
@@ -153,7 +154,7 @@ public class BackendServer {
         return fail("用户不存在");
     }
 
-    private JsonObject sendSms(String phone) {
+    JsonObject sendSms(String phone) {
         String id = UUID.randomUUID().toString();
         String code = String.format("%06d", random.nextInt(1000000));
         JsonObject sms = new JsonObject();
@@ -169,7 +170,7 @@ public class BackendServer {
     }
 
     /** The SMS record for an id if it was sent to that phone with that code, else null. */
-    private JsonObject sms(String id, String phone, String code) {
+    JsonObject sms(String id, String phone, String code) {
         JsonObject sms = id == null ? null : smsCodes.get(id);
         return sms != null && str(sms, "Phone").equals(phone) && str(sms, "Code").equals(code) ? sms : null;
     }
@@ -299,12 +300,12 @@ public class BackendServer {
         return page(shops, req);
     }
 
-    private static boolean matches(JsonObject item, String key, String wanted) {
+    static boolean matches(JsonObject item, String key, String wanted) {
         return wanted.isEmpty() || wanted.equals("0") || wanted.equals(str(item, key));
     }
 
     /** Kilometres from the request's position (CurMapLat / CurMapLng) to the shop. */
-    private static double distance(JsonObject shop, JsonObject req) {
+    static double distance(JsonObject shop, JsonObject req) {
         double lat, lng;
         try {
             lat = Double.parseDouble(str(req, "CurMapLat"));
@@ -320,7 +321,7 @@ public class BackendServer {
     }
 
     /** A List reply holding page PageIndex (from 1) of PageSize items. */
-    private static JsonObject page(List<JsonObject> items, JsonObject req) {
+    static JsonObject page(List<JsonObject> items, JsonObject req) {
         int size = Math.max(1, num(req, "PageSize"));
         int index = Math.max(1, num(req, "PageIndex"));
         JsonArray out = new JsonArray();
@@ -349,11 +350,11 @@ public class BackendServer {
     // ---- pictures, code images and pages ----
 
     /** The address of a placeholder picture this server hands out. */
-    private String picture(String name) {
+    String picture(String name) {
         return "http://" + http.getAddress().getHostString() + ":" + http.getAddress().getPort() + "/img/" + name;
     }
 
-    private static byte[] png(BufferedImage image) throws IOException {
+    static byte[] png(BufferedImage image) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(image, "png", out);
         return out.toByteArray();
