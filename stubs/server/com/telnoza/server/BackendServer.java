@@ -26,6 +26,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -33,6 +34,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Function;
 
 import javax.imageio.ImageIO;
@@ -48,6 +50,14 @@ public class BackendServer {
     final Map<Integer, JsonObject> users = new HashMap<>();
     /** SMS codes by verification id, in the order they were sent: Phone, Code, Verified. */
     final Map<String, JsonObject> smsCodes = new LinkedHashMap<>();
+    /** Uploaded files by the name they are served under (/img/NAME): the bytes as sent. */
+    final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
+    /** Real-name records by user id: RealName, CardType, CardNum, Url1, Url2, Url3, Remark, Resubmitted. */
+    final Map<Integer, JsonObject> realChecks = new HashMap<>();
+    /** Receiving (bank) accounts by Id: UserId, BankType, BankOwn, BankNum, BankOutlets, ProvinceId, CityId, CountyId. */
+    final Map<String, JsonObject> receiptAccounts = new LinkedHashMap<>();
+    /** Applications to join a shop's staff, oldest first: Id, ApplyUserId, ShopId, ApplyTime, AuditTime, AuditStatus (1 applied, 2 approved, 3 refused), AuditRemark, Role, Permits. */
+    final List<JsonObject> staffApplications = new ArrayList<>();
     private int nextUserId = 10001;
 
     public BackendServer(String baseUrl, File dataFile) throws IOException {
@@ -110,6 +120,8 @@ public class BackendServer {
         routes.put("form/RegisterPhone", req -> userByPhone(str(req, "Phone")) != null
                 ? fail("此手机号已经注册") : sendSms(str(req, "Phone")));
         routes.put("form/Register", this::register);
+        routes.put("FileUpload/PostUpLoadFile", this::upload);
+        new RealNameRoutes(this).register(routes);
     }
 
     // ---- users and sessions ----
@@ -237,6 +249,30 @@ public class BackendServer {
         user.addProperty("Password", str(req, "NewPassword"));
         user.remove("Token");
         return ok("Message", "密码已重置");
+    }
+
+    /** A Base64 picture kept under a new name, which FilePathUrl gives; it is served at picture(name). */
+    private JsonObject upload(JsonObject req) {
+        JsonObject user = session(req);
+        if (user == null) {
+            return fail("请重新登录");
+        }
+        byte[] bytes;
+        try {
+            bytes = Base64.getMimeDecoder().decode(str(req, "Img"));
+        } catch (IllegalArgumentException e) {
+            bytes = new byte[0];
+        }
+        if (bytes.length == 0) {
+            return fail("请选择图片");
+        }
+        String name = "upload" + num(req, "FileType") + "_" + user.get("UserId") + "_" + (uploads.size() + 1)
+                + (str(req, "ImgType").startsWith(".") ? str(req, "ImgType") : ".png");
+        uploads.put(name, bytes);
+        JsonObject d = new JsonObject();
+        d.addProperty("FileServiceUrl", picture(""));
+        d.addProperty("FilePathUrl", name);
+        return ok("Data", d);
     }
 
     // ---- places, shops and adverts ----
@@ -396,7 +432,8 @@ public class BackendServer {
         byte[] body = readAll(ex.getRequestBody());
         try {
             if (path.startsWith("img/")) {
-                send(ex, 200, "image/png", placeholder(path));
+                byte[] upload = uploads.get(path.substring(4));
+                send(ex, 200, "image/png", upload != null ? upload : placeholder(path));
             } else if (path.startsWith("page/")) {
                 send(ex, 200, "text/html; charset=utf-8", page(path.substring(5)));
             } else if (path.startsWith("code/")) {
