@@ -180,4 +180,57 @@ public class RealNameJobsTest {
         AppRun.waitFor(() -> texts(detail).contains("审核中"));
         assertTrue(texts(detail).containsAll(List.of("张三", ID_NUMBER, "13900000000", "审核中")));
     }
+
+    /** Settings → profile → real-name row: the screen the state leads to. */
+    private static Activity profileRealName() throws Exception {
+        Activity profile = tapNext(open(SettingActivity.class), R.id.person_message);
+        assertTrue(profile instanceof PersonMessageActivity);
+        return tapNext(profile, R.id.account_realmessage);
+    }
+
+    @Test
+    public void job58ShowsTheApprovedRecordWithItsPhotos() throws Exception {
+        verified();
+        Activity detail = profileRealName();
+        assertTrue(detail instanceof RealMessageDetailActivity);
+        AppRun.waitFor(() -> texts(detail).contains("已认证"));
+        assertTrue(texts(detail).containsAll(List.of("张三", ID_NUMBER, "身份证")));
+        // The third photo opens the preview of the three uploaded pictures, as the stand-in serves them.
+        tap(detail, R.id.hold_side);
+        Intent preview = shadowOf(detail).getNextStartedActivity();
+        assertEquals(PhotoPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        ArrayList<String> photos = preview.getStringArrayListExtra(PhotoPreviewActivity.EXTRA_PHOTOS);
+        assertEquals(3, photos.size());
+        assertTrue(photos.get(2).matches("http://.*/img/upload14_10000_\\d+\\.png"));
+    }
+
+    @Test
+    public void job59ResubmitsARejectedCheck() throws Exception {
+        logIn();
+        submitRealName(dialogGoesOn(accountsRow()), "张三", ID_NUMBER);
+        operator.rejectRealCheck(USER, "照片不清晰");
+
+        Activity change = tapNext(open(SettingActivity.class), R.id.setting_account);
+        tap(change, R.id.change_account);
+        Activity again = AppRun.next(change);
+        assertTrue(again instanceof ChangeRealMessageActivity);
+        AppRun.waitFor(() -> texts(again).contains("照片不清晰"));
+        assertTrue(texts(again).containsAll(List.of("未通过", "13900000000")));
+        assertEquals("张三", ((EditText) again.findViewById(R.id.account_name)).getText().toString());
+        // A clearer photo of the front; the other two stay as stored.
+        pickPhoto(again, R.id.right_side);
+        tap(again, R.id.submit);
+        AppRun.waitFor(again::isFinishing);
+        assertEquals("提交成功，请等待审核", ShadowToast.getTextOfLatestToast());
+
+        Activity pending = profileRealName();
+        assertTrue(pending instanceof RealMessageDetailActivity);
+        AppRun.waitFor(() -> texts(pending).contains("审核中"));
+        // A re-submission rejected again (51) is re-submitted from the profile only.
+        operator.rejectRealCheck(USER, "与身份证不符");
+        Activity third = profileRealName();
+        assertTrue(third instanceof ChangeRealMessageActivity);
+        AppRun.waitFor(() -> texts(third).contains("复审未通过"));
+        assertTrue(texts(third).contains("与身份证不符"));
+    }
 }
