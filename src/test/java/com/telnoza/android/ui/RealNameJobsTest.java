@@ -233,4 +233,105 @@ public class RealNameJobsTest {
         AppRun.waitFor(() -> texts(third).contains("复审未通过"));
         assertTrue(texts(third).contains("与身份证不符"));
     }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Opens the bank chooser from a form, picks the bank at the position and hands the choice back. */
+    private static void chooseBank(Activity form, int position, String name) throws Exception {
+        form.findViewById(R.id.openback).performClick();
+        Intent intent = shadowOf(form).peekNextStartedActivityForResult().intent;
+        Activity chooser = AppRun.next(form);
+        assertTrue(chooser instanceof ChooseBankCardActivity);
+        AdapterView<?> banks = chooser.findViewById(R.id.bank_list);
+        AppRun.waitFor(() -> banks.getCount() > 0);
+        assertTrue(texts(chooser).contains(name));
+        banks.performItemClick(null, position, position);
+        assertTrue(chooser.isFinishing());
+        shadowOf(form).receiveResult(intent, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+        assertEquals(name, ((TextView) form.findViewById(R.id.openback)).getText().toString());
+    }
+
+    /** The receiving accounts list, as Account opens it once the real name is approved. */
+    private static Activity gathering() throws Exception {
+        Activity account = accountsRow();
+        Activity list = AppRun.next(account);
+        assertTrue(list instanceof GatheringAccountActivity);
+        return list;
+    }
+
+    /** Job 60 as the user does it: add, pick a bank and the address from the picker, save. */
+    private static void addAccount(String cardNumber) throws Exception {
+        Activity add = tapNext(gathering(), R.id.addpic);
+        assertTrue(add instanceof AddAccountActivity);
+        AppRun.waitFor(() -> texts(add).contains("张三"));
+        type(add, R.id.number, cardNumber);
+        chooseBank(add, 1, "中国农业银行");
+        tap(add, R.id.address);
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        assertEquals("山西省-太原市-小店区", ((TextView) add.findViewById(R.id.address)).getText().toString());
+        type(add, R.id.opennet, "亲贤街支行");
+        tap(add, R.id.save);
+        AppRun.waitFor(add::isFinishing);
+    }
+
+    @Test
+    public void job60AddsAReceivingAccount() throws Exception {
+        verified();
+        addAccount("6222020200112233446");
+        Activity list = gathering();
+        AppRun.waitFor(() -> texts(list).contains("6222020200112233446"));
+        assertTrue(texts(list).containsAll(List.of("张三", "中国农业银行", "山西省  太原市  小店区", "亲贤街支行")));
+    }
+
+    @Test
+    public void job61EditsAReceivingAccount() throws Exception {
+        verified();
+        addAccount("6222020200112233446");
+        Activity list = gathering();
+        AdapterView<?> rows = list.findViewById(R.id.list);
+        AppRun.waitFor(() -> rows.getCount() == 1);
+        View row = rows.getAdapter().getView(0, null, rows);
+        row.findViewById(R.id.layout).performClick();
+        Activity detail = AppRun.next(list);
+        assertTrue(detail instanceof AccountDetailActivity);
+        AppRun.waitFor(() -> texts(detail).contains("亲贤街支行"));
+        assertEquals("6222020200112233446", ((EditText) detail.findViewById(R.id.number)).getText().toString());
+        type(detail, R.id.number, "6217001234567890122");
+        chooseBank(detail, 3, "中国建设银行");
+        type(detail, R.id.opennet, "柳巷支行");
+        assertEquals("修改成功", toastAfter(detail, R.id.save));
+        AppRun.waitFor(detail::isFinishing);
+
+        Activity after = gathering();
+        AppRun.waitFor(() -> texts(after).contains("6217001234567890122"));
+        // The address was not picked again, so the stored one stays.
+        assertTrue(texts(after).containsAll(List.of("中国建设银行", "柳巷支行", "山西省  太原市  小店区")));
+        assertFalse(texts(after).contains("6222020200112233446"));
+    }
+
+    @Test
+    public void job62DeletesAReceivingAccount() throws Exception {
+        verified();
+        addAccount("6222020200112233446");
+        Activity list = gathering();
+        AdapterView<?> rows = list.findViewById(R.id.list);
+        AppRun.waitFor(() -> rows.getCount() == 1);
+        rows.getAdapter().getView(0, null, rows).findViewById(R.id.delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.outline_ok).performClick();
+        AppRun.waitFor(() -> rows.getAdapter().getCount() == 0);
+        assertEquals(0, ((AdapterView<?>) gathering().findViewById(R.id.list)).getCount());
+    }
 }
