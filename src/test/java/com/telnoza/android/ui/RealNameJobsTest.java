@@ -58,12 +58,13 @@ public class RealNameJobsTest {
     private static final int USER = 10000;
     private static final String ID_NUMBER = "110105199003071239";
     private BackendServer server;
-    private RealNameRoutes operator;
+    private RealNameRoutes backOffice;
 
     @Before
     public void startServer() throws Exception {
         server = AppRun.startServer();
-        operator = new RealNameRoutes(server);
+        // The operator's and the shops' side, which the app doesn't have.
+        backOffice = new RealNameRoutes(server);
     }
 
     @After
@@ -156,7 +157,7 @@ public class RealNameJobsTest {
     private void verified() throws Exception {
         logIn();
         submitRealName(dialogGoesOn(accountsRow()), "张三", ID_NUMBER);
-        operator.approveRealCheck(USER);
+        backOffice.approveRealCheck(USER);
     }
 
     private static List<String> texts(Activity a) {
@@ -208,7 +209,7 @@ public class RealNameJobsTest {
     public void job59ResubmitsARejectedCheck() throws Exception {
         logIn();
         submitRealName(dialogGoesOn(accountsRow()), "张三", ID_NUMBER);
-        operator.rejectRealCheck(USER, "照片不清晰");
+        backOffice.rejectRealCheck(USER, "照片不清晰");
 
         Activity change = tapNext(open(SettingActivity.class), R.id.setting_account);
         tap(change, R.id.change_account);
@@ -227,7 +228,7 @@ public class RealNameJobsTest {
         assertTrue(pending instanceof RealMessageDetailActivity);
         AppRun.waitFor(() -> texts(pending).contains("审核中"));
         // A re-submission rejected again (51) is re-submitted from the profile only.
-        operator.rejectRealCheck(USER, "与身份证不符");
+        backOffice.rejectRealCheck(USER, "与身份证不符");
         Activity third = profileRealName();
         assertTrue(third instanceof ChangeRealMessageActivity);
         AppRun.waitFor(() -> texts(third).contains("复审未通过"));
@@ -333,5 +334,135 @@ public class RealNameJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.outline_ok).performClick();
         AppRun.waitFor(() -> rows.getAdapter().getCount() == 0);
         assertEquals(0, ((AdapterView<?>) gathering().findViewById(R.id.list)).getCount());
+    }
+
+    /** Types a shop id into the eight boxes of the apply screen. */
+    private static void typeShopId(Activity apply, String id) {
+        ((EditText) ((ViewGroup) apply.findViewById(R.id.shopid)).getChildAt(1)).setText(id);
+    }
+
+    /** Job 65 from the apply screen on: the shop id, the confirmation screen, the application. */
+    private static void applyTo(Activity apply, String shopId, String shopName) throws Exception {
+        assertTrue(apply instanceof ApplyShopActivity);
+        typeShopId(apply, shopId);
+        tap(apply, R.id.submit);
+        AppRun.waitFor(apply::isFinishing);
+        Activity next = AppRun.next(apply);
+        assertTrue(next instanceof ApplyShopNextActivity);
+        AppRun.waitFor(() -> texts(next).contains(shopName));
+        assertTrue(texts(next).contains("老食客"));
+        tap(next, R.id.submit);
+        AppRun.waitFor(() -> next.findViewById(R.id.out_line).isShown());
+    }
+
+    /** The applications list, as Settings opens it once the user has applied (UserDetail's IsAuditAny). */
+    private static Activity applications() throws Exception {
+        ApplyShopListActivity list = open(ApplyShopListActivity.class);
+        AppRun.waitFor(() -> ((AdapterView<?>) list.findViewById(R.id.colloection_list)).getCount() > 0);
+        return list;
+    }
+
+    private static Activity openRow(Activity list, int position) throws Exception {
+        ((AdapterView<?>) list.findViewById(R.id.colloection_list)).performItemClick(null, position, position);
+        return AppRun.next(list);
+    }
+
+    @Test
+    public void job65AppliesToJoinAShopAsStaff() throws Exception {
+        logIn();
+        applyTo(tapNext(open(SettingActivity.class), R.id.setting_apply), "00001001", "老城火锅");
+        assertTrue(texts(applications()).containsAll(List.of("老城火锅", "待审核")));
+    }
+
+    @Test
+    public void job66TracksTheApplicationReappliesAfterARefusalAndSeesTheBinding() throws Exception {
+        logIn();
+        applyTo(tapNext(open(SettingActivity.class), R.id.setting_apply), "00001001", "老城火锅");
+        Activity pending = openRow(applications(), 0);
+        assertTrue(pending instanceof ApplyShopStatusActivity);
+        assertTrue(texts(pending).contains("您申请加入老城火锅 的信息正在审核中，请等待掌柜通过审核"));
+
+        backOffice.refuseStaff(USER, 1001, "查无此人");
+        Activity list = applications();
+        assertTrue(texts(list).containsAll(List.of("未通过", "查无此人")));
+        Activity refused = openRow(list, 0);
+        assertTrue(texts(refused).contains("您申请加入老城火锅 的信息未通过审核，请于掌柜核对信息后重新提交"));
+        applyTo(tapNext(refused, R.id.commit), "00001001", "老城火锅");
+
+        backOffice.approveStaff(USER, 1001, "服务员", "点餐", "收银");
+        Activity binding = openRow(applications(), 0);
+        assertTrue(binding instanceof ApplyShopDetailActivity);
+        AppRun.waitFor(() -> texts(binding).contains("服务员"));
+        assertTrue(texts(binding).containsAll(List.of("老城火锅", "用户名：13900000000", "昵称：老食客",
+                "手机号：13900000000", "点餐", "收银")));
+    }
+
+    @Test
+    public void realNameFormRefusals() throws Exception {
+        logIn();
+        Activity real = dialogGoesOn(accountsRow());
+        assertEquals("请重新输入姓名", toastAfter(real, R.id.submit));
+        type(real, R.id.account_name, "张三");
+        assertEquals("请重新输入身份证号", toastAfter(real, R.id.submit));
+        type(real, R.id.account_idcardnumber, "110105199003071238");
+        assertEquals("身份证输入有误，请重新输入!!!", toastAfter(real, R.id.submit));
+        type(real, R.id.account_idcardnumber, ID_NUMBER);
+        assertEquals("请上传身份证正反面及手持照片", toastAfter(real, R.id.submit));
+        assertFalse(real.isFinishing());
+        // Only Chinese characters get into the name.
+        type(real, R.id.account_name, "Tom");
+        assertEquals("", ((EditText) real.findViewById(R.id.account_name)).getText().toString());
+    }
+
+    @Test
+    public void receivingAccountRefusals() throws Exception {
+        verified();
+        addAccount("6222020200112233446");
+        Activity add = tapNext(gathering(), R.id.addpic);
+        AppRun.waitFor(() -> texts(add).contains("张三"));
+        type(add, R.id.number, "6222020200112233446");
+        assertEquals("请选择银行", toastAfter(add, R.id.save));
+        chooseBank(add, 0, "中国工商银行");
+        assertEquals("请选择开户地址", toastAfter(add, R.id.save));
+        tap(add, R.id.address);
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        assertEquals("请输入开户网点", toastAfter(add, R.id.save));
+        type(add, R.id.opennet, "亲贤街支行");
+        assertEquals("该银行卡已添加", toastAfter(add, R.id.save));
+        type(add, R.id.number, "6222");
+        assertEquals("银行卡号有误，请重新输入", toastAfter(add, R.id.save));
+        assertFalse(add.isFinishing());
+
+        Activity list = gathering();
+        AdapterView<?> rows = list.findViewById(R.id.list);
+        AppRun.waitFor(() -> rows.getCount() == 1);
+        rows.getAdapter().getView(0, null, rows).findViewById(R.id.write).performClick();
+        Activity detail = AppRun.next(list);
+        AppRun.waitFor(() -> texts(detail).contains("亲贤街支行"));
+        // The bank is chosen again on this screen before a save.
+        assertEquals("请选择银行", toastAfter(detail, R.id.save));
+        type(detail, R.id.number, "6222020200112233445");
+        assertEquals("请输入正确的银行卡号", toastAfter(detail, R.id.save));
+        assertFalse(detail.isFinishing());
+    }
+
+    @Test
+    public void staffApplicationRefusals() throws Exception {
+        logIn();
+        Activity apply = tapNext(open(SettingActivity.class), R.id.setting_apply);
+        assertEquals("请输入商家id", toastAfter(apply, R.id.submit));
+        typeShopId(apply, "00009999");
+        assertEquals("该商家不存在，请核对商家id", toastAfter(apply, R.id.submit));
+        assertFalse(apply.isFinishing());
+
+        applyTo(apply, "00001002", "海鲜大排档");
+        Activity twice = open(ApplyShopActivity.class);
+        typeShopId(twice, "00001002");
+        Activity next = tapNext(twice, R.id.submit);
+        AppRun.waitFor(() -> texts(next).contains("海鲜大排档"));
+        assertEquals("您已申请加入该商家，请等待掌柜审核", toastAfter(next, R.id.submit));
+        backOffice.approveStaff(USER, 1002, "收银员", "收银");
+        assertEquals("您已是该商家的员工", toastAfter(next, R.id.submit));
+        assertFalse(next.findViewById(R.id.out_line).isShown());
     }
 }
