@@ -33,6 +33,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Function;
 
 import javax.imageio.ImageIO;
@@ -44,11 +45,18 @@ public class BackendServer {
     final Map<String, Function<JsonObject, JsonObject>> routes = new HashMap<>();
     final Random random = new Random();
 
-    /** Users by id: Phone, UserName, Password, NickName, HeadPic, Token, ParentUserId, PayPassword. */
+    /**
+     * Users by id: Phone, UserName, Password, NickName, HeadPic, Token, ParentUserId, PayPassword,
+     * Sex, Birthday, UserNameChanged, BindingParentUserIdTime, RealCheck (the real-name state),
+     * BelongToShopId, IsJoinShop, IsAuditAny.
+     */
     final Map<Integer, JsonObject> users = new HashMap<>();
     /** SMS codes by verification id, in the order they were sent: Phone, Code, Verified. */
     final Map<String, JsonObject> smsCodes = new LinkedHashMap<>();
+    /** Pictures drawn by the area classes (the captchas), by their name under img/. */
+    final Map<String, byte[]> images = new ConcurrentHashMap<>();
     private int nextUserId = 10001;
+    private AccountRoutes account;
 
     public BackendServer(String baseUrl, File dataFile) throws IOException {
         URI uri = URI.create(baseUrl);
@@ -85,6 +93,11 @@ public class BackendServer {
         return code;
     }
 
+    /** The captcha last drawn for a user's phone change, as the user reads it off the picture. */
+    public String lastCaptcha(int userId) {
+        return account.lastCaptcha(userId);
+    }
+
     /** The paths served, by area: the entry jobs here, the others in the classes beside this one. */
     private void routes() {
         routes.put("Login/PostLogin", this::login);
@@ -110,6 +123,7 @@ public class BackendServer {
         routes.put("form/RegisterPhone", req -> userByPhone(str(req, "Phone")) != null
                 ? fail("此手机号已经注册") : sendSms(str(req, "Phone")));
         routes.put("form/Register", this::register);
+        (account = new AccountRoutes(this)).register(routes);
     }
 
     // ---- users and sessions ----
@@ -396,7 +410,8 @@ public class BackendServer {
         byte[] body = readAll(ex.getRequestBody());
         try {
             if (path.startsWith("img/")) {
-                send(ex, 200, "image/png", placeholder(path));
+                byte[] drawn = images.get(path.substring(4));
+                send(ex, 200, "image/png", drawn != null ? drawn : placeholder(path));
             } else if (path.startsWith("page/")) {
                 send(ex, 200, "text/html; charset=utf-8", page(path.substring(5)));
             } else if (path.startsWith("code/")) {
