@@ -2,6 +2,7 @@ package com.telnoza.android.ui;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.app.Instrumentation;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -231,6 +232,9 @@ public class AccountJobsTest {
         tap(old, R.id.change_get_code);
         AppRun.waitFor(() -> server.lastSmsCode("13900000000") != null);
         AppRun.settle(200);
+        // The user leaves for the SMS and comes back.
+        new Instrumentation().callActivityOnPause(old);
+        new Instrumentation().callActivityOnResume(old);
         type(old, R.id.change_code, server.lastSmsCode("13900000000"));
         old.findViewById(R.id.change_next).performClick();
         AppRun.waitFor(old::isFinishing);

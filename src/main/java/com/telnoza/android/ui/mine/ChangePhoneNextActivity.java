@@ -331,6 +331,7 @@ public class ChangePhoneNextActivity extends BaseActivity {
 
                     changephoneid = codeInfo.getData().getVerificationId();
                     changephonecode = codeInfo.getData().getVerificationCode();
+                    sharedPreferences.edit().putString("changephoneid", changephoneid).commit();
 
                 } else {
 
