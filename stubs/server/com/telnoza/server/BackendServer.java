@@ -46,11 +46,15 @@ public class BackendServer {
     final Map<String, Function<JsonObject, JsonObject>> routes = new HashMap<>();
     final Random random = new Random();
 
-    /** Users by id: Phone, UserName, Password, NickName, HeadPic, Token, ParentUserId, PayPassword. */
+    /**
+     * Users by id: Phone, UserName, Password, NickName, HeadPic, Token, ParentUserId, PayPassword,
+     * Sex, Birthday, UserNameChanged, BindingParentUserIdTime, RealCheck (the real-name state),
+     * BelongToShopId, IsJoinShop, IsAuditAny.
+     */
     final Map<Integer, JsonObject> users = new HashMap<>();
     /** SMS codes by verification id, in the order they were sent: Phone, Code, Verified. */
     final Map<String, JsonObject> smsCodes = new LinkedHashMap<>();
-    /** Uploaded files by the name they are served under (/img/NAME): the bytes as sent. */
+    /** Pictures served under img/ by name: uploaded files (the bytes as sent) and drawn captchas. */
     final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     /** Real-name records by user id: RealName, CardType, CardNum, Url1, Url2, Url3, Remark, Resubmitted. */
     final Map<Integer, JsonObject> realChecks = new HashMap<>();
@@ -59,6 +63,7 @@ public class BackendServer {
     /** Applications to join a shop's staff, oldest first: Id, ApplyUserId, ShopId, ApplyTime, AuditTime, AuditStatus (1 applied, 2 approved, 3 refused), AuditRemark, Role, Permits. */
     final List<JsonObject> staffApplications = new ArrayList<>();
     private int nextUserId = 10001;
+    private AccountRoutes account;
 
     public BackendServer(String baseUrl, File dataFile) throws IOException {
         URI uri = URI.create(baseUrl);
@@ -95,6 +100,11 @@ public class BackendServer {
         return code;
     }
 
+    /** The captcha last drawn for a user's phone change, as the user reads it off the picture. */
+    public String lastCaptcha(int userId) {
+        return account.lastCaptcha(userId);
+    }
+
     /** The paths served, by area: the entry jobs here, the others in the classes beside this one. */
     private void routes() {
         routes.put("Login/PostLogin", this::login);
@@ -122,6 +132,7 @@ public class BackendServer {
         routes.put("form/Register", this::register);
         routes.put("FileUpload/PostUpLoadFile", this::upload);
         new RealNameRoutes(this).register(routes);
+        (account = new AccountRoutes(this)).register(routes);
     }
 
     // ---- users and sessions ----
