@@ -48,6 +48,10 @@ public class BackendServer {
     final Map<Integer, JsonObject> users = new HashMap<>();
     /** SMS codes by verification id, in the order they were sent: Phone, Code, Verified. */
     final Map<String, JsonObject> smsCodes = new LinkedHashMap<>();
+    /** Carts by "UserId/ShopId", their lines: Type (1 dish, 2 package), GoodsId, Name, GoodsSpecificationsId/Name, FoodAttributeId/Name, FoodTypeId/Name, GoodsPrice, GoodsCount, GoodsNum, GoodsUnit, GoodsDetail. */
+    final Map<String, List<JsonObject>> carts = new HashMap<>();
+    /** Orders: ID, UserId, ShopID, ShopName, AddressInfo, ListImg, TableID, TableName, Taste, Diet, Introduction, OrderOfficesID, OrderPrice, FoodPrice, FoodCount, IsPackage, IsFoods, OrderState, CritiqueState, IsDining, CreateDate, SubmitOrderTime, State (unfinished/finished), FoodList (GoodsId, Type, PackageName, PackageUnitPrice, PackageCount, PackageTotalPrice, PackageFoodDetail, FoodAttributeId/Name, GoodsSpecificationsId/Name). */
+    public final List<JsonObject> orders = new ArrayList<>();
     private int nextUserId = 10001;
 
     public BackendServer(String baseUrl, File dataFile) throws IOException {
@@ -110,6 +114,7 @@ public class BackendServer {
         routes.put("form/RegisterPhone", req -> userByPhone(str(req, "Phone")) != null
                 ? fail("此手机号已经注册") : sendSms(str(req, "Phone")));
         routes.put("form/Register", this::register);
+        new MenuRoutes(this).register(routes);
     }
 
     // ---- users and sessions ----
