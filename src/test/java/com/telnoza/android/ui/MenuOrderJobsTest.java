@@ -94,6 +94,12 @@ public class MenuOrderJobsTest {
         AppRun.settle(300);
     }
 
+    /** A tap, then the main looper let run (ButterKnife ignores a second click until it has). */
+    private static void tap(Activity a, int id) throws Exception {
+        a.findViewById(id).performClick();
+        AppRun.settle(100);
+    }
+
     private static String text(Activity a, int id) {
         return ((android.widget.TextView) a.findViewById(id)).getText().toString();
     }
@@ -142,5 +148,71 @@ public class MenuOrderJobsTest {
         Activity again = shop();
         assertEquals("¥ 186.00", text(again, R.id.shoppingPrise));
         assertEquals("2", cartCount(again));
+    }
+
+    /** Logged in, two 麻辣锅底 and one 双人套餐 in the cart, then "去结算": the order screen with the cart listed. */
+    private static Activity orderScreen() throws Exception {
+        Activity main = home();
+        logIn();
+        Activity shop = shop(main);
+        tapRow(shop, HOTPOT, R.id.increase);
+        tapRow(shop, HOTPOT, R.id.increase);
+        tapRow(shop, PACKAGE_FOR_TWO, R.id.increase);
+        tap(shop, R.id.settlement);
+        Activity order = AppRun.next(shop);
+        AppRun.waitFor(() -> AppRun.texts(order).contains("244.00"));
+        return order;
+    }
+
+    private void submit(Activity order) throws Exception {
+        tap(order, R.id.indent_order);
+        AppRun.waitFor(order::isFinishing);
+    }
+
+    @Test
+    public void submitMakesAnUnfinishedOrderFromTheCartAndEmptiesIt() throws Exception {
+        Activity order = orderScreen();
+        assertTrue(order instanceof OrderInformationActivity);
+        assertTrue(AppRun.texts(order).containsAll(Arrays.asList("麻辣锅底", "116.00", "双人套餐", "麻辣锅底×1 肥牛卷×1 鲜毛肚×1", "128.00")));
+        submit(order);
+        assertEquals("订单已保存，可在订单列表中查看", ShadowToast.getTextOfLatestToast());
+
+        assertEquals(1, server.orders.size());
+        JsonObject made = server.orders.get(0);
+        assertEquals("unfinished", made.get("State").getAsString());
+        assertEquals(10000, made.get("UserId").getAsInt());
+        assertEquals(1001, made.get("ShopID").getAsInt());
+        assertEquals(244.0, made.get("OrderPrice").getAsDouble(), 0.001);
+        assertEquals(3, made.get("FoodCount").getAsInt());
+        assertEquals("麻辣锅底", made.getAsJsonArray("FoodList").get(0).getAsJsonObject().get("PackageName").getAsString());
+        assertEquals(2, made.getAsJsonArray("FoodList").get(0).getAsJsonObject().get("PackageCount").getAsInt());
+
+        // The cart was emptied: the shop opened again shows none.
+        Activity again = shop();
+        assertEquals("¥ 0.00", text(again, R.id.shoppingPrise));
+    }
+
+    @Test
+    public void remarksComeBackToTheOrderScreenAndGoWithTheOrder() throws Exception {
+        Activity order = orderScreen();
+        tap(order, R.id.all_oder_message);
+        Intent asked = shadowOf(order).getNextStartedActivityForResult().intent;
+        OrderRankActivity rank = Robolectric.buildActivity(OrderRankActivity.class, asked).setup().get();
+        tap(rank, R.id.rb_smallhot1);
+        tap(rank, R.id.rb_coriander1);
+        tap(rank, R.id.rb_scallion1);
+        ((EditText) rank.findViewById(R.id.content)).setText("少放盐");
+        tap(rank, R.id.save);
+        assertTrue(rank.isFinishing());
+        shadowOf(order).receiveResult(asked, shadowOf(rank).getResultCode(), shadowOf(rank).getResultIntent());
+
+        assertEquals("少放盐", text(order, R.id.all_rank_message));
+        assertEquals("微辣", text(order, R.id.all_taste_message));
+        assertEquals("香菜     葱", text(order, R.id.all_diet_message));
+        submit(order);
+        JsonObject made = server.orders.get(0);
+        assertEquals("微辣", made.get("Taste").getAsString());
+        assertEquals("香菜,葱", made.get("Diet").getAsString());
+        assertEquals("少放盐", made.get("Introduction").getAsString());
     }
 }

@@ -207,18 +207,18 @@ public class OrderInformationActivity extends BaseActivity {
                         rank=bundle.getString("Introduction");
                         // TextUtils.isEmpty treats null and "" alike, so either one hides the row.
                         if(TextUtils.isEmpty(Taste)){
-                            allDietMessageLayout.setVisibility(View.GONE);
-                        }else{
-                            allDietMessageLayout.setVisibility(View.VISIBLE);
-                            allDietMessage.setText(Taste);
-                        }
-                        if(TextUtils.isEmpty(Diet)){
                             allTasteMessageLayout.setVisibility(View.GONE);
                         }else{
                             allTasteMessageLayout.setVisibility(View.VISIBLE);
+                            allTasteMessage.setText(Taste);
+                        }
+                        if(TextUtils.isEmpty(Diet)){
+                            allDietMessageLayout.setVisibility(View.GONE);
+                        }else{
+                            allDietMessageLayout.setVisibility(View.VISIBLE);
                             // Only the displayed text changes: "a,b" shows as "a     b", while the
                             // Diet field keeps its commas for the request.
-                            allTasteMessage.setText(Diet.replace(",","     "));
+                            allDietMessage.setText(Diet.replace(",","     "));
                         }
                         if(TextUtils.isEmpty(rank)){
                             allRankMessageLayout.setVisibility(View.GONE);

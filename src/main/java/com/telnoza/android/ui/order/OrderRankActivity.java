@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.InputType;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
@@ -225,7 +226,10 @@ public class OrderRankActivity extends BaseActivity implements RadioGroup.OnChec
 
             case R.id.save://保存
                 // Joins in selection order, e.g. ["味精", "葱"] gives "味精,葱". An empty list leaves
-                // Diet at its last value, which is either "" or a radio choice.
+                // Diet (and Taste) at its last value, which is either "" or a radio choice.
+                if (TasteList.size() > 0) {
+                    Taste = TextUtils.join(",", TasteList);
+                }
                 if (DietList.size() > 0) {
                     for (int i = 0; i < DietList.size(); i++) {
                         if (i == 0) {
