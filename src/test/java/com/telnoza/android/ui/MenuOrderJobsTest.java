@@ -215,4 +215,88 @@ public class MenuOrderJobsTest {
         assertEquals("香菜,葱", made.get("Diet").getAsString());
         assertEquals("少放盐", made.get("Introduction").getAsString());
     }
+
+    /** Home → the search bar → "菜品" → a keyword → search. */
+    private static Activity searchDishes(Activity main, String key) throws Exception {
+        tap(main, R.id.choose_shop);
+        Activity search = AppRun.next(main);
+        tap(search, R.id.search_type);
+        tap(search, R.id.search_food);
+        ((EditText) search.findViewById(R.id.et_search)).setText(key);
+        tap(search, R.id.search);
+        AppRun.waitFor(() -> ((ListView) search.findViewById(R.id.search_list)).getCount() > 0);
+        return search;
+    }
+
+    private static List<String> column(Activity a, int list, int field) {
+        ListView rows = a.findViewById(list);
+        List<String> out = new java.util.ArrayList<>();
+        for (int i = 0; i < rows.getCount(); i++) {
+            out.add(((android.widget.TextView) rows.getAdapter().getView(i, null, rows).findViewById(field)).getText().toString());
+        }
+        return out;
+    }
+
+    @Test
+    public void dishSearchListsTheCitysDishesBySalesAndOpensOne() throws Exception {
+        Activity search = searchDishes(home(), "锅底");
+        assertTrue(search instanceof SearchFoodActivity);
+        assertEquals(Arrays.asList("鸳鸯锅底", "牛油锅底", "麻辣锅底"), column(search, R.id.search_list, R.id.seach_shopname));
+        assertEquals(Arrays.asList("老城火锅", "川味火锅", "老城火锅"), column(search, R.id.search_list, R.id.seach_name));
+        assertEquals("热销210份", column(search, R.id.search_list, R.id.search_count).get(0));
+        tap(search, R.id.price_layout);
+        AppRun.waitFor(() -> column(search, R.id.search_list, R.id.seach_shopname).get(0).equals("麻辣锅底"));
+        assertEquals(Arrays.asList("¥  58.00", "¥  62.00", "¥  68.00"), column(search, R.id.search_list, R.id.search_price));
+
+        ListView rows = search.findViewById(R.id.search_list);
+        rows.performItemClick(rows.getAdapter().getView(1, null, rows), 1, 0);
+        Intent opened = shadowOf(search).getNextStartedActivity();
+        assertEquals(FoodDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("2012", opened.getStringExtra("foodid"));
+        assertEquals("1009", opened.getStringExtra("shopid"));
+    }
+
+    @Test
+    public void aDishPageShowsTheDishAndAddsItToItsShopsCart() throws Exception {
+        Activity main = home();
+        logIn();
+        Activity search = searchDishes(main, "肥牛");
+        ListView rows = search.findViewById(R.id.search_list);
+        rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
+        Activity dish = AppRun.next(search);
+        AppRun.waitFor(() -> AppRun.texts(dish).contains("肥牛卷"));
+        assertTrue(AppRun.texts(dish).containsAll(Arrays.asList("¥38.00", "会员价 ¥35.00", "特价 ¥32.00", "每周二、四.", "已售450", "精选肥牛，薄切成卷")));
+
+        tap(dish, R.id.detail_car1);
+        AppRun.waitFor(dish::isFinishing);
+        Activity shop = menuOf(AppRun.next(dish));
+        assertTrue(shop instanceof OrderFoodActivity);
+        assertEquals("¥ 38.00", text(shop, R.id.shoppingPrise));
+        assertEquals("1", cartCount(shop));
+    }
+
+    @Test
+    public void aPackagePageShowsItsContentsAndAddsItToItsShopsCart() throws Exception {
+        Activity main = home();
+        logIn();
+        Activity shop = shop(main);
+        ListView menu = shop.findViewById(R.id.classify_morelist);
+        menu.getAdapter().getView(PACKAGE_FOR_TWO, null, menu).findViewById(R.id.head).performClick();
+        Activity pack = AppRun.next(shop);
+        AppRun.waitFor(() -> AppRun.texts(pack).contains("双人套餐"));
+        assertTrue(pack instanceof PackageFoodDetailActivity);
+        assertTrue(AppRun.texts(pack).containsAll(Arrays.asList("¥ 128.00", "¥ 138.0", "麻辣锅底配肥牛卷和鲜毛肚，两人刚好")));
+        assertEquals(Arrays.asList("麻辣锅底", "肥牛卷", "鲜毛肚"), column(pack, R.id.foodmessage, R.id.name));
+        assertEquals(Arrays.asList("1份", "1份", "1份"), column(pack, R.id.foodmessage, R.id.number));
+
+        // Opened as the home banner opens a package (type "1"), the page adds it to the shop's cart.
+        Intent fromBanner = new Intent(main, PackageFoodDetailActivity.class)
+                .putExtra("foodid", "3001").putExtra("shopid", "1001").putExtra("type", "1");
+        Activity banner = Robolectric.buildActivity(PackageFoodDetailActivity.class, fromBanner).setup().get();
+        AppRun.waitFor(() -> AppRun.texts(banner).contains("双人套餐"));
+        tap(banner, R.id.detail_car);
+        AppRun.waitFor(banner::isFinishing);
+        Activity again = menuOf(AppRun.next(banner));
+        assertEquals("¥ 128.00", text(again, R.id.shoppingPrise));
+    }
 }
