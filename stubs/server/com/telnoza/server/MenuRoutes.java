@@ -24,7 +24,7 @@ import static com.telnoza.server.BackendServer.ok;
 import static com.telnoza.server.BackendServer.page;
 import static com.telnoza.server.BackendServer.str;
 
-final class MenuRoutes {
+public final class MenuRoutes {
     private final BackendServer server;
 
     MenuRoutes(BackendServer server) {
@@ -43,6 +43,19 @@ final class MenuRoutes {
         routes.put("CusSubmitOrder/PostUpShoppingCar", this::updateCart);
         routes.put("CusSubmitOrder/PostOrderShoppingCar", this::orderCart);
         routes.put("CusSubmitOrder/PostCusSubmitOrder", this::submitOrder);
+    }
+
+    /** The shop's side: takes a dish or a package off its menu. Nothing in the app calls this; a test does. */
+    public static void takeOffMenu(BackendServer server, String goodsId) {
+        for (String list : new String[]{"Foods", "Packages"}) {
+            JsonArray items = server.data.getAsJsonArray(list);
+            for (int i = items.size() - 1; i >= 0; i--) {
+                JsonObject item = items.get(i).getAsJsonObject();
+                if (goodsId.equals(str(item, "FoodId")) || goodsId.equals(str(item, "PackageId"))) {
+                    items.remove(i);
+                }
+            }
+        }
     }
 
     // ---- the catalogue ----

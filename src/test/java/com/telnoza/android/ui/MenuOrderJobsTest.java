@@ -17,6 +17,7 @@ import com.telnoza.android.ui.order.OrderRankActivity;
 import com.telnoza.android.ui.order.PackageFoodDetailActivity;
 import com.telnoza.android.ui.order.SearchFoodActivity;
 import com.telnoza.server.BackendServer;
+import com.telnoza.server.MenuRoutes;
 
 import org.junit.After;
 import org.junit.Before;
@@ -298,5 +299,49 @@ public class MenuOrderJobsTest {
         AppRun.waitFor(banner::isFinishing);
         Activity again = menuOf(AppRun.next(banner));
         assertEquals("¥ 128.00", text(again, R.id.shoppingPrise));
+    }
+
+    private static String nextScreen(Activity a) {
+        Intent next = shadowOf(a).getNextStartedActivity();
+        return next == null ? "" : next.getComponent().getClassName();
+    }
+
+    @Test
+    public void guestsLogInFirstAndCartsThatChangedElsewhereAreRefused() throws Exception {
+        // A guest sees the menu but is sent to log in by + and by a dish page's "add to cart".
+        Activity main = home();
+        Activity guestShop = shop(main);
+        tapRow(guestShop, HOTPOT, R.id.increase);
+        assertEquals(LoginActivity.class.getName(), nextScreen(guestShop));
+        Activity search = searchDishes(main, "肥牛");
+        ListView rows = search.findViewById(R.id.search_list);
+        rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
+        Activity dish = AppRun.next(search);
+        AppRun.waitFor(() -> AppRun.texts(dish).contains("肥牛卷"));
+        tap(dish, R.id.detail_car1);
+        assertEquals(LoginActivity.class.getName(), nextScreen(dish));
+
+        // The cart emptied on another screen (清空) while the order screen was open: no order is made.
+        logIn();
+        Activity order = orderScreen();
+        Activity other = shop();
+        tap(other, R.id.shopping_cart);
+        tap(other, R.id.classify_clear);
+        AppRun.settle(500);
+        tap(order, R.id.indent_order);
+        AppRun.waitFor(() -> ShadowToast.showedToast("订单提交失败，请稍后再试"));
+        assertTrue(ShadowToast.showedToast("订单提交失败，请稍后再试"));
+        assertTrue(!order.isFinishing() && server.orders.isEmpty());
+
+        // A dish that the shop took off its menu stays in the cart, and settling asks to remove it.
+        tapRow(other, HOTPOT, R.id.increase);
+        tapRow(other, 2, R.id.increase);
+        MenuRoutes.takeOffMenu(server, "2002");
+        Activity later = shop();
+        assertTrue(!AppRun.texts(later).contains("鸳鸯锅底"));
+        assertEquals("¥ 126.00", text(later, R.id.shoppingPrise));
+        tap(later, R.id.settlement);
+        assertEquals("", nextScreen(later));
+        assertEquals(" 请删除下架菜品再提交", ShadowToast.getTextOfLatestToast());
     }
 }
