@@ -144,11 +144,19 @@ public class MenuOrderJobsTest {
         tapRow(shop, HOTPOT, R.id.reduce);
         assertEquals("¥ 186.00", text(shop, R.id.shoppingPrise));
         assertEquals("2", cartCount(shop));
+        // 手切羊肉 comes in sizes: "选规格" opens the panel, 小份 is picked, "确定" adds it at its own price.
+        tapRow(shop, 6, R.id.choose_size);
+        assertEquals(View.VISIBLE, shop.findViewById(R.id.choose_style_layout).getVisibility());
+        android.widget.GridView sizes = shop.findViewById(R.id.food_type);
+        sizes.performItemClick(null, 1, 1);
+        AppRun.settle(300);
+        tap(shop, R.id.ok);
+        assertEquals("¥ 214.00", text(shop, R.id.shoppingPrise));
 
         // The shop opened again shows the cart the stand-in kept.
         Activity again = shop();
-        assertEquals("¥ 186.00", text(again, R.id.shoppingPrise));
-        assertEquals("2", cartCount(again));
+        assertEquals("¥ 214.00", text(again, R.id.shoppingPrise));
+        assertEquals("3", cartCount(again));
     }
 
     /** Logged in, two 麻辣锅底 and one 双人套餐 in the cart, then "去结算": the order screen with the cart listed. */
