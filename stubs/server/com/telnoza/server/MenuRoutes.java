@@ -47,12 +47,14 @@ public final class MenuRoutes {
 
     /** The shop's side: takes a dish or a package off its menu. Nothing in the app calls this; a test does. */
     public static void takeOffMenu(BackendServer server, String goodsId) {
-        for (String list : new String[]{"Foods", "Packages"}) {
-            JsonArray items = server.data.getAsJsonArray(list);
-            for (int i = items.size() - 1; i >= 0; i--) {
-                JsonObject item = items.get(i).getAsJsonObject();
-                if (goodsId.equals(str(item, "FoodId")) || goodsId.equals(str(item, "PackageId"))) {
-                    items.remove(i);
+        synchronized (server) {
+            for (String list : new String[]{"Foods", "Packages"}) {
+                JsonArray items = server.data.getAsJsonArray(list);
+                for (int i = items.size() - 1; i >= 0; i--) {
+                    JsonObject item = items.get(i).getAsJsonObject();
+                    if (goodsId.equals(str(item, "FoodId")) || goodsId.equals(str(item, "PackageId"))) {
+                        items.remove(i);
+                    }
                 }
             }
         }
