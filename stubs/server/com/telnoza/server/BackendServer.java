@@ -62,6 +62,10 @@ public class BackendServer {
     final Map<String, JsonObject> receiptAccounts = new LinkedHashMap<>();
     /** Applications to join a shop's staff, oldest first: Id, ApplyUserId, ShopId, ApplyTime, AuditTime, AuditStatus (1 applied, 2 approved, 3 refused), AuditRemark, Role, Permits. */
     final List<JsonObject> staffApplications = new ArrayList<>();
+    /** Carts by "UserId/ShopId", their lines: Type (1 dish, 2 package), GoodsId, Name, GoodsSpecificationsId/Name, FoodAttributeId/Name, FoodTypeId/Name, GoodsPrice, GoodsCount, GoodsNum, GoodsUnit, GoodsDetail. */
+    final Map<String, List<JsonObject>> carts = new HashMap<>();
+    /** Orders: ID, UserId, ShopID, ShopName, AddressInfo, ListImg, TableID, TableName, Taste, Diet, Introduction, OrderOfficesID, OrderPrice, FoodPrice, FoodCount, IsPackage, IsFoods, OrderState, CritiqueState, IsDining, CreateDate, SubmitOrderTime, State (unfinished/finished), FoodList (GoodsId, Type, PackageName, PackageUnitPrice, PackageCount, PackageTotalPrice, PackageFoodDetail, FoodAttributeId/Name, GoodsSpecificationsId/Name). */
+    public final List<JsonObject> orders = new ArrayList<>();
     private int nextUserId = 10001;
     private AccountRoutes account;
 
@@ -133,6 +137,7 @@ public class BackendServer {
         routes.put("FileUpload/PostUpLoadFile", this::upload);
         new RealNameRoutes(this).register(routes);
         (account = new AccountRoutes(this)).register(routes);
+        new MenuRoutes(this).register(routes);
     }
 
     // ---- users and sessions ----
