@@ -34,6 +34,8 @@ import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
 import java.util.function.Function;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import javax.imageio.ImageIO;
 
@@ -92,11 +94,12 @@ public class BackendServer {
             JsonObject user = session(req);
             return user == null ? fail("请重新登录") : ok("Data", has(user, "PayPassword"));
         });
-        routes.put("Version/PostCurrentVersion", req -> ok("Data", data.get("Version")));
+        routes.put("Version/PostCurrentVersion", this::version);
         routes.put("ShopType/PostShopType", req -> ok("List", data.get("ShopTypes")));
         routes.put("Area/PostLocationCity", this::locationCity);
-        routes.put("Area/PostCountyByCityID", req -> ok("List", byPrefix("Counties", str(req, "Code"))));
-        routes.put("Area/PostAreaBusinessBycountyID", req -> ok("List", byPrefix("Areas", str(req, "Code"))));
+        routes.put("Area/PostCountyByCityID", this::counties);
+        routes.put("Area/PostAreaBusinessBycountyID", req -> ok("List", "nearby".equals(str(req, "Code"))
+                ? nearBands() : byPrefix("Areas", str(req, "Code"))));
         routes.put("Shop/PostShopList", this::shopList);
         routes.put("Advert/PostReadAdvertByIdNum", this::adverts);
         routes.put("Register/PostIsPhoneRegister", req -> ok("Data", userByPhone(str(req, "Phone")) != null));
@@ -110,6 +113,7 @@ public class BackendServer {
         routes.put("form/RegisterPhone", req -> userByPhone(str(req, "Phone")) != null
                 ? fail("此手机号已经注册") : sendSms(str(req, "Phone")));
         routes.put("form/Register", this::register);
+        new DiscoverRoutes(this).register(routes);
     }
 
     // ---- users and sessions ----
@@ -252,6 +256,31 @@ public class BackendServer {
         return fail("该城市暂未开通");
     }
 
+    /** A city's districts; with HasNear "true" they start with "附近", whose bands come under the code "nearby". */
+    private JsonObject counties(JsonObject req) {
+        JsonArray counties = byPrefix("Counties", str(req, "Code"));
+        JsonArray list = new JsonArray();
+        if (has(req, "HasNear") && counties.size() > 0) {
+            JsonObject near = new JsonObject();
+            near.addProperty("Code", "nearby");
+            near.addProperty("Name", "附近");
+            list.add(near);
+        }
+        list.addAll(counties);
+        return ok("List", list);
+    }
+
+    /** The distance bands around the user (the same in each district). */
+    private JsonArray nearBands() {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("Counties").get(0).getAsJsonObject().getAsJsonArray("Near")) {
+            JsonObject band = e.getAsJsonObject().deepCopy();
+            band.addProperty("Code", "nearby");
+            out.add(band);
+        }
+        return out;
+    }
+
     /** Entries of a list whose Code starts with the given parent code. */
     private JsonArray byPrefix(String list, String parent) {
         JsonArray out = new JsonArray();
@@ -296,6 +325,8 @@ public class BackendServer {
             shops.sort(Comparator.comparingDouble((JsonObject s) -> s.get("OverallScore").getAsDouble()).reversed());
         } else if (order.equals("3")) {
             shops.sort(Comparator.comparingDouble((JsonObject s) -> s.get("TotalOrderCount").getAsDouble()).reversed());
+        } else if (order.equals("4")) {
+            shops.sort(Comparator.comparingDouble((JsonObject s) -> s.get("Percentage").getAsDouble()).reversed());
         }
         return page(shops, req);
     }
@@ -341,10 +372,43 @@ public class BackendServer {
             JsonObject a = e.getAsJsonObject().deepCopy();
             if (str(a, "AdvertNumber").equals(str(req, "MobileAdvertNum")) && matches(a, "CityId", str(req, "CityID"))) {
                 a.addProperty("ImgUrl", picture(str(a, "ImgUrl")));
+                JsonObject shop = shop(num(a, "ShopId"));
+                if (shop != null) {
+                    a.add("ShopName", shop.get("ShopName"));
+                }
                 out.add(a);
             }
         }
         return ok("Data", out);
+    }
+
+    JsonObject shop(int id) {
+        for (JsonElement e : data.getAsJsonArray("Shops")) {
+            if (e.getAsJsonObject().get("ShopId").getAsInt() == id) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The published version; its package file is served beside the pictures. */
+    private JsonObject version(JsonObject req) {
+        JsonObject v = data.getAsJsonObject("Version").deepCopy();
+        if (!str(v, "VersionUrl").isEmpty()) {
+            v.addProperty("VersionUrl", picture(str(v, "VersionUrl")).replace("/img/", "/apk/"));
+        }
+        return ok("Data", v);
+    }
+
+    /** The package file of the published version: a zip holding its version number. */
+    private byte[] apk() throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(out)) {
+            zip.putNextEntry(new ZipEntry("version.txt"));
+            zip.write(str(data.getAsJsonObject("Version"), "Version_Number").getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
+        }
+        return out.toByteArray();
     }
 
     // ---- pictures, code images and pages ----
@@ -397,6 +461,8 @@ public class BackendServer {
         try {
             if (path.startsWith("img/")) {
                 send(ex, 200, "image/png", placeholder(path));
+            } else if (path.startsWith("apk/")) {
+                send(ex, 200, "application/vnd.android.package-archive", apk());
             } else if (path.startsWith("page/")) {
                 send(ex, 200, "text/html; charset=utf-8", page(path.substring(5)));
             } else if (path.startsWith("code/")) {
