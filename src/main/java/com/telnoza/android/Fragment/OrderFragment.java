@@ -972,6 +972,8 @@ public class OrderFragment extends BaseFragment implements PullToRefreshBase.OnR
                         startActivity(previewIntent);
                         break;
                     default:
+                        picimages.clear();
+                        picimages.add(ChangeString.changedata(dateBeans.get(position).getImgUrl()));
                         previewIntent = new PhotoPreviewIntent(getActivity());
                         previewIntent.setCurrentItem(position);
                         previewIntent.setPhotoPaths(picimages);

@@ -298,4 +298,33 @@ public class DiscoverJobsTest {
         AppRun.waitFor(() -> rows(search, R.id.search_list).size() > 10);
         assertEquals(12, rows(search, R.id.search_list).size());
     }
+
+    @Test
+    public void homeBannerOpensWhatEachAdvertCarries() throws Exception {
+        Activity main = home().get();
+        AppRun.waitFor(() -> ((ViewPager) ((Banner) main.findViewById(R.id.banner)).getChildAt(0)).getAdapter() != null);
+        tapBanner(main, R.id.banner, 0);
+        Intent shop = started(main, OrderFoodActivity.class);
+        assertEquals("1002", shop.getStringExtra("shopid"));
+        assertEquals(3, shop.getIntExtra("id", 0));
+        tapBanner(main, R.id.banner, 3);
+        Intent dish = started(main, FoodDetailActivity.class);
+        assertEquals(Arrays.asList("2001", "1001"), Arrays.asList(dish.getStringExtra("foodid"), dish.getStringExtra("shopid")));
+        tapBanner(main, R.id.banner, 4);
+        Intent pack = started(main, PackageFoodDetailActivity.class);
+        assertEquals(Arrays.asList("3001", "1001"), Arrays.asList(pack.getStringExtra("foodid"), pack.getStringExtra("shopid")));
+        tapBanner(main, R.id.banner, 5);
+        Intent booking = started(main, OrderFoodActivity.class);
+        assertEquals("1005", booking.getStringExtra("shopid"));
+        assertEquals(4, booking.getIntExtra("id", 0));
+        tapBanner(main, R.id.banner, 6);
+        started(main, AddCloudActivity.class);
+        // A poster (type 5 or any other) opens the photo preview of its own picture.
+        for (int i : new int[]{7, 8}) {
+            tapBanner(main, R.id.banner, i);
+            List<String> photos = started(main, PhotoPreviewActivity.class).getStringArrayListExtra(PhotoPreviewActivity.EXTRA_PHOTOS);
+            assertEquals(1, photos.size());
+            assertTrue(photos.get(0).endsWith("/img/advert" + (i + 13) + ".png"));
+        }
+    }
 }
