@@ -129,6 +129,13 @@ public class DiscoverJobsTest {
         throw new AssertionError(text + " not in " + rows(a, id));
     }
 
+    /** Taps the row of an adapter view at a position. */
+    private static void tapAt(Activity a, int id, int position) throws Exception {
+        AdapterView<?> list = (AdapterView<?>) a.findViewById(id);
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, list.getAdapter().getItemId(position));
+        AppRun.settle(300);
+    }
+
     /** Taps the banner's picture at a position. */
     private static void tapBanner(Activity a, int id, int position) throws Exception {
         ViewPager pager = (ViewPager) ((Banner) a.findViewById(id)).getChildAt(0);
@@ -326,5 +333,41 @@ public class DiscoverJobsTest {
             assertEquals(1, photos.size());
             assertTrue(photos.get(0).endsWith("/img/advert" + (i + 13) + ".png"));
         }
+    }
+
+    @Test
+    public void picksTabOpensTheDishPackageOrShopOfEachItem() throws Exception {
+        Activity main = home().get();
+        tap(main, R.id.tabIndex1);
+        AppRun.waitFor(() -> rows(main, R.id.chooise_shop).size() > 0 && rows(main, R.id.chooise_local).size() > 0
+                && !((TextView) main.findViewById(R.id.chooise_part4_title)).getText().toString().isEmpty());
+        assertEquals(Arrays.asList("江边烤鱼 推荐", "家庭套餐 ¥168.0", "星光咖啡 订座"), rows(main, R.id.chooise_local));
+        assertEquals(Arrays.asList("百味自助", "渔港海鲜", "大同刀削面", "京味家常菜"), Arrays.asList(
+                ((TextView) main.findViewById(R.id.chooise_part1_title)).getText().toString(),
+                ((TextView) main.findViewById(R.id.chooise_part2_title)).getText().toString(),
+                ((TextView) main.findViewById(R.id.chooise_part3_title)).getText().toString(),
+                ((TextView) main.findViewById(R.id.chooise_part4_title)).getText().toString()));
+        assertEquals(3, rows(main, R.id.chooise_shop).size());
+
+        tapBanner(main, R.id.chooise_banner, 2);
+        Intent dish = started(main, FoodDetailActivity.class);
+        assertEquals(Arrays.asList("2002", "1001"), Arrays.asList(dish.getStringExtra("foodid"), dish.getStringExtra("shopid")));
+        tapBanner(main, R.id.chooise_banner, 0);
+        assertEquals("1005", started(main, OrderFoodActivity.class).getStringExtra("shopid"));
+        tapAt(main, R.id.chooise_local, 1);
+        Intent pack = started(main, PackageFoodDetailActivity.class);
+        assertEquals(Arrays.asList("3002", "1001"), Arrays.asList(pack.getStringExtra("foodid"), pack.getStringExtra("shopid")));
+        tapAt(main, R.id.chooise_local, 2);
+        Intent booking = started(main, OrderFoodActivity.class);
+        assertEquals("1005", booking.getStringExtra("shopid"));
+        assertEquals(4, booking.getIntExtra("id", 0));
+        tap(main, R.id.chooise_type1_pic2);
+        assertEquals("1009", started(main, OrderFoodActivity.class).getStringExtra("shopid"));
+        tap(main, R.id.chooise_part4_pic);
+        assertEquals("1014", started(main, OrderFoodActivity.class).getStringExtra("shopid"));
+        tapAt(main, R.id.chooise_shop, 1);
+        assertEquals("1002", started(main, OrderFoodActivity.class).getStringExtra("shopid"));
+        tapAt(main, R.id.chooise_shop, 2);
+        assertEquals("2003", started(main, FoodDetailActivity.class).getStringExtra("foodid"));
     }
 }
