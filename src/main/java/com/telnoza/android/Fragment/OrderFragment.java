@@ -1623,6 +1623,8 @@ public class OrderFragment extends BaseFragment implements PullToRefreshBase.OnR
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             progressDialog1 = new ProgressDialog(getActivity());
             progressDialog1.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);  //设置水平进度条
+            // 标题在主线程设置：下载回调在 OkHttp 的线程里，改对话框标题会抛 CalledFromWrongThreadException
+            progressDialog1.setTitle("更新版本");
             progressDialog1.show();
             progressDialog1.setCanceledOnTouchOutside(false);
             final String path = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "meiweiyun.apk";
@@ -1636,7 +1638,6 @@ public class OrderFragment extends BaseFragment implements PullToRefreshBase.OnR
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     final ResponseBody body = response.body();
-                    progressDialog1.setTitle("更新版本");
                     final InputStream is = body.byteStream();
                     File file = new File(path);
                     FileOutputStream outputStream = new FileOutputStream(file);
