@@ -143,15 +143,20 @@ public class DiscoverJobsTest {
         AppRun.settle(100);
     }
 
-    /** The user drags the list up past its end. */
-    private static void pullUp(Activity a) throws Exception {
+    /** The screen laid out and its pull-to-refresh list scrolled to the end. */
+    private static ViewGroup toEnd(Activity a) {
         View decor = a.getWindow().getDecorView();
         decor.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         decor.layout(0, 0, 480, 800);
-        View pull = a.findViewById(R.id.pull_refresh_scrollview);
-        ScrollView scroll = (ScrollView) ((ViewGroup) pull).getChildAt(1);
-        scroll.scrollTo(0, 1000000);
+        ViewGroup pull = (ViewGroup) a.findViewById(R.id.pull_refresh_scrollview);
+        ((ScrollView) pull.getChildAt(1)).scrollTo(0, 1000000);
+        return pull;
+    }
+
+    /** The user drags the list up past its end. */
+    private static void pullUp(Activity a) throws Exception {
+        View pull = toEnd(a);
         long t = SystemClock.uptimeMillis();
         for (float[] e : new float[][]{{MotionEvent.ACTION_DOWN, 600}, {MotionEvent.ACTION_MOVE, 500},
                 {MotionEvent.ACTION_MOVE, 200}, {MotionEvent.ACTION_UP, 200}}) {
@@ -178,6 +183,18 @@ public class DiscoverJobsTest {
         assertTrue(about instanceof AboutActivity);
         AppRun.settle(300);
         return about;
+    }
+
+    /** The footer's label while the user starts to drag the list up. */
+    private static String footer(Activity a) {
+        ViewGroup pull = toEnd(a);
+        long t = SystemClock.uptimeMillis();
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 200, 600, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 200, 500, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 200, 480, 0));
+        String label = ((TextView) pull.getChildAt(2)).getText().toString();
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_CANCEL, 200, 480, 0));
+        return label;
     }
 
     private static Intent started(Activity from, Class<?> type) {
@@ -304,29 +321,6 @@ public class DiscoverJobsTest {
     }
 
     @Test
-    public void searchWithNoMatchOrNoKeyword() throws Exception {
-        Activity main = home().get();
-        tap(main, R.id.choose_shop);
-        Activity search = AppRun.next(main);
-        ((EditText) search.findViewById(R.id.et_search)).setText("火锅");
-        tap(search, R.id.search);
-        AppRun.waitFor(() -> rows(search, R.id.search_list).size() > 0);
-        // No match: the list empties.
-        ((EditText) search.findViewById(R.id.et_search)).setText("没有这家店");
-        tap(search, R.id.search);
-        AppRun.waitFor(() -> rows(search, R.id.search_list).isEmpty());
-        assertTrue(rows(search, R.id.search_list).isEmpty());
-        // No keyword: every shop of the city, a page at a time.
-        ((EditText) search.findViewById(R.id.et_search)).setText("");
-        tap(search, R.id.search);
-        AppRun.waitFor(() -> rows(search, R.id.search_list).size() > 0);
-        assertEquals(10, rows(search, R.id.search_list).size());
-        pullUp(search);
-        AppRun.waitFor(() -> rows(search, R.id.search_list).size() > 10);
-        assertEquals(12, rows(search, R.id.search_list).size());
-    }
-
-    @Test
     public void homeBannerOpensWhatEachAdvertCarries() throws Exception {
         Activity main = home().get();
         AppRun.waitFor(() -> ((ViewPager) ((Banner) main.findViewById(R.id.banner)).getChildAt(0)).getAdapter() != null);
@@ -415,6 +409,68 @@ public class DiscoverJobsTest {
         newVersion.performClick();
         AppRun.settle(200);
         assertEquals("新版本：修复已知问题", ((TextView) dialogWith(R.id.upload_now).findViewById(R.id.upload_message)).getText().toString());
+    }
+
+    @Test
+    public void emptyResultsAndTheEndOfTheList() throws Exception {
+        ActivityController<Activity> home = home();
+        Activity main = home.get();
+        View none = main.findViewById(R.id.nolocaldata);
+        assertFalse(none.isShown());
+        // Past the last page the list stays and the footer says all is loaded.
+        pullUp(main);
+        AppRun.waitFor(() -> rows(main, R.id.order_shop).size() > 10);
+        pullUp(main);
+        AppRun.settle(1000);
+        assertEquals(12, rows(main, R.id.order_shop).size());
+        String label = footer(main);
+        assertTrue(label, label.endsWith("数据已全部加载"));
+
+        // Flags that no shop has: the list empties and says so.
+        tap(main, R.id.order_type);
+        tapRow(main, R.id.order_type_content, "火锅");
+        tap(main, R.id.order_choose);
+        AdapterView<?> flags = (AdapterView<?>) main.findViewById(R.id.order_choose_content1);
+        flags.getAdapter().getView(2, null, flags).findViewById(R.id.v_switch).performClick();
+        tap(main, R.id.choose_number);
+        AppRun.waitFor(() -> rows(main, R.id.order_shop).isEmpty());
+        assertTrue(none.isShown());
+
+        // A city without shops: the same empty state, no banner.
+        tap(main, R.id.choose_city);
+        Activity chooser = AppRun.next(main);
+        home.pause().stop();
+        AppRun.waitFor(() -> rows(chooser, R.id.city_list).size() > 1);
+        tapRow(chooser, R.id.city_list, "石家庄市");
+        home.restart().resume();
+        AppRun.waitFor(() -> ((TextView) main.findViewById(R.id.choose_city)).getText().toString().equals("石家庄市"));
+        AppRun.settle(500);
+        assertTrue(rows(main, R.id.order_shop).isEmpty());
+        assertTrue(none.isShown());
+        assertEquals(0, ((ViewPager) ((Banner) main.findViewById(R.id.banner)).getChildAt(0)).getAdapter().getCount());
+    }
+
+    @Test
+    public void searchWithNoMatchOrNoKeyword() throws Exception {
+        Activity main = home().get();
+        tap(main, R.id.choose_shop);
+        Activity search = AppRun.next(main);
+        ((EditText) search.findViewById(R.id.et_search)).setText("火锅");
+        tap(search, R.id.search);
+        AppRun.waitFor(() -> rows(search, R.id.search_list).size() > 0);
+        // No match: the list empties.
+        ((EditText) search.findViewById(R.id.et_search)).setText("没有这家店");
+        tap(search, R.id.search);
+        AppRun.waitFor(() -> rows(search, R.id.search_list).isEmpty());
+        assertTrue(rows(search, R.id.search_list).isEmpty());
+        // No keyword: every shop of the city, a page at a time.
+        ((EditText) search.findViewById(R.id.et_search)).setText("");
+        tap(search, R.id.search);
+        AppRun.waitFor(() -> rows(search, R.id.search_list).size() > 0);
+        assertEquals(10, rows(search, R.id.search_list).size());
+        pullUp(search);
+        AppRun.waitFor(() -> rows(search, R.id.search_list).size() > 10);
+        assertEquals(12, rows(search, R.id.search_list).size());
     }
 
     @Test
