@@ -48,6 +48,8 @@ public class BackendServer {
     final Map<Integer, JsonObject> users = new HashMap<>();
     /** SMS codes by verification id, in the order they were sent: Phone, Code, Verified. */
     final Map<String, JsonObject> smsCodes = new LinkedHashMap<>();
+    /** Table bookings, oldest first (IndentBookList1Info.ListBean): ID, UserID, ShopID, ShopName, ShopAddress, ShopListImg, MealTime, MealTimeSpan, MealTimeSpanName, CreateTime, CreateDate, ReserveCount, CustomerName, CustomerPhone, Sex, SexName, Introduction, ReserveState, ReserveStateName, IsAgreeHell, OrderSource, TableID, TableName, TableLetter, TableNum, ConfirmTime, CancelTime, CancelType, CancelReason, Title. */
+    final List<JsonObject> bookings = new ArrayList<>();
     private int nextUserId = 10001;
 
     public BackendServer(String baseUrl, File dataFile) throws IOException {
@@ -110,6 +112,7 @@ public class BackendServer {
         routes.put("form/RegisterPhone", req -> userByPhone(str(req, "Phone")) != null
                 ? fail("此手机号已经注册") : sendSms(str(req, "Phone")));
         routes.put("form/Register", this::register);
+        new BookingRoutes(this).register(routes);
     }
 
     // ---- users and sessions ----
