@@ -50,6 +50,12 @@ public class BackendServer {
     final Map<String, JsonObject> smsCodes = new LinkedHashMap<>();
     /** Table bookings, oldest first (IndentBookList1Info.ListBean): ID, UserID, ShopID, ShopName, ShopAddress, ShopListImg, MealTime, MealTimeSpan, MealTimeSpanName, CreateTime, CreateDate, ReserveCount, CustomerName, CustomerPhone, Sex, SexName, Introduction, ReserveState, ReserveStateName, IsAgreeHell, OrderSource, TableID, TableName, TableLetter, TableNum, ConfirmTime, CancelTime, CancelType, CancelReason, Title. */
     final List<JsonObject> bookings = new ArrayList<>();
+    /** Claimed coupons, oldest first (CouponListInfo.ListBean, pictures as URLs): ID, CouponRuleID, CouponName, ShopID, UserId, FullAmount, SetAmount, DiscountScale, CreateTime, StartTime, EndTime, IsLate, MinConsumption, Type, RuleType, RuleUserTimeSpan, IsAllowBatch, UsingTime, UsingTimeFormat, IsUsed, SellerID, QRCode, ShopName, ShopBrandName, ShopBrandLogo, ShopListImg, ShopTypeID, ShopTypeName. */
+    final List<JsonObject> coupons = new ArrayList<>();
+    /** Collections, oldest first: Id, UserId, CreateTime, and ShopId for a collected shop. */
+    final List<JsonObject> collections = new ArrayList<>();
+    /** The shops' reviews, seeded from data.json's Reviews (by ShopInfoRoutes), then written by users: ID, UserId, ShopID, OrderID, NickName, HeadImgUrl, TotalScore, DescriptionScore, PriceScore, EnvironmentalScore, ServiceScore, Contents, ImageList (picture names or URLs), IsShow, CreateTime. */
+    final List<JsonObject> reviews = new ArrayList<>();
     private int nextUserId = 10001;
 
     public BackendServer(String baseUrl, File dataFile) throws IOException {
@@ -113,6 +119,7 @@ public class BackendServer {
                 ? fail("此手机号已经注册") : sendSms(str(req, "Phone")));
         routes.put("form/Register", this::register);
         new BookingRoutes(this).register(routes);
+        new ShopInfoRoutes(this).register(routes);
     }
 
     // ---- users and sessions ----
