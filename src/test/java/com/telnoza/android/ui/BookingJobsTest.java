@@ -103,12 +103,13 @@ public class BookingJobsTest {
         return shop.get();
     }
 
-    /** Date (the 15th of next month, on the date page), hour, people, name and phone. */
+    /** Date (the 15th of next month, on the date page's three months), hour, people, name and phone. */
     private void fillForm(OrderFoodActivity a, String name) throws Exception {
         tap(a, R.id.book_date);
         Activity dates = AppRun.next(a);
         assertTrue(dates instanceof IntentDateChooseActivity);
         ListView months = (ListView) dates.findViewById(R.id.indent_date);
+        assertEquals(3, months.getAdapter().getCount());
         CalendarView nextMonth = (CalendarView) months.getAdapter().getView(1, null, months).findViewById(R.id.calendar);
         click(nextMonth, "15");
         assertTrue(dates.isFinishing());
