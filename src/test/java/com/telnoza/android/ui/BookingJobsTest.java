@@ -3,6 +3,7 @@ package com.telnoza.android.ui;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -80,8 +81,8 @@ public class BookingJobsTest {
         AppRun.waitFor(login::isFinishing);
     }
 
-    /** The app from its launcher (logged in with the seeded account, or a guest): home, the shop's row, then the booking tab. */
-    private OrderFoodActivity openBookingTab(String shopId, boolean loggedIn) throws Exception {
+    /** The app from its launcher (logged in with the seeded account, or a guest): home, shop 1001's row, then the booking tab. */
+    private OrderFoodActivity openBookingTab(boolean loggedIn) throws Exception {
         Activity guide = AppRun.launch();
         guide.findViewById(R.id.bt_enter).performClick();
         Activity main = AppRun.next(guide);
@@ -94,7 +95,7 @@ public class BookingJobsTest {
         for (int i = 0; i < rows.getAdapter().getCount() && intent == null; i++) {
             rows.performItemClick(null, i, i);
             Intent next = shadowOf(main).getNextStartedActivity();
-            intent = shopId.equals(next.getStringExtra("shopid")) ? next : null;
+            intent = "1001".equals(next.getStringExtra("shopid")) ? next : null;
         }
         assertNotNull(intent);
         shop = Robolectric.buildActivity(OrderFoodActivity.class, intent).setup();
@@ -111,7 +112,7 @@ public class BookingJobsTest {
         ListView months = (ListView) dates.findViewById(R.id.indent_date);
         assertEquals(3, months.getAdapter().getCount());
         CalendarView nextMonth = (CalendarView) months.getAdapter().getView(1, null, months).findViewById(R.id.calendar);
-        click(nextMonth, "15");
+        assertTrue(click(nextMonth, "15"));
         assertTrue(dates.isFinishing());
         shop.pause().resume();
         Calendar day = Calendar.getInstance();
@@ -130,13 +131,14 @@ public class BookingJobsTest {
         type(a, R.id.book_remark, "靠窗");
     }
 
+    /** Taps the view showing this text, as a finger on a calendar day. */
     private static boolean click(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.hasOnClickListeners()) {
             return view.performClick();
         }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                if (click(((android.view.ViewGroup) view).getChildAt(i), text)) {
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (click(((ViewGroup) view).getChildAt(i), text)) {
                     return true;
                 }
             }
@@ -157,7 +159,7 @@ public class BookingJobsTest {
 
     @Test
     public void bookATableWithTheSmsCode() throws Exception {
-        OrderFoodActivity a = openBookingTab("1001", true);
+        OrderFoodActivity a = openBookingTab(true);
         fillForm(a, "王先生");
         sendCode(a);
         type(a, R.id.book_code, server.lastSmsCode("13900000000"));
@@ -181,7 +183,7 @@ public class BookingJobsTest {
     @Test
     public void aWrongCodeAnEmptyFieldOrAGuestIsRefused() throws Exception {
         // A guest is sent to log in; logged in, the screen checks the form, the stand-in the code.
-        OrderFoodActivity a = openBookingTab("1001", false);
+        OrderFoodActivity a = openBookingTab(false);
         tap(a, R.id.book_submit);
         Activity login = AppRun.next(a);
         assertTrue(login instanceof LoginActivity);

@@ -98,19 +98,19 @@ public class ShopInfoJobsTest {
         }
     }
 
-    /** The shop's row on the home tab, then the shop's tab (a layout id of OrderFoodActivity's tab bar). */
-    private OrderFoodActivity openShop(String shopId, int tab) throws Exception {
+    /** Shop 1001's row on the home tab, then the shop's tab (a layout id of OrderFoodActivity's tab bar). */
+    private OrderFoodActivity openShop(int tab) throws Exception {
         ListView rows = (ListView) main.findViewById(R.id.order_shop);
         AppRun.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
         Intent intent = null;
         for (int i = 0; i < rows.getAdapter().getCount() && intent == null; i++) {
             rows.performItemClick(null, i, i);
             Intent next = shadowOf(main).getNextStartedActivity();
-            intent = shopId.equals(next.getStringExtra("shopid")) ? next : null;
+            intent = "1001".equals(next.getStringExtra("shopid")) ? next : null;
         }
         assertNotNull(intent);
         OrderFoodActivity shop = Robolectric.buildActivity(OrderFoodActivity.class, intent).setup().get();
-        AppRun.waitFor(() -> AppRun.texts(shop).contains("柳巷10号") || !shopId.equals("1001"));
+        AppRun.waitFor(() -> AppRun.texts(shop).contains("柳巷10号"));
         tap(shop, tab);
         return shop;
     }
@@ -130,7 +130,7 @@ public class ShopInfoJobsTest {
     @Test
     public void theInfoTabShowsTheShopItsTopReviewsAndCoupons() throws Exception {
         home(false);
-        OrderFoodActivity shop = openShop("1001", R.id.shop_layout);
+        OrderFoodActivity shop = openShop(R.id.shop_layout);
         List<String> texts = AppRun.texts(shop);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("老城火锅", "柳巷10号", "0351-5550001", "3.5分",
                 "午 10:30-14:00    晚 17:00-22:00", "小王", "锅底很香，毛肚新鲜", "吃货小张")));
@@ -143,7 +143,7 @@ public class ShopInfoJobsTest {
     @Test
     public void claimACoupon() throws Exception {
         home(true);
-        OrderFoodActivity shop = openShop("1001", R.id.shop_layout);
+        OrderFoodActivity shop = openShop(R.id.shop_layout);
         getCoupon(shop, 0);
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, state("coupons").size());
@@ -157,24 +157,24 @@ public class ShopInfoJobsTest {
     @Test
     public void collectAndUncollectTheShop() throws Exception {
         home(true);
-        OrderFoodActivity shop = openShop("1001", R.id.shop_layout);
+        OrderFoodActivity shop = openShop(R.id.shop_layout);
         assertEquals(R.drawable.star_black, star(shop));
         tap(shop, R.id.collection);
         AppRun.waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(R.drawable.staron_black, star(shop));
 
-        OrderFoodActivity again = openShop("1001", R.id.shop_layout);
+        OrderFoodActivity again = openShop(R.id.shop_layout);
         assertEquals(R.drawable.staron_black, star(again));
         tap(again, R.id.collection);
         AppRun.waitFor(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(R.drawable.star_black, star(openShop("1001", R.id.shop_layout)));
+        assertEquals(R.drawable.star_black, star(openShop(R.id.shop_layout)));
         assertTrue(state("collections").isEmpty());
     }
 
     @Test
     public void callTheShop() throws Exception {
         home(false);
-        OrderFoodActivity shop = openShop("1001", R.id.shop_layout);
+        OrderFoodActivity shop = openShop(R.id.shop_layout);
         tap(shop, R.id.phone_layout);
         Intent call = shadowOf(shop).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
@@ -185,7 +185,7 @@ public class ShopInfoJobsTest {
     public void theAddressShowsTheShopOnTheMapAndNavigatesWithBaidu() throws Exception {
         install("com.baidu.BaiduMap");
         home(false);
-        OrderFoodActivity shop = openShop("1001", R.id.shop_layout);
+        OrderFoodActivity shop = openShop(R.id.shop_layout);
         tap(shop, R.id.address_layout);
         Activity map = AppRun.next(shop);
         assertTrue(map instanceof AddressDetailActivity);
@@ -203,7 +203,7 @@ public class ShopInfoJobsTest {
     @Test
     public void theAmapButtonNavigatesWhenOnlyAmapIsThereAndNothingOpensWithNeither() throws Exception {
         home(false);
-        OrderFoodActivity shop = openShop("1001", R.id.shop_layout);
+        OrderFoodActivity shop = openShop(R.id.shop_layout);
         tap(shop, R.id.address_layout);
         Activity none = AppRun.next(shop);
         tap(none, R.id.baidu_layout);
@@ -232,7 +232,7 @@ public class ShopInfoJobsTest {
     @Test
     public void readTheShopsReviewsPagedThenOneWithItsPhotos() throws Exception {
         home(false);
-        OrderFoodActivity shop = openShop("1001", R.id.shop_layout);
+        OrderFoodActivity shop = openShop(R.id.shop_layout);
         tap(shop, R.id.shop_opinion_layout);
         ShopOpinoinActivity reviews = (ShopOpinoinActivity) AppRun.next(shop);
         AppRun.waitFor(() -> AppRun.texts(reviews).contains("4.5分"));
@@ -266,7 +266,7 @@ public class ShopInfoJobsTest {
     @Test
     public void shareTheDiscountAndMemberPictures() throws Exception {
         home(false);
-        OrderFoodActivity shop = openShop("1001", R.id.order_sell_layout);
+        OrderFoodActivity shop = openShop(R.id.order_sell_layout);
         View sellShare = shareButton(shop.findViewById(R.id.order_sell_pic));
         AppRun.waitFor(() -> sellShare.getVisibility() == View.VISIBLE);
         sellShare.performClick();
@@ -313,20 +313,20 @@ public class ShopInfoJobsTest {
     @Test
     public void aGuestIsSentToLogInAndASecondClaimPastTheRuleIsRefused() throws Exception {
         home(false);
-        OrderFoodActivity guest = openShop("1001", R.id.shop_layout);
+        OrderFoodActivity guest = openShop(R.id.shop_layout);
         getCoupon(guest, 0);
         assertEquals(LoginActivity.class.getName(), shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
         tap(guest, R.id.collection);
         assertEquals(LoginActivity.class.getName(), shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
 
         logIn(Robolectric.buildActivity(LoginActivity.class).setup().get());
-        OrderFoodActivity first = openShop("1001", R.id.shop_layout);
-        OrderFoodActivity second = openShop("1001", R.id.shop_layout);
+        OrderFoodActivity first = openShop(R.id.shop_layout);
+        OrderFoodActivity second = openShop(R.id.shop_layout);
         getCoupon(first, 0);
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
         getCoupon(second, 0);
         assertEquals("您已领取过该优惠券，不能重复领取", ShadowToast.getTextOfLatestToast());
-        getCoupon(openShop("1001", R.id.shop_layout), 0);
+        getCoupon(openShop(R.id.shop_layout), 0);
         assertEquals("不能重复领取", ShadowToast.getTextOfLatestToast());
         assertEquals(1, state("coupons").size());
     }
