@@ -146,24 +146,21 @@ public class BookingJobsTest {
         return false;
     }
 
-    private void sendCode(OrderFoodActivity a) throws Exception {
-        tap(a, R.id.book_send_code);
-        AppRun.waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    private static void submit(OrderFoodActivity a, String expectedToast) throws Exception {
-        tap(a, R.id.book_submit);
-        AppRun.waitFor(() -> expectedToast.equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(expectedToast, ShadowToast.getTextOfLatestToast());
+    /** Taps the view, then waits for the toast (the shop's other tabs may toast their own replies meanwhile). */
+    private static void tapAndSee(Activity a, int id, String toast) throws Exception {
+        ShadowToast.reset();
+        tap(a, id);
+        AppRun.waitFor(() -> ShadowToast.showedToast(toast));
+        assertTrue(toast, ShadowToast.showedToast(toast));
     }
 
     @Test
     public void bookATableWithTheSmsCode() throws Exception {
         OrderFoodActivity a = openBookingTab(true);
         fillForm(a, "王先生");
-        sendCode(a);
+        tapAndSee(a, R.id.book_send_code, "验证码已发送");
         type(a, R.id.book_code, server.lastSmsCode("13900000000"));
-        submit(a, "订座成功，请等待商家确认");
+        tapAndSee(a, R.id.book_submit, "订座成功，请等待商家确认");
 
         assertEquals(1, state("bookings").size());
         JsonObject booking = state("bookings").get(0);
@@ -190,17 +187,16 @@ public class BookingJobsTest {
         logIn(login);
         shop.pause().resume();
 
-        tap(a, R.id.book_submit);
-        assertEquals("请选择日期", ShadowToast.getTextOfLatestToast());
+        tapAndSee(a, R.id.book_submit, "请选择日期");
         fillForm(a, "");
         type(a, R.id.book_code, "000000");
-        submit(a, "请输入联系人姓名");
+        tapAndSee(a, R.id.book_submit, "请输入联系人姓名");
 
         type(a, R.id.book_name, "王先生");
-        sendCode(a);
+        tapAndSee(a, R.id.book_send_code, "验证码已发送");
         String right = server.lastSmsCode("13900000000");
         type(a, R.id.book_code, right.equals("000000") ? "111111" : "000000");
-        submit(a, "验证码错误");
+        tapAndSee(a, R.id.book_submit, "验证码错误");
         assertTrue(state("bookings").isEmpty());
     }
 }

@@ -120,7 +120,12 @@ public class ShopInfoJobsTest {
         AdapterView<?> strip = (AdapterView<?>) shop.findViewById(R.id.shop_ecoupon_list);
         ShadowToast.reset();
         strip.getAdapter().getView(position, null, strip).findViewById(R.id.shop_now).performClick();
-        AppRun.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+    }
+
+    /** Waits for the toast (the shop's other tabs may toast their own replies meanwhile). */
+    private static void see(String toast) throws Exception {
+        AppRun.waitFor(() -> ShadowToast.showedToast(toast));
+        assertTrue(toast, ShadowToast.showedToast(toast));
     }
 
     private static int star(Activity shop) {
@@ -145,7 +150,7 @@ public class ShopInfoJobsTest {
         home(true);
         OrderFoodActivity shop = openShop(R.id.shop_layout);
         getCoupon(shop, 0);
-        assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
+        see("领取成功");
         assertEquals(1, state("coupons").size());
         JsonObject coupon = state("coupons").get(0);
         assertEquals(10000, coupon.get("UserId").getAsInt());
@@ -159,14 +164,16 @@ public class ShopInfoJobsTest {
         home(true);
         OrderFoodActivity shop = openShop(R.id.shop_layout);
         assertEquals(R.drawable.star_black, star(shop));
+        ShadowToast.reset();
         tap(shop, R.id.collection);
-        AppRun.waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        see("收藏成功");
         assertEquals(R.drawable.staron_black, star(shop));
 
         OrderFoodActivity again = openShop(R.id.shop_layout);
         assertEquals(R.drawable.staron_black, star(again));
+        ShadowToast.reset();
         tap(again, R.id.collection);
-        AppRun.waitFor(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        see("取消收藏成功");
         assertEquals(R.drawable.star_black, star(openShop(R.id.shop_layout)));
         assertTrue(state("collections").isEmpty());
     }
@@ -323,11 +330,11 @@ public class ShopInfoJobsTest {
         OrderFoodActivity first = openShop(R.id.shop_layout);
         OrderFoodActivity second = openShop(R.id.shop_layout);
         getCoupon(first, 0);
-        assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
+        see("领取成功");
         getCoupon(second, 0);
-        assertEquals("您已领取过该优惠券，不能重复领取", ShadowToast.getTextOfLatestToast());
+        see("您已领取过该优惠券，不能重复领取");
         getCoupon(openShop(R.id.shop_layout), 0);
-        assertEquals("不能重复领取", ShadowToast.getTextOfLatestToast());
+        see("不能重复领取");
         assertEquals(1, state("coupons").size());
     }
 }
