@@ -68,6 +68,14 @@ public class BackendServer {
     final Map<String, List<JsonObject>> carts = new HashMap<>();
     /** Orders: ID, UserId, ShopID, ShopName, AddressInfo, ListImg, TableID, TableName, Taste, Diet, Introduction, OrderOfficesID, OrderPrice, FoodPrice, FoodCount, IsPackage, IsFoods, OrderState, CritiqueState, IsDining, CreateDate, SubmitOrderTime, State (unfinished/finished), FoodList (GoodsId, Type, PackageName, PackageUnitPrice, PackageCount, PackageTotalPrice, PackageFoodDetail, FoodAttributeId/Name, GoodsSpecificationsId/Name). */
     public final List<JsonObject> orders = new ArrayList<>();
+    /** Table bookings, oldest first (IndentBookList1Info.ListBean): ID, UserID, ShopID, ShopName, ShopAddress, ShopListImg, MealTime, MealTimeSpan, MealTimeSpanName, CreateTime, CreateDate, ReserveCount, CustomerName, CustomerPhone, Sex, SexName, Introduction, ReserveState, ReserveStateName, IsAgreeHell, OrderSource, TableID, TableName, TableLetter, TableNum, ConfirmTime, CancelTime, CancelType, CancelReason, Title. */
+    public final List<JsonObject> bookings = new ArrayList<>();
+    /** Claimed coupons, oldest first (CouponListInfo.ListBean, pictures as URLs): ID, CouponRuleID, CouponName, ShopID, UserId, FullAmount, SetAmount, DiscountScale, CreateTime, StartTime, EndTime, IsLate, MinConsumption, Type, RuleType, RuleUserTimeSpan, IsAllowBatch, UsingTime, UsingTimeFormat, IsUsed, SellerID, QRCode, ShopName, ShopBrandName, ShopBrandLogo, ShopListImg, ShopTypeID, ShopTypeName. */
+    public final List<JsonObject> coupons = new ArrayList<>();
+    /** Collections, oldest first: Id, UserId, CreateTime, and ShopId for a collected shop. */
+    public final List<JsonObject> collections = new ArrayList<>();
+    /** The shops' reviews, seeded from data.json's Reviews (by ShopInfoRoutes), then written by users: ID, UserId, ShopID, OrderID, NickName, HeadImgUrl, TotalScore, DescriptionScore, PriceScore, EnvironmentalScore, ServiceScore, Contents, ImageList (picture names or URLs), IsShow, CreateTime. */
+    public final List<JsonObject> reviews = new ArrayList<>();
     private int nextUserId = 10001;
     private AccountRoutes account;
 
@@ -142,6 +150,8 @@ public class BackendServer {
         (account = new AccountRoutes(this)).register(routes);
         new MenuRoutes(this).register(routes);
         new DiscoverRoutes(this).register(routes);
+        new BookingRoutes(this).register(routes);
+        new ShopInfoRoutes(this).register(routes);
     }
 
     // ---- users and sessions ----
