@@ -75,6 +75,9 @@ public class DiscoverJobsTest {
         @SuppressWarnings("unchecked")
         ActivityController<Activity> main = (ActivityController<Activity>) Robolectric.buildActivity(type, intent).setup();
         AppRun.waitFor(() -> rows(main.get(), R.id.order_shop).size() > 0);
+        // The home asks for page 1 more than once as it starts; the later answers are let in too, or
+        // one arriving after a pull-up would be taken for page 2.
+        AppRun.settle(2000);
         return main;
     }
 
