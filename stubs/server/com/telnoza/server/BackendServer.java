@@ -66,7 +66,7 @@ public class BackendServer {
     final List<JsonObject> staffApplications = new ArrayList<>();
     /** Carts by "UserId/ShopId", their lines: Type (1 dish, 2 package), GoodsId, Name, GoodsSpecificationsId/Name, FoodAttributeId/Name, FoodTypeId/Name, GoodsPrice, GoodsCount, GoodsNum, GoodsUnit, GoodsDetail. */
     final Map<String, List<JsonObject>> carts = new HashMap<>();
-    /** Orders: ID, UserId, ShopID, ShopName, AddressInfo, ListImg, TableID, TableName, Taste, Diet, Introduction, OrderOfficesID, OrderPrice, FoodPrice, FoodCount, IsPackage, IsFoods, OrderState, CritiqueState, IsDining, CreateDate, SubmitOrderTime, State (unfinished/finished), FoodList (GoodsId, Type, PackageName, PackageUnitPrice, PackageCount, PackageTotalPrice, PackageFoodDetail, FoodAttributeId/Name, GoodsSpecificationsId/Name). */
+    /** Orders: ID, UserId, ShopID, ShopName, AddressInfo, ListImg, TableID, TableName, Taste, Diet, Introduction, OrderOfficesID, OrderPrice, FoodPrice, FoodCount, IsPackage, IsFoods, OrderState, CritiqueState, IsDining, CreateDate, SubmitOrderTime, State (unfinished/cancelled/finished), CancelOrderTime; started by the shop (OrderRoutes.startOrder): ConfirmOrderTime; finished (OrderRoutes.finishOrder): PaymentID, CombinePayType (how it was paid), ConfirmPaymentTime, CompleteOrderTime; rated: CritiqueState 1; FoodList (GoodsId, Type, PackageName, PackageUnitPrice, PackageCount, PackageTotalPrice, PackageFoodDetail, FoodAttributeId/Name, GoodsSpecificationsId/Name). */
     public final List<JsonObject> orders = new ArrayList<>();
     /** Table bookings, oldest first (IndentBookList1Info.ListBean): ID, UserID, ShopID, ShopName, ShopAddress, ShopListImg, MealTime, MealTimeSpan, MealTimeSpanName, CreateTime, CreateDate, ReserveCount, CustomerName, CustomerPhone, Sex, SexName, Introduction, ReserveState, ReserveStateName, IsAgreeHell, OrderSource, TableID, TableName, TableLetter, TableNum, ConfirmTime, CancelTime, CancelType, CancelReason, Title. */
     public final List<JsonObject> bookings = new ArrayList<>();
@@ -152,6 +152,7 @@ public class BackendServer {
         new DiscoverRoutes(this).register(routes);
         new BookingRoutes(this).register(routes);
         new ShopInfoRoutes(this).register(routes);
+        new OrderRoutes(this).register(routes);
     }
 
     // ---- users and sessions ----

@@ -362,10 +362,10 @@ public class IndentFragment extends BaseFragment implements View.OnClickListener
                             mPullRefreshScrollView.getLoadingLayoutProxy().setPullLabel("数据已全部加载");
                         }
                     } else {
-                        if (CurlistBeans.size() > 0) {
-                            CurlistBeansall.clear();
-                            CurlistBeansall.addAll(CurlistBeans);
-                        }
+                        // Page 1 replaces the rows, also with none: an order cancelled from its
+                        // detail leaves the list when the tab is shown again.
+                        CurlistBeansall.clear();
+                        CurlistBeansall.addAll(CurlistBeans);
                     }
                     if (CurlistBeansall.size() > 0) {
                         layout1.setVisibility(View.GONE);
