@@ -72,7 +72,7 @@ public class BackendServer {
     public final List<JsonObject> bookings = new ArrayList<>();
     /** Claimed coupons, oldest first (CouponListInfo.ListBean, pictures as URLs): ID, CouponRuleID, CouponName, ShopID, UserId, FullAmount, SetAmount, DiscountScale, CreateTime, StartTime, EndTime, IsLate, MinConsumption, Type, RuleType, RuleUserTimeSpan, IsAllowBatch, UsingTime, UsingTimeFormat, IsUsed, SellerID, QRCode, ShopName, ShopBrandName, ShopBrandLogo, ShopListImg, ShopTypeID, ShopTypeName. */
     public final List<JsonObject> coupons = new ArrayList<>();
-    /** Collections, oldest first: Id, UserId, CreateTime, and ShopId for a collected shop. */
+    /** Collections, oldest first: Id, UserId, CreateTime, and ShopId for a collected shop; FoodId or PackageId for a collected dish or package. */
     public final List<JsonObject> collections = new ArrayList<>();
     /** The shops' reviews, seeded from data.json's Reviews (by ShopInfoRoutes), then written by users: ID, UserId, ShopID, OrderID, NickName, HeadImgUrl, TotalScore, DescriptionScore, PriceScore, EnvironmentalScore, ServiceScore, Contents, ImageList (picture names or URLs), IsShow, CreateTime. */
     public final List<JsonObject> reviews = new ArrayList<>();

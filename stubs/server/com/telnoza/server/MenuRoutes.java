@@ -200,7 +200,12 @@ public final class MenuRoutes {
 
     private JsonObject foodDetail(JsonObject req) {
         JsonObject f = byId("Foods", "FoodId", str(req, "FoodID"));
-        return f == null ? fail("该菜品已下架") : ok("Data", dish(f));
+        if (f == null) {
+            return fail("该菜品已下架");
+        }
+        JsonObject d = dish(f);
+        d.addProperty("IsUserCollect", ShopInfoRoutes.collection(server, server.session(req), "FoodId", str(f, "FoodId")) != null);
+        return ok("Data", d);
     }
 
     private JsonObject packageDetail(JsonObject req) {
@@ -217,6 +222,7 @@ public final class MenuRoutes {
         }
         o.add("FoodList", foods);
         o.addProperty("FoodPriceSum", sum);
+        o.addProperty("IsUserCollect", ShopInfoRoutes.collection(server, server.session(req), "PackageId", str(p, "PackageId")) != null);
         return ok("Data", o);
     }
 

@@ -1,6 +1,6 @@
-// Backend stand-in, a shop's info tab: its details, coupon rules and claimed coupons, collecting the shop,
-// reviews and score averages, the discount and member pictures. Part of the stand-in for the app's backend
-// (BackendServer).
+// Backend stand-in, a shop's info tab: its details, coupon rules and claimed coupons, collecting the shop
+// (and a dish or package from their pages), reviews and score averages, the discount and member pictures.
+// Part of the stand-in for the app's backend (BackendServer).
 package com.telnoza.server;
 
 import com.google.gson.JsonArray;
@@ -41,6 +41,7 @@ final class ShopInfoRoutes {
         routes.put("Shop/PostExShopCouponRule", req -> ok("Data", rules(req)));
         routes.put("UserCoupon/PostCoupon", this::claimCoupon);
         routes.put("Shop/PostCollectShop", this::collectShop);
+        routes.put("Food/PostCollectFoodPackage", this::collectFoodPackage);
         routes.put("CusCritique/PostCusCritiqueTop", req -> {
             List<JsonObject> list = shopReviews(str(req, "ShopId"));
             JsonArray top = new JsonArray();
@@ -113,7 +114,7 @@ final class ShopInfoRoutes {
             rules.add(r);
         }
         d.add("CouponRuleList", rules);
-        d.addProperty("IsUserCollect", collection(server.session(req), str(shop, "ShopId")) != null);
+        d.addProperty("IsUserCollect", collection(server, server.session(req), "ShopId", str(shop, "ShopId")) != null);
         return ok("Data", d);
     }
 
@@ -206,9 +207,10 @@ final class ShopInfoRoutes {
 
     // ---- collecting ----
 
-    private JsonObject collection(JsonObject user, String shopId) {
+    /** The user's collection of a shop, dish or package (key ShopId, FoodId or PackageId), or null. */
+    static JsonObject collection(BackendServer server, JsonObject user, String key, String id) {
         for (JsonObject c : server.collections) {
-            if (user != null && str(c, "UserId").equals(str(user, "UserId")) && str(c, "ShopId").equals(shopId)) {
+            if (user != null && str(c, "UserId").equals(str(user, "UserId")) && str(c, key).equals(id)) {
                 return c;
             }
         }
@@ -224,7 +226,7 @@ final class ShopInfoRoutes {
         if (shop == null) {
             return fail("门店不存在");
         }
-        JsonObject held = collection(user, str(req, "ShopId"));
+        JsonObject held = collection(server, user, "ShopId", str(req, "ShopId"));
         if (has(req, "Collect")) {
             if (held != null) {
                 return fail("已收藏该门店");
@@ -239,6 +241,44 @@ final class ShopInfoRoutes {
         }
         if (held == null) {
             return fail("尚未收藏该门店");
+        }
+        server.collections.remove(held);
+        return ok("Message", "取消收藏成功");
+    }
+
+    /** Collects (Collect true) or uncollects a dish, or a package when Package is true. */
+    private JsonObject collectFoodPackage(JsonObject req) {
+        JsonObject user = server.session(req);
+        if (user == null) {
+            return fail("请重新登录");
+        }
+        boolean isPackage = has(req, "Package");
+        String key = isPackage ? "PackageId" : "FoodId";
+        String what = isPackage ? "套餐" : "菜品";
+        JsonObject item = null;
+        for (JsonElement e : server.data.getAsJsonArray(isPackage ? "Packages" : "Foods")) {
+            if (str(e.getAsJsonObject(), key).equals(str(req, "FoodPackageId"))) {
+                item = e.getAsJsonObject();
+            }
+        }
+        if (item == null) {
+            return fail("该" + what + "已下架");
+        }
+        JsonObject held = collection(server, user, key, str(item, key));
+        if (has(req, "Collect")) {
+            if (held != null) {
+                return fail("已收藏该" + what);
+            }
+            JsonObject c = new JsonObject();
+            c.addProperty("Id", String.format("F%06d", nextId++));
+            c.add("UserId", user.get("UserId"));
+            c.addProperty("CreateTime", now());
+            c.add(key, item.get(key));
+            server.collections.add(c);
+            return ok("Message", "收藏成功");
+        }
+        if (held == null) {
+            return fail("尚未收藏该" + what);
         }
         server.collections.remove(held);
         return ok("Message", "取消收藏成功");
