@@ -316,6 +316,10 @@ final class AccountRoutes {
     }
 
     private JsonObject parent(JsonObject user, JsonObject req) {
+        JsonObject scanned = server.users.get(num(req, "ID"));
+        if (scanned != null && scanned != user) {
+            return detail(scanned, req); // the user whose code was scanned (ScanResultContentActivity)
+        }
         JsonObject parent = hasParent(user) ? server.users.get(num(user, "ParentUserId")) : null;
         if (parent == null) {
             return fail("未绑定邀请人");

@@ -152,6 +152,7 @@ public class BackendServer {
         new DiscoverRoutes(this).register(routes);
         new BookingRoutes(this).register(routes);
         new ShopInfoRoutes(this).register(routes);
+        new ScanRoutes(this).register(routes);
     }
 
     // ---- users and sessions ----
@@ -534,7 +535,8 @@ public class BackendServer {
             } else {
                 boolean isForm = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type")).startsWith("application/x-www-form");
                 Function<JsonObject, JsonObject> route = routes.get(path);
-                JsonObject req = isForm ? form(body) : body.length == 0 ? new JsonObject()
+                // A post without a body (QRAnalysis/PostAnalysisQR) carries its values in the query.
+                JsonObject req = isForm ? form(body) : body.length == 0 ? form(String.valueOf(ex.getRequestURI().getRawQuery()).getBytes(StandardCharsets.UTF_8))
                         : JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject();
                 if (route == null) {
                     send(ex, 404, "application/json", json(fail("没有此接口: " + path)));

@@ -179,6 +179,129 @@ public class ScanJobsTest {
         return AppRun.next(a);
     }
 
+    @Test
+    public void scanAUsersCodeAndMakeThemMyInviter() throws Exception {
+        home();
+        logIn("13900000000", "123456");
+        File code = myCode();
+        signUp("13800000031", "secret31", "0");
+        logIn("13800000031", "secret31");
+
+        Activity result = scan(home(), code);
+        assertTrue(result instanceof ScanResultContentActivity);
+        AppRun.waitFor(() -> text(result, R.id.person_name).equals("老食客"));
+        assertEquals("老食客", text(result, R.id.person_name));
+        tap(result, R.id.person_bunder);
+        AppRun.waitFor(() -> result.findViewById(R.id.out_line).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, result.findViewById(R.id.out_line).getVisibility());
+
+        Activity main = home();
+        main.findViewById(R.id.tabIndex3).performClick();
+        AppRun.settle(300);
+        Activity settings = tapTo(main, R.id.mine_setting);
+        AppRun.waitFor(() -> text(settings, R.id.person_bunder).equals("老食客"));
+        Activity shown = tapTo(settings, R.id.setting_invitor);
+        assertTrue(shown instanceof MyInvitorMessageActivity);
+        AppRun.waitFor(() -> text(shown, R.id.invitor_name).equals("老食客"));
+        assertEquals("13900000000", text(shown, R.id.invitor_phone));
+        assertEquals("10000", text(shown, R.id.invitor_number));
+    }
+
+    @Test
+    public void scanATableOrderThereAndConfirmServing() throws Exception {
+        home();
+        logIn("13900000000", "123456");
+        File card = qr(TABLE_A01);
+        Activity table = scan(home(), card);
+        assertTrue(table instanceof OrderResultActivity);
+        AppRun.waitFor(() -> text(table, R.id.result_title).equals("您已到达大厅A01"));
+        assertEquals("老城火锅", text(table, R.id.title));
+        assertNull(((ListView) table.findViewById(R.id.result_list)).getAdapter());
+
+        // The shop opened for that table (nothing in the app starts it so: the caller is missing).
+        Intent forTable = new Intent(table, OrderFoodActivity.class)
+                .putExtra("shopid", "1001").putExtra("tableid", "T1001A01").putExtra("tablename", "A01");
+        Activity shop = Robolectric.buildActivity(OrderFoodActivity.class, forTable).setup().get();
+        AppRun.waitFor(() -> AppRun.texts(shop).contains("麻辣锅底"));
+        ListView menu = shop.findViewById(R.id.classify_morelist);
+        menu.getAdapter().getView(1, null, menu).findViewById(R.id.increase).performClick();
+        AppRun.waitFor(() -> text(shop, R.id.shoppingPrise).equals("¥ 58.00"));
+        tap(shop, R.id.settlement);
+        Activity order = AppRun.next(shop);
+        AppRun.waitFor(() -> AppRun.texts(order).contains("58.00"));
+        tap(order, R.id.indent_order);
+        AppRun.waitFor(order::isFinishing);
+        JsonObject made = server.orders.get(0);
+        assertEquals("T1001A01", made.get("TableID").getAsString());
+        assertEquals("A01", made.get("TableName").getAsString());
+
+        Activity again = scan(home(), card);
+        Activity stale = scan(home(), card);
+        View row = row(again);
+        TextView status = row.findViewById(R.id.status);
+        assertEquals("确认上菜", status.getText().toString());
+        status.performClick();
+        AppRun.waitFor(() -> again.findViewById(R.id.out_line).getVisibility() == View.VISIBLE);
+        assertEquals("就餐中", status.getText().toString());
+        assertTrue(made.get("IsDining").getAsBoolean());
+
+        // A screen opened before the confirmation is refused; the table scanned again shows the order dining.
+        assertEquals("该订单已在就餐中", tapForToast(row(stale).findViewById(R.id.status)));
+        TextView now = row(scan(home(), card)).findViewById(R.id.status);
+        assertEquals("就餐中", now.getText().toString());
+        assertFalse(now.isClickable());
+    }
+
+    private static View row(Activity table) throws Exception {
+        ListView rows = table.findViewById(R.id.result_list);
+        AppRun.waitFor(() -> rows.getAdapter() != null);
+        assertEquals(1, rows.getAdapter().getCount());
+        return rows.getAdapter().getView(0, null, rows);
+    }
+
+    @Test
+    public void scanRefusals() throws Exception {
+        // A guest is sent to log in.
+        Activity guest = home();
+        tap(guest, R.id.choose_add);
+        tap(guest, R.id.order_photo);
+        assertEquals(LoginActivity.class.getName(), shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
+
+        logIn("13900000000", "123456");
+        // No camera frame, then a code that is neither a user's nor a table's.
+        Activity main = home();
+        tap(main, R.id.choose_add);
+        tap(main, R.id.order_photo);
+        Activity blind = AppRun.next(main);
+        assertEquals("未检测到摄像头画面", text(blind, R.id.capture_hint));
+        ShadowToast.reset();
+        Activity other = capture(home(), qr("http://example.com/"));
+        assertEquals("无法识别的二维码", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(other).getNextStartedActivity());
+
+        // One's own code, then another's by a user who already has an inviter.
+        File own = myCode();
+        Activity self = scan(home(), own);
+        ShadowDialog.reset();
+        tap(self, R.id.person_bunder);
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals("不能绑定自己为邀请人", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message)).getText().toString());
+        assertEquals(View.GONE, self.findViewById(R.id.out_line).getVisibility());
+
+        signUp("13800000032", "secret32", "10000");
+        signUp("13800000033", "secret33", "0");
+        logIn("13800000033", "secret33");
+        File another = myCode();
+        logIn("13800000032", "secret32");
+        Activity bound = scan(home(), another);
+        AppRun.waitFor(() -> text(bound, R.id.person_name).equals("13800000033"));
+        ShadowDialog.reset();
+        tap(bound, R.id.person_bunder);
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals("已绑定邀请人", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message)).getText().toString());
+        assertEquals(View.GONE, bound.findViewById(R.id.out_line).getVisibility());
+    }
+
     private static int star(Activity page) {
         return shadowOf(((ImageView) page.findViewById(R.id.star)).getDrawable()).getCreatedFromResId();
     }
