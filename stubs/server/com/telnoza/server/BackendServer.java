@@ -72,7 +72,7 @@ public class BackendServer {
     public final List<JsonObject> bookings = new ArrayList<>();
     /** Claimed coupons, oldest first (CouponListInfo.ListBean, pictures as URLs): ID, CouponRuleID, CouponName, ShopID, UserId, FullAmount, SetAmount, DiscountScale, CreateTime, StartTime, EndTime, IsLate, MinConsumption, Type, RuleType, RuleUserTimeSpan, IsAllowBatch, UsingTime, UsingTimeFormat, IsUsed, SellerID, QRCode, ShopName, ShopBrandName, ShopBrandLogo, ShopListImg, ShopTypeID, ShopTypeName. */
     public final List<JsonObject> coupons = new ArrayList<>();
-    /** Collections, oldest first: Id, UserId, CreateTime, and ShopId for a collected shop. */
+    /** Collections, oldest first: Id, UserId, CreateTime, and ShopId for a collected shop; FoodId or PackageId for a collected dish or package. */
     public final List<JsonObject> collections = new ArrayList<>();
     /** The shops' reviews, seeded from data.json's Reviews (by ShopInfoRoutes), then written by users: ID, UserId, ShopID, OrderID, NickName, HeadImgUrl, TotalScore, DescriptionScore, PriceScore, EnvironmentalScore, ServiceScore, Contents, ImageList (picture names or URLs), IsShow, CreateTime. */
     public final List<JsonObject> reviews = new ArrayList<>();
@@ -153,6 +153,7 @@ public class BackendServer {
         new BookingRoutes(this).register(routes);
         new ShopInfoRoutes(this).register(routes);
         new OrderRoutes(this).register(routes);
+        new ScanRoutes(this).register(routes);
     }
 
     // ---- users and sessions ----
@@ -535,7 +536,8 @@ public class BackendServer {
             } else {
                 boolean isForm = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type")).startsWith("application/x-www-form");
                 Function<JsonObject, JsonObject> route = routes.get(path);
-                JsonObject req = isForm ? form(body) : body.length == 0 ? new JsonObject()
+                // A post without a body (QRAnalysis/PostAnalysisQR) carries its values in the query.
+                JsonObject req = isForm ? form(body) : body.length == 0 ? form(String.valueOf(ex.getRequestURI().getRawQuery()).getBytes(StandardCharsets.UTF_8))
                         : JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject();
                 if (route == null) {
                     send(ex, 404, "application/json", json(fail("没有此接口: " + path)));
