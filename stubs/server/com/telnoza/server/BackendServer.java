@@ -51,7 +51,8 @@ public class BackendServer {
     /**
      * Users by id: Phone, UserName, Password, NickName, HeadPic, Token, ParentUserId, PayPassword,
      * Sex, Birthday, UserNameChanged, BindingParentUserIdTime, RealCheck (the real-name state),
-     * BelongToShopId, IsJoinShop, IsAuditAny.
+     * BelongToShopId, IsJoinShop, IsAuditAny,
+     * CurMoney (the balance), PayToken (handed out by a right pay password, asked for by the card and balance codes).
      */
     final Map<Integer, JsonObject> users = new HashMap<>();
     /** SMS codes by verification id, in the order they were sent: Phone, Code, Verified. */
@@ -76,6 +77,8 @@ public class BackendServer {
     public final List<JsonObject> collections = new ArrayList<>();
     /** The shops' reviews, seeded from data.json's Reviews (by ShopInfoRoutes), then written by users: ID, UserId, ShopID, OrderID, NickName, HeadImgUrl, TotalScore, DescriptionScore, PriceScore, EnvironmentalScore, ServiceScore, Contents, ImageList (picture names or URLs), IsShow, CreateTime. */
     public final List<JsonObject> reviews = new ArrayList<>();
+    /** Member cards by CardId, seeded from data.json's Cards (by CardRoutes): CardId, UserId, ShopId, CardName, CardTypeId, CardTypeName, ExtendAmount, StartTime, EndTime, CardState, CardStateName, CardRuleId, CardRuleName, Score, CardInstruction, PayIns (DetailID, CreateTime, DataOriginAmount, DataExtendAmount, RuleName, PayMode, CashierName, Seller, StandAmount), PayOuts (PaymentID, CreateTime, DataOriginAmount, DataExtendAmount); the balance is the recharges less the expenses. */
+    public final Map<String, JsonObject> cards = new LinkedHashMap<>();
     private int nextUserId = 10001;
     private AccountRoutes account;
 
@@ -152,6 +155,7 @@ public class BackendServer {
         new DiscoverRoutes(this).register(routes);
         new BookingRoutes(this).register(routes);
         new ShopInfoRoutes(this).register(routes);
+        new CardRoutes(this).register(routes);
     }
 
     // ---- users and sessions ----
@@ -498,10 +502,16 @@ public class BackendServer {
         return png(image);
     }
 
-    /** A QR code of the posted form values, for the code images (pay code, card, coupon, my card). */
-    private byte[] codeImage(JsonObject form) throws Exception {
+    /**
+     * A QR code of the posted form values, for the code images (pay code, card, coupon, my card); the card's
+     * and the balance's only with the pay token that a right pay password gave (Payment/PayPwdCheck).
+     */
+    private byte[] codeImage(String kind, JsonObject form) throws Exception {
         JsonObject user = users.get(num(form, "UserId"));
         if (user == null || !str(user, "Token").equals(str(form, "Token"))) {
+            return null;
+        }
+        if ((kind.equals("card") || kind.equals("money")) && (!has(user, "PayToken") || !str(user, "PayToken").equals(str(form, "PayToken")))) {
             return null;
         }
         BitMatrix m = new QRCodeWriter().encode(new Gson().toJson(form), BarcodeFormat.QR_CODE, 200, 200);
@@ -529,7 +539,7 @@ public class BackendServer {
             } else if (path.startsWith("page/")) {
                 send(ex, 200, "text/html; charset=utf-8", page(path.substring(5)));
             } else if (path.startsWith("code/")) {
-                byte[] image = codeImage(form(body));
+                byte[] image = codeImage(path.substring(5), form(body));
                 send(ex, 200, image == null ? "application/json" : "image/png", image == null ? json(fail("请重新登录")) : image);
             } else {
                 boolean isForm = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type")).startsWith("application/x-www-form");
