@@ -76,6 +76,8 @@ public class BackendServer {
     public final List<JsonObject> collections = new ArrayList<>();
     /** The shops' reviews, seeded from data.json's Reviews (by ShopInfoRoutes), then written by users: ID, UserId, ShopID, OrderID, NickName, HeadImgUrl, TotalScore, DescriptionScore, PriceScore, EnvironmentalScore, ServiceScore, Contents, ImageList (picture names or URLs), IsShow, CreateTime. */
     public final List<JsonObject> reviews = new ArrayList<>();
+    /** Balance history (JinBiDetailListInfo.ListBean), seeded from data.json's MoneyRecords, oldest first: UserId, Id, JinbiType, JinbiTypeName, DT, DTFormat, Sign, Amount, AmountFormat. */
+    public final List<JsonObject> moneyRecords = new ArrayList<>();
     private int nextUserId = 10001;
     private AccountRoutes account;
 
@@ -152,6 +154,7 @@ public class BackendServer {
         new DiscoverRoutes(this).register(routes);
         new BookingRoutes(this).register(routes);
         new ShopInfoRoutes(this).register(routes);
+        new WalletRoutes(this).register(routes);
     }
 
     // ---- users and sessions ----
@@ -503,6 +506,9 @@ public class BackendServer {
         JsonObject user = users.get(num(form, "UserId"));
         if (user == null || !str(user, "Token").equals(str(form, "Token"))) {
             return null;
+        }
+        if (form.has("CouponId") && (!has(user, "PayToken") || !str(user, "PayToken").equals(str(form, "PayToken")))) {
+            return null; // a coupon's code only after the pay password check (WalletRoutes)
         }
         BitMatrix m = new QRCodeWriter().encode(new Gson().toJson(form), BarcodeFormat.QR_CODE, 200, 200);
         BufferedImage image = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
