@@ -463,6 +463,9 @@ public class WalletJobsTest {
     @Test
     public void withdrawalsThatAreRefused() throws Exception {
         logIn();
+        // Without a pay password, withdrawing and transferring out first ask for one.
+        assertTrue(moneyMenu(assets(), R.id.deposit) instanceof ResetPayPassActivity);
+        assertTrue(moneyMenu(assets(), R.id.roll_out) instanceof ResetPayPassActivity);
         setPayPassword();
         // Without a receiving account (nor a real name) nothing goes.
         Activity bare = withdrawScreen();
