@@ -79,6 +79,8 @@ public class BackendServer {
     public final List<JsonObject> reviews = new ArrayList<>();
     /** Member cards by CardId, seeded from data.json's Cards (by CardRoutes): CardId, UserId, ShopId, CardName, CardTypeId, CardTypeName, ExtendAmount, StartTime, EndTime, CardState, CardStateName, CardRuleId, CardRuleName, Score, CardInstruction, PayIns (DetailID, CreateTime, DataOriginAmount, DataExtendAmount, RuleName, PayMode, CashierName, Seller, StandAmount), PayOuts (PaymentID, CreateTime, DataOriginAmount, DataExtendAmount); the balance is the recharges less the expenses. */
     public final Map<String, JsonObject> cards = new LinkedHashMap<>();
+    /** Balance history (JinBiDetailListInfo.ListBean), seeded from data.json's MoneyRecords, oldest first: UserId, Id, JinbiType, JinbiTypeName, DT, DTFormat, Sign, Amount, AmountFormat. */
+    public final List<JsonObject> moneyRecords = new ArrayList<>();
     private int nextUserId = 10001;
     private AccountRoutes account;
 
@@ -158,6 +160,7 @@ public class BackendServer {
         new OrderRoutes(this).register(routes);
         new ScanRoutes(this).register(routes);
         new CardRoutes(this).register(routes);
+        new WalletRoutes(this).register(routes);
     }
 
     // ---- users and sessions ----
@@ -505,15 +508,15 @@ public class BackendServer {
     }
 
     /**
-     * A QR code of the posted form values, for the code images (pay code, card, coupon, my card); the card's
-     * and the balance's only with the pay token that a right pay password gave (Payment/PayPwdCheck).
+     * A QR code of the posted form values, for the code images (pay code, card, coupon, my card); all but
+     * my card only with the pay token that a right pay password gave (Payment/PayPwdCheck).
      */
     private byte[] codeImage(String kind, JsonObject form) throws Exception {
         JsonObject user = users.get(num(form, "UserId"));
         if (user == null || !str(user, "Token").equals(str(form, "Token"))) {
             return null;
         }
-        if ((kind.equals("card") || kind.equals("money")) && (!has(user, "PayToken") || !str(user, "PayToken").equals(str(form, "PayToken")))) {
+        if (!kind.equals("my") && (!has(user, "PayToken") || !str(user, "PayToken").equals(str(form, "PayToken")))) {
             return null;
         }
         BitMatrix m = new QRCodeWriter().encode(new Gson().toJson(form), BarcodeFormat.QR_CODE, 200, 200);

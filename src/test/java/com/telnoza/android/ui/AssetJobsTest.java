@@ -243,8 +243,8 @@ public class AssetJobsTest {
     @Test
     public void assetsShowTheBalance() throws Exception {
         Activity assets = assets();
-        AppRun.waitFor(() -> text(assets, R.id.mine_count).equals("1288.5"));
-        assertEquals("1288.5", text(assets, R.id.mine_count));
+        AppRun.waitFor(() -> text(assets, R.id.mine_count).equals("500.0"));
+        assertEquals("500.0", text(assets, R.id.mine_count));
     }
 
     @Test
@@ -331,7 +331,7 @@ public class AssetJobsTest {
         setPayPasswordFromPrompt(code, "135790");
 
         Activity again = homeMenu(R.id.order_money);
-        AppRun.waitFor(() -> text(again, R.id.user_money).equals("账户余额: ¥ 1288.5"));
+        AppRun.waitFor(() -> text(again, R.id.user_money).equals("账户余额: ¥ 500.0"));
         assertAsksForPayPassword(again);
         typePayPassword(again, "135790");
         assertTrue(codeShown(again));
