@@ -76,6 +76,8 @@ public class BackendServer {
     public final List<JsonObject> collections = new ArrayList<>();
     /** The shops' reviews, seeded from data.json's Reviews (by ShopInfoRoutes), then written by users: ID, UserId, ShopID, OrderID, NickName, HeadImgUrl, TotalScore, DescriptionScore, PriceScore, EnvironmentalScore, ServiceScore, Contents, ImageList (picture names or URLs), IsShow, CreateTime. */
     public final List<JsonObject> reviews = new ArrayList<>();
+    /** Feedback from the mine tab, oldest first: Id, UserId, Content, Url (an uploaded picture's name), Remark, CreateTime. */
+    public final List<JsonObject> feedback = new ArrayList<>();
     private int nextUserId = 10001;
     private AccountRoutes account;
 
@@ -152,6 +154,7 @@ public class BackendServer {
         new DiscoverRoutes(this).register(routes);
         new BookingRoutes(this).register(routes);
         new ShopInfoRoutes(this).register(routes);
+        new MineRoutes(this).register(routes);
     }
 
     // ---- users and sessions ----
