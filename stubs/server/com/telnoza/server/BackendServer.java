@@ -530,7 +530,9 @@ public class BackendServer {
             } else if (path.startsWith("apk/")) {
                 send(ex, 200, "application/vnd.android.package-archive", apk());
             } else if (path.startsWith("page/")) {
-                send(ex, 200, "text/html; charset=utf-8", page(path.substring(5)));
+                String query = ex.getRequestURI().getRawQuery();
+                send(ex, 200, "text/html; charset=utf-8", page(path.substring(5),
+                        form(query == null ? new byte[0] : query.getBytes(StandardCharsets.UTF_8))));
             } else if (path.startsWith("code/")) {
                 byte[] image = codeImage(form(body));
                 send(ex, 200, image == null ? "application/json" : "image/png", image == null ? json(fail("请重新登录")) : image);
@@ -555,10 +557,14 @@ public class BackendServer {
         }
     }
 
-    private byte[] page(String name) {
-        String title = name.startsWith("user") ? "用户协议" : name.startsWith("invite") ? "邀请好友" : "分享";
+    /** A page the app's WebViews open; with a UserId in the query (invite, share) it names that user's invite code. */
+    private byte[] page(String name, JsonObject query) {
+        String title = name.startsWith("user") ? "用户协议" : name.startsWith("invite") ? "邀请好友"
+                : name.startsWith("earn") ? "赚钱" : "分享";
+        JsonObject user = users.get(num(query, "UserId"));
+        String code = user == null ? "" : "<p>" + str(user, "NickName") + "的邀请码 " + user.get("UserId") + "</p>";
         return ("<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>" + title
-                + "</h3><p>" + title + "页面</p></body></html>").getBytes(StandardCharsets.UTF_8);
+                + "</h3><p>" + title + "页面</p>" + code + "</body></html>").getBytes(StandardCharsets.UTF_8);
     }
 
     private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
