@@ -41,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -49,7 +50,10 @@ import java.io.File;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Scanner;
@@ -57,6 +61,8 @@ import java.util.Scanner;
 import cn.sharesdk.framework.ShareSDK;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -125,6 +131,18 @@ public class MineJobsTest {
         tab(R.id.tabIndex3);
         logIn();
         return tab(R.id.tabIndex3);
+    }
+
+    private static String post(String url, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8")) {
+            return s.useDelimiter("\\A").next();
+        }
     }
 
     private static String read(String url) throws Exception {
@@ -317,5 +335,88 @@ public class MineJobsTest {
         assertTrue(ShareSDK.getLastShare(), ShareSDK.getLastShare().contains("titleUrl=" + link));
         // The friend who opens the link sees whose invitation it is.
         assertTrue(read(link).contains("老食客的邀请码 10000"));
+    }
+
+    @Test
+    public void aGuestIsSentToLogInInstead() throws Exception {
+        Activity main = tab(R.id.tabIndex3);
+        for (int entry : new int[]{R.id.mine_person_head, R.id.mine_person_code, R.id.mine_feedback, R.id.mine_earn}) {
+            main.findViewById(entry).performClick();
+            assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void feedbackNeedsAChineseTextOrAPhoto() throws Exception {
+        Activity feedback = feedback();
+        tap(feedback, R.id.feedback_exit);
+        assertEquals("请输入反馈内容或者上传反馈图片", ShadowToast.getTextOfLatestToast());
+        // The box takes Chinese characters only: anything else is dropped as it is typed.
+        ShadowToast.reset();
+        type(feedback, R.id.feedback_mesage, "slow 123");
+        assertEquals("", text(feedback, R.id.feedback_mesage));
+        tap(feedback, R.id.feedback_exit);
+        assertEquals("请输入反馈内容或者上传反馈图片", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.feedback.isEmpty());
+        assertFalse(feedback.isFinishing());
+        // A photo alone is enough.
+        GridView pictures = feedback.findViewById(R.id.feedback_pic);
+        pictures.performItemClick(null, 0, 0);
+        Intent picker = shadowOf(feedback).getNextStartedActivityForResult().intent;
+        ArrayList<String> chosen = new ArrayList<>();
+        chosen.add(photoFile(new File(RuntimeEnvironment.getApplication().getCacheDir(), "bill.png")).getPath());
+        shadowOf(feedback).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(PhotoPickerActivity.EXTRA_RESULT, chosen));
+        tap(feedback, R.id.feedback_exit);
+        AppRun.waitFor(feedback::isFinishing);
+        assertEquals("", server.feedback.get(0).get("Content").getAsString());
+    }
+
+    @Test
+    public void noAvatarIsSentWithoutStorageOrACrop() throws Exception {
+        Activity main = signedInMine();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
+        tap(main, R.id.mine_person_head);
+        ShadowDialog.getLatestDialog().findViewById(R.id.take_photo_camera).performClick();
+        assertEquals("没有内存卡", ShadowToast.getTextOfLatestToast());
+        for (ShadowActivity.IntentForResult started; (started = shadowOf(main).getNextStartedActivityForResult()) != null; ) {
+            assertNotEquals(MediaStore.ACTION_IMAGE_CAPTURE, started.intent.getAction());
+        }
+        // The crop given up hands back nothing: the avatar stays as it was.
+        Intent crop = photographAvatar(main);
+        shadowOf(main).receiveResult(crop, Activity.RESULT_CANCELED, null);
+        AppRun.settle(500);
+        String avatar = new AppURl().getBaseURL() + "img/head.png";
+        Activity again = tab(R.id.tabIndex3);
+        ImageView head = again.findViewById(R.id.mine_person_head);
+        AppRun.waitFor(() -> avatar.equals(loaded(head)));
+        assertEquals(avatar, loaded(head));
+    }
+
+    @Test
+    public void aSessionReplacedByALogInElsewhereIsRefused() throws Exception {
+        Activity main = signedInMine();
+        Activity feedback = tapTo(main, R.id.mine_feedback);
+        // The same account logs in on another phone: this one's token is no longer the stand-in's.
+        post(new AppURl().getBaseURL() + "Login/PostLogin", "{\"UserName\":\"13900000000\",\"Password\":\"123456\"}");
+
+        Intent crop = photographAvatar(main);
+        ShadowToast.reset();
+        shadowOf(main).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("data", solid(240, 240, Color.RED)));
+        AppRun.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("请重新登录", ShadowToast.getTextOfLatestToast());
+
+        ShadowToast.reset();
+        type(feedback, R.id.feedback_mesage, "上菜太慢");
+        tap(feedback, R.id.feedback_exit);
+        AppRun.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("请重新登录", ShadowToast.getTextOfLatestToast());
+        assertFalse(feedback.isFinishing());
+
+        ShadowToast.reset();
+        tapTo(main, R.id.mine_person_code);
+        AppRun.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("请重新登录", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.feedback.isEmpty());
     }
 }
