@@ -1,6 +1,7 @@
 package com.telnoza.android.ui;
 
 import android.app.Activity;
+import android.content.SharedPreferences;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -135,19 +136,32 @@ public class NetworkJobsTest {
         return o;
     }
 
-    /** A request of the seeded account's session to the stand-in, as a screen sends it. */
-    private String post(String path, String json) throws Exception {
-        String token = new MyApplication().getMotherSharedPreferences(RuntimeEnvironment.getApplication()).getString("token", "");
-        HttpURLConnection c = (HttpURLConnection) new URL(new AppURl().getBaseURL() + path).openConnection();
+    private static String post(String url, String type, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
         c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
+        c.setRequestProperty("Content-Type", type);
         try (OutputStream out = c.getOutputStream()) {
-            out.write(("{\"UserId\":\"10000\",\"Token\":\"" + token + "\"," + json + "}")
-                    .getBytes(StandardCharsets.UTF_8));
+            out.write(body.getBytes(StandardCharsets.UTF_8));
         }
         try (Scanner in = new Scanner(c.getInputStream(), "UTF-8")) {
             return in.useDelimiter("\\A").next();
         }
+    }
+
+    /** A request of the logged-in user's session to the stand-in, as a screen sends it. */
+    private static String post(String path, String json) throws Exception {
+        SharedPreferences prefs = new MyApplication().getMotherSharedPreferences(RuntimeEnvironment.getApplication());
+        return post(new AppURl().getBaseURL() + path, "application/json", "{\"UserId\":\"" + prefs.getString("userid", "")
+                + "\",\"Token\":\"" + prefs.getString("token", "") + "\"," + json + "}");
+    }
+
+    /** An account made through the stand-in's sign-up form, as RegisterActivity posts it, with an inviter. */
+    private void signUp(String phone, String inviter) throws Exception {
+        String form = "application/x-www-form-urlencoded";
+        String reply = post(new AppURl().getRegisterPhone(), form, "Phone=" + phone);
+        String id = reply.replaceAll(".*\"VerificationId\":\"([^\"]+)\".*", "$1");
+        post(new AppURl().getRegister(), form, "Phone=" + phone + "&LoginPwd=123456&ConfirmLoginPwd=123456"
+                + "&VerificationCode=" + server.lastSmsCode(phone) + "&VerificationId=" + id + "&ParentUserId=" + inviter);
     }
 
     @Test
@@ -298,5 +312,45 @@ public class NetworkJobsTest {
         assertTrue(net2 instanceof PersonNetActivity);
         AppRun.waitFor(() -> text(net2, R.id.person_net_all_count).equals("3人"));
         assertEquals(3, list(net2, R.id.personnet_list).getAdapter().getCount());
+    }
+
+    @Test
+    public void signUpsUnderMyCodeOrMyInviteesJoinTheFirstAndSecondLevel() throws Exception {
+        signUp("13600000001", "10000");
+        signUp("13600000002", "9002");
+        Activity mine = signedInMine();
+        AppRun.waitFor(() -> text(mine, R.id.mine_person).equals("人脉圈    5人"));
+        Activity net = tapTo(mine, R.id.mine_person_layout);
+        AppRun.waitFor(() -> text(net, R.id.person_net_all_count).equals("5人"));
+        assertEquals("3人", text(net, R.id.person_net_one_count));
+        assertEquals("2人", text(net, R.id.person_net_two_count));
+        assertEquals("13600000001", rowText(list(net, R.id.personnet_list), 2, R.id.username));
+    }
+
+    @Test
+    public void refusalsAGoneCollectionStaysAndAReplacedSessionShowsNoHeaderEarningsOrNetwork() throws Exception {
+        Activity mine = signedInMine();
+        post("Food/PostCollectFoodPackage", "\"FoodPackageId\":\"2001\",\"Package\":false,\"Collect\":true");
+        Activity collection = tapTo(mine, R.id.mine_collect);
+        ListView dishes = list(collection, R.id.colloection_list);
+        // Uncollected meanwhile on the dish's page: the star is refused and the row stays.
+        post("Food/PostCollectFoodPackage", "\"FoodPackageId\":\"2001\",\"Package\":false,\"Collect\":false");
+        row(dishes, 0).findViewById(R.id.collect_delete).performClick();
+        AppRun.waitFor(() -> "尚未收藏该菜品".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, dishes.getAdapter().getCount());
+
+        // A log-in elsewhere replaces the session's token.
+        post(new AppURl().getBaseURL() + "Login/PostLogin", "application/json", "{\"UserName\":\"13900000000\",\"Password\":\"123456\"}");
+        Activity stale = tab(R.id.tabIndex3);
+        AppRun.waitFor(() -> text(stale, R.id.mine_money).contains("~"));
+        assertEquals("今日赚到   ~元", text(stale, R.id.mine_money));
+        assertEquals("人脉圈    ~人", text(stale, R.id.mine_person));
+        Activity gain = tapTo(stale, R.id.mine_money_layout);
+        AppRun.settle(500);
+        assertEquals(null, ((ListView) gain.findViewById(R.id.member_card_list)).getAdapter());
+        Activity net = tapTo(stale, R.id.mine_person_layout);
+        AppRun.waitFor(() -> text(net, R.id.person_net_all_count).equals("0人"));
+        AppRun.waitFor(() -> net.findViewById(R.id.personnet_list).getVisibility() == View.GONE);
+        assertEquals(View.GONE, net.findViewById(R.id.personnet_list).getVisibility());
     }
 }
