@@ -171,6 +171,7 @@ public class BackendServer {
         new WalletRoutes(this).register(routes);
         new MineRoutes(this).register(routes);
         new CloudRoutes(this).register(routes);
+        new NetworkRoutes(this).register(routes);
     }
 
     // ---- users and sessions ----
