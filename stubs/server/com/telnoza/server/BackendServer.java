@@ -52,7 +52,9 @@ public class BackendServer {
      * Users by id: Phone, UserName, Password, NickName, HeadPic, Token, ParentUserId, PayPassword,
      * Sex, Birthday, UserNameChanged, BindingParentUserIdTime, RealCheck (the real-name state),
      * BelongToShopId, IsJoinShop, IsAuditAny,
-     * CurMoney (the balance), PayToken (handed out by a right pay password, asked for by the card and balance codes).
+     * CurMoney (the balance), PayToken (handed out by a right pay password, asked for by the card and balance codes),
+     * CloudAmount (the cloud held), CloudLimit (the most cloud gold coins, i.e. the balance CurMoney, can still buy),
+     * RaiseNum, DoubleNum, EndLimitNum (the cloud tools held: raise, double, end-limit).
      */
     final Map<Integer, JsonObject> users = new HashMap<>();
     /** SMS codes by verification id, in the order they were sent: Phone, Code, Verified. */
@@ -83,6 +85,10 @@ public class BackendServer {
     public final List<JsonObject> moneyRecords = new ArrayList<>();
     /** Feedback from the mine tab, oldest first: Id, UserId, Content, Url (an uploaded picture's name), Remark, CreateTime. */
     public final List<JsonObject> feedback = new ArrayList<>();
+    /** Cloud history (CloudDetailListInfo.ListBean), seeded from data.json's CloudRecords (by CloudRoutes), oldest first: UserId, Id, CloudType (a CloudTypes Id), TypeName, DT, DTFormat, Amount (signed), AmountFormat. */
+    public final List<JsonObject> cloudRecords = new ArrayList<>();
+    /** Cloud handed out to users by activities (CloudDistributionListInfo.ListBean), seeded from data.json's CloudDistributions (by CloudRoutes), oldest first: UserId, Id, ActivityName, DT, DTFormat, Amount, AmountFormat. */
+    public final List<JsonObject> cloudDistributions = new ArrayList<>();
     private int nextUserId = 10001;
     private AccountRoutes account;
 
