@@ -170,6 +170,7 @@ public class BackendServer {
         new CardRoutes(this).register(routes);
         new WalletRoutes(this).register(routes);
         new MineRoutes(this).register(routes);
+        new CloudShopRoutes(this).register(routes);
     }
 
     // ---- users and sessions ----
