@@ -172,6 +172,7 @@ public class BackendServer {
         new MineRoutes(this).register(routes);
         new CloudRoutes(this).register(routes);
         new NetworkRoutes(this).register(routes);
+        new CloudShopRoutes(this).register(routes);
     }
 
     // ---- users and sessions ----
