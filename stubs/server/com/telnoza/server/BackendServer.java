@@ -164,6 +164,7 @@ public class BackendServer {
         new CardRoutes(this).register(routes);
         new WalletRoutes(this).register(routes);
         new MineRoutes(this).register(routes);
+        new ExpenseRoutes(this).register(routes);
     }
 
     // ---- users and sessions ----

@@ -157,7 +157,7 @@ public class ExpandActivity extends BaseActivity implements
 							Intent member_card_message_page = new Intent(
 									ExpandActivity.this,
 									ExpandDetailActivity.class);
-							member_card_message_page.putExtra("gainid", (new ChangeString()).changedata(dataBeans1.get(position).getId()));
+							member_card_message_page.putExtra("expandid", (new ChangeString()).changedata(dataBeans1.get(position).getId()));
 							startActivity(member_card_message_page);
 						}
 					});
