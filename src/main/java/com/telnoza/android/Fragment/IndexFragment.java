@@ -1091,7 +1091,6 @@ public class IndexFragment extends Fragment implements SmoothListView.ISmoothLis
                 orderCountry.setVisibility(View.VISIBLE);
                 order_part.setVisibility(View.VISIBLE);
                 order_type_choose.setVisibility(View.VISIBLE);
-                ordertype = list.get(position).getCode();
                 countryByCityRequestionModel=new CountryByCityRequestionModel();
                 countryByCityRequestionModel.setUserId(userid);
                 countryByCityRequestionModel.setToken(token);
@@ -1117,7 +1116,6 @@ public class IndexFragment extends Fragment implements SmoothListView.ISmoothLis
                 orderTown.setVisibility(View.VISIBLE);
                 order_part.setVisibility(View.VISIBLE);
                 order_type_choose.setVisibility(View.VISIBLE);
-                ordertype = list.get(position).getCode();
                 // The "nearby" entry filters by distance range and clears the area ID. Any other
                 // code becomes the area ID.
                 if (code.equals("nearby")){
