@@ -362,6 +362,30 @@ public class OrphanJobsTest {
         }
     }
 
+    @Test
+    public void theOldHomeAsksOnlyForAnotherCityAndKeepsItsOwnWhenDeclined() throws Exception {
+        // Located in the city shown: no question, the city's shops.
+        Activity same = open(MainActivity.class);
+        AppRun.waitFor(() -> shops(same).contains("老城火锅"));
+        assertNull(dialogWith(R.id.outline_exit));
+        assertEquals("太原市", text(same, R.id.choose_city));
+
+        System.setProperty("baidu.location.city", "大同市");
+        try {
+            Activity main = open(MainActivity.class);
+            AppRun.waitFor(() -> dialogWith(R.id.outline_fail) != null && shops(main).contains("老城火锅"));
+            Dialog located = dialogWith(R.id.outline_fail);
+            located.findViewById(R.id.outline_fail).performClick();
+            AppRun.settle(600);
+            assertFalse(located.isShowing());
+            assertEquals("太原市", text(main, R.id.choose_city));
+            assertTrue(shops(main).contains("老城火锅"));
+            assertFalse(shops(main).contains("古城火锅"));
+        } finally {
+            System.clearProperty("baidu.location.city");
+        }
+    }
+
     private static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
