@@ -173,6 +173,7 @@ public class BackendServer {
         new CloudRoutes(this).register(routes);
         new NetworkRoutes(this).register(routes);
         new CloudShopRoutes(this).register(routes);
+        new ExpenseRoutes(this).register(routes);
     }
 
     // ---- users and sessions ----
