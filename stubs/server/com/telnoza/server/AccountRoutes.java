@@ -32,24 +32,24 @@ final class AccountRoutes {
     }
 
     void register(Map<String, Function<JsonObject, JsonObject>> routes) {
-        routes.put("UserCenter/PostUserDetail", signedIn(this::detail));
-        routes.put("UserCenter/PostUpdateUserInfo", signedIn(this::updateInfo));
-        routes.put("UserCenter/PostUpdateUserNameInfo", signedIn(this::userNameInfo));
-        routes.put("UserCenter/PostUpdateUserName", signedIn(this::updateUserName));
-        routes.put("UserCenter/PostUpdatePhoneVerificationCode", signedIn(this::captcha));
-        routes.put("UserCenter/PostUpdatePhoneVerification", signedIn(this::verify));
-        routes.put("UserCenter/PostUserSimple", signedIn((user, req) -> {
+        routes.put("UserCenter/PostUserDetail", server.signedIn(this::detail));
+        routes.put("UserCenter/PostUpdateUserInfo", server.signedIn(this::updateInfo));
+        routes.put("UserCenter/PostUpdateUserNameInfo", server.signedIn(this::userNameInfo));
+        routes.put("UserCenter/PostUpdateUserName", server.signedIn(this::updateUserName));
+        routes.put("UserCenter/PostUpdatePhoneVerificationCode", server.signedIn(this::captcha));
+        routes.put("UserCenter/PostUpdatePhoneVerification", server.signedIn(this::verify));
+        routes.put("UserCenter/PostUserSimple", server.signedIn((user, req) -> {
             JsonObject d = new JsonObject();
             d.add("Phone", user.get("Phone"));
             return ok("Data", d);
         }));
-        routes.put("UserCenter/PostSendPhoneVaildCode", signedIn(this::sendCode));
-        routes.put("UserCenter/PostUpdateUserPhone", signedIn(this::updatePhone));
-        routes.put("UserCenter/PostUpdatePassword", signedIn(this::updatePassword));
-        routes.put("UserCenter/PostSetPayPassword", signedIn(this::setPayPassword));
-        routes.put("UserCenter/PostUpdatePayPassword", signedIn(this::updatePayPassword));
-        routes.put("UserCenter/PostUpdateParentID", signedIn(this::bindParent));
-        routes.put("UserCenter/PostParentUser", signedIn(this::parent));
+        routes.put("UserCenter/PostSendPhoneVaildCode", server.signedIn(this::sendCode));
+        routes.put("UserCenter/PostUpdateUserPhone", server.signedIn(this::updatePhone));
+        routes.put("UserCenter/PostUpdatePassword", server.signedIn(this::updatePassword));
+        routes.put("UserCenter/PostSetPayPassword", server.signedIn(this::setPayPassword));
+        routes.put("UserCenter/PostUpdatePayPassword", server.signedIn(this::updatePayPassword));
+        routes.put("UserCenter/PostUpdateParentID", server.signedIn(this::bindParent));
+        routes.put("UserCenter/PostParentUser", server.signedIn(this::parent));
     }
 
     /** The captcha code last drawn for a user, as the user reads it off the picture. */
@@ -61,17 +61,6 @@ final class AccountRoutes {
             }
         }
         return code;
-    }
-
-    private interface UserRoute {
-        JsonObject apply(JsonObject user, JsonObject req);
-    }
-
-    private Function<JsonObject, JsonObject> signedIn(UserRoute route) {
-        return req -> {
-            JsonObject user = server.session(req);
-            return user == null ? fail("请重新登录") : route.apply(user, req);
-        };
     }
 
     private static String now() {

@@ -35,6 +35,7 @@ import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.BiFunction;
 import java.util.function.Function;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -158,7 +159,7 @@ public class BackendServer {
         routes.put("form/RegisterPhone", req -> userByPhone(str(req, "Phone")) != null
                 ? fail("此手机号已经注册") : sendSms(str(req, "Phone")));
         routes.put("form/Register", this::register);
-        routes.put("FileUpload/PostUpLoadFile", this::upload);
+        routes.put("FileUpload/PostUpLoadFile", signedIn(this::upload));
         new RealNameRoutes(this).register(routes);
         (account = new AccountRoutes(this)).register(routes);
         new MenuRoutes(this).register(routes);
@@ -304,11 +305,19 @@ public class BackendServer {
     }
 
     /** A Base64 picture kept under a new name, which FilePathUrl gives; it is served at picture(name). */
-    private JsonObject upload(JsonObject req) {
-        JsonObject user = session(req);
-        if (user == null) {
-            return fail("请重新登录");
+    private JsonObject upload(JsonObject user, JsonObject req) {
+        String name = keepPicture(req, "upload" + num(req, "FileType") + "_" + user.get("UserId"));
+        if (name == null) {
+            return fail("请选择图片");
         }
+        JsonObject d = new JsonObject();
+        d.addProperty("FileServiceUrl", picture(""));
+        d.addProperty("FilePathUrl", name);
+        return ok("Data", d);
+    }
+
+    /** Keeps the request's Base64 picture (Img, ImgType) in uploads under a new name; null where it has none. */
+    String keepPicture(JsonObject req, String prefix) {
         byte[] bytes;
         try {
             bytes = Base64.getMimeDecoder().decode(str(req, "Img"));
@@ -316,15 +325,19 @@ public class BackendServer {
             bytes = new byte[0];
         }
         if (bytes.length == 0) {
-            return fail("请选择图片");
+            return null;
         }
-        String name = "upload" + num(req, "FileType") + "_" + user.get("UserId") + "_" + (uploads.size() + 1)
-                + (str(req, "ImgType").startsWith(".") ? str(req, "ImgType") : ".png");
+        String name = prefix + "_" + (uploads.size() + 1) + (str(req, "ImgType").startsWith(".") ? str(req, "ImgType") : ".png");
         uploads.put(name, bytes);
-        JsonObject d = new JsonObject();
-        d.addProperty("FileServiceUrl", picture(""));
-        d.addProperty("FilePathUrl", name);
-        return ok("Data", d);
+        return name;
+    }
+
+    /** A route for the user whose id and token the request carries; anyone else is asked to log in again. */
+    Function<JsonObject, JsonObject> signedIn(BiFunction<JsonObject, JsonObject, JsonObject> route) {
+        return req -> {
+            JsonObject user = session(req);
+            return user == null ? fail("请重新登录") : route.apply(user, req);
+        };
     }
 
     // ---- places, shops and adverts ----

@@ -36,13 +36,13 @@ public final class CardRoutes {
         for (JsonElement e : server.data.getAsJsonArray("Cards")) {
             cards.put(str(e.getAsJsonObject(), "CardId"), e.getAsJsonObject().deepCopy());
         }
-        routes.put("UserCenter/PostUserCurMoneyl", signedIn((user, req) -> {
+        routes.put("UserCenter/PostUserCurMoneyl", server.signedIn((user, req) -> {
             JsonObject d = new JsonObject();
             d.addProperty("CurMoney", user.has("CurMoney") ? user.get("CurMoney").getAsDouble() : 0);
             return ok("Data", d);
         }));
-        routes.put("Payment/PayPwdCheck", signedIn(this::checkPayPassword));
-        routes.put("UserCard/PostCardList", signedIn((user, req) -> {
+        routes.put("Payment/PayPwdCheck", server.signedIn(this::checkPayPassword));
+        routes.put("UserCard/PostCardList", server.signedIn((user, req) -> {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject card : cards.values()) {
                 if (num(card, "UserId") == num(user, "UserId")
@@ -52,13 +52,13 @@ public final class CardRoutes {
             }
             return BackendServer.page(list, req);
         }));
-        routes.put("UserCard/PostCardDetail", signedIn((user, req) -> {
+        routes.put("UserCard/PostCardDetail", server.signedIn((user, req) -> {
             JsonObject card = card(user, str(req, "CardId"));
             return card == null ? fail("会员卡不存在") : ok("Data", view(card));
         }));
-        routes.put("UserCard/PostPayInList", signedIn((user, req) -> records(user, req, "PayIns")));
-        routes.put("UserCard/PostPayOutList", signedIn((user, req) -> records(user, req, "PayOuts")));
-        routes.put("UserCard/PostCardMoneyPayInDetail", signedIn((user, req) -> {
+        routes.put("UserCard/PostPayInList", server.signedIn((user, req) -> records(user, req, "PayIns")));
+        routes.put("UserCard/PostPayOutList", server.signedIn((user, req) -> records(user, req, "PayOuts")));
+        routes.put("UserCard/PostCardMoneyPayInDetail", server.signedIn((user, req) -> {
             for (JsonObject card : cards.values()) {
                 for (JsonElement e : card.getAsJsonArray("PayIns")) {
                     if (num(card, "UserId") == num(user, "UserId") && str(e.getAsJsonObject(), "DetailID").equals(str(req, "Key"))) {
@@ -182,13 +182,6 @@ public final class CardRoutes {
             list.add(0, record(card, e.getAsJsonObject()));
         }
         return BackendServer.page(list, req);
-    }
-
-    private Function<JsonObject, JsonObject> signedIn(java.util.function.BiFunction<JsonObject, JsonObject, JsonObject> route) {
-        return req -> {
-            JsonObject user = server.session(req);
-            return user == null ? fail("请重新登录") : route.apply(user, req);
-        };
     }
 
     private static String now() {

@@ -43,7 +43,7 @@ final class CloudRoutes {
     }
 
     void register(Map<String, Function<JsonObject, JsonObject>> routes) {
-        routes.put("CloudManager/PostInfoAboutCloud", signedIn((user, req) -> {
+        routes.put("CloudManager/PostInfoAboutCloud", server.signedIn((user, req) -> {
             JsonObject d = new JsonObject();
             d.addProperty("CloudAmountFormat", format(amount(user, "CloudAmount")));
             d.addProperty("CloudLimitFormat", format(amount(user, "CloudLimit")));
@@ -51,23 +51,12 @@ final class CloudRoutes {
             d.addProperty("RaiseNum", BackendServer.num(user, "RaiseNum"));
             return ok("Data", d);
         }));
-        routes.put("CloudManager/PostUsingRaiseCloudTool", signedIn(this::raise));
-        routes.put("CloudManager/PostCloudType", signedIn((user, req) -> ok("Data", server.data.getAsJsonArray("CloudTypes"))));
-        routes.put("CloudManager/PostCloudDetailList", signedIn((user, req) -> page(mine(server.cloudRecords, user, req), req)));
-        routes.put("CloudManager/PostCloudDistributionList", signedIn((user, req) -> page(mine(server.cloudDistributions, user, req), req)));
-        routes.put("CloudManager/PostJinbiExchangeCloud", signedIn(this::exchange));
-        routes.put("CloudManager/PostCloudExchangeJinbi", signedIn(this::rollOut));
-    }
-
-    private interface UserRoute {
-        JsonObject apply(JsonObject user, JsonObject req);
-    }
-
-    private Function<JsonObject, JsonObject> signedIn(UserRoute route) {
-        return req -> {
-            JsonObject user = server.session(req);
-            return user == null ? fail("请重新登录") : route.apply(user, req);
-        };
+        routes.put("CloudManager/PostUsingRaiseCloudTool", server.signedIn(this::raise));
+        routes.put("CloudManager/PostCloudType", server.signedIn((user, req) -> ok("Data", server.data.getAsJsonArray("CloudTypes"))));
+        routes.put("CloudManager/PostCloudDetailList", server.signedIn((user, req) -> page(mine(server.cloudRecords, user, req), req)));
+        routes.put("CloudManager/PostCloudDistributionList", server.signedIn((user, req) -> page(mine(server.cloudDistributions, user, req), req)));
+        routes.put("CloudManager/PostJinbiExchangeCloud", server.signedIn(this::exchange));
+        routes.put("CloudManager/PostCloudExchangeJinbi", server.signedIn(this::rollOut));
     }
 
     private static BigDecimal amount(JsonObject o, String key) {

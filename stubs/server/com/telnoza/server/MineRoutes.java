@@ -7,7 +7,6 @@ package com.telnoza.server;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
-import java.util.Base64;
 import java.util.Date;
 import java.util.Map;
 import java.util.function.Function;
@@ -34,18 +33,10 @@ final class MineRoutes {
         if (user == null) {
             return fail("请重新登录");
         }
-        byte[] bytes;
-        try {
-            bytes = Base64.getMimeDecoder().decode(str(req, "Img"));
-        } catch (IllegalArgumentException e) {
-            bytes = new byte[0];
-        }
-        if (bytes.length == 0) {
+        String name = server.keepPicture(req, "head_" + user.get("UserId"));
+        if (name == null) {
             return fail("请选择图片");
         }
-        String name = "head_" + user.get("UserId") + "_" + (server.uploads.size() + 1)
-                + (str(req, "ImgType").startsWith(".") ? str(req, "ImgType") : ".png");
-        server.uploads.put(name, bytes);
         user.addProperty("HeadPic", name);
         return ok("Data", server.picture(name));
     }

@@ -46,35 +46,24 @@ public final class WalletRoutes {
     }
 
     void register(Map<String, Function<JsonObject, JsonObject>> routes) {
-        routes.put("UserCoupon/PostCouponList", signedIn(this::coupons));
-        routes.put("UserCoupon/PostCouponDetail", signedIn(this::couponDetail));
-        routes.put("ReceiptAccount/PostJinbiDetailList", signedIn((user, req) -> page(mine(server.moneyRecords, user), req)));
-        routes.put("ReceiptAccount/PostScore", signedIn((user, req) -> {
+        routes.put("UserCoupon/PostCouponList", server.signedIn(this::coupons));
+        routes.put("UserCoupon/PostCouponDetail", server.signedIn(this::couponDetail));
+        routes.put("ReceiptAccount/PostJinbiDetailList", server.signedIn((user, req) -> page(mine(server.moneyRecords, user), req)));
+        routes.put("ReceiptAccount/PostScore", server.signedIn((user, req) -> {
             JsonObject d = new JsonObject();
             d.addProperty("Score", num(user, "Score"));
             return ok("Data", d);
         }));
-        routes.put("ReceiptAccount/PostScoreDetailList", signedIn((user, req) -> page(mine(scoreRecords, user), req)));
-        routes.put("ReceiptAccount/PostBalanceWithdraw", signedIn(this::withdraw));
-        routes.put("ReceiptAccount/PostBalanceWithdrawDetail", signedIn((user, req) -> page(mine(withdrawals, user), req)));
-        routes.put("ReceiptAccount/PostApplyForDrawMoneyById", signedIn((user, req) -> {
+        routes.put("ReceiptAccount/PostScoreDetailList", server.signedIn((user, req) -> page(mine(scoreRecords, user), req)));
+        routes.put("ReceiptAccount/PostBalanceWithdraw", server.signedIn(this::withdraw));
+        routes.put("ReceiptAccount/PostBalanceWithdrawDetail", server.signedIn((user, req) -> page(mine(withdrawals, user), req)));
+        routes.put("ReceiptAccount/PostApplyForDrawMoneyById", server.signedIn((user, req) -> {
             JsonObject w = withdrawal(user, str(req, "Id"));
             return w == null ? fail("提现记录不存在") : ok("Data", w);
         }));
-        routes.put("ReceiptAccount/PostBalanceWithdrawCancel", signedIn(this::revoke));
+        routes.put("ReceiptAccount/PostBalanceWithdrawCancel", server.signedIn(this::revoke));
         // MessageService maps RollOutInfo (the transfer out) to this path.
-        routes.put("ReceiptAccount/PostSetPayPassword", signedIn(this::transfer));
-    }
-
-    private interface UserRoute {
-        JsonObject apply(JsonObject user, JsonObject req);
-    }
-
-    private Function<JsonObject, JsonObject> signedIn(UserRoute route) {
-        return req -> {
-            JsonObject user = server.session(req);
-            return user == null ? fail("请重新登录") : route.apply(user, req);
-        };
+        routes.put("ReceiptAccount/PostSetPayPassword", server.signedIn(this::transfer));
     }
 
     /** The user's entries of a list, newest first. */
