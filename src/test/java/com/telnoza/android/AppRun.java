@@ -3,25 +3,41 @@ package com.telnoza.android;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.telnoza.android.application.MyApplication;
+import com.telnoza.android.ui.GuildActivity;
+import com.telnoza.android.ui.LoginActivity;
 import com.telnoza.android.url.AppURl;
 import com.telnoza.server.BackendServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -108,4 +124,55 @@ public final class AppRun {
         }
         System.out.println("== " + activity.getClass().getSimpleName() + " -> " + file + "\n" + String.join(" | ", texts(activity)));
     }
+
+    /** Opens a screen directly, as nothing in the app starts it, and lets its first replies in. */
+    public static <T extends Activity> T open(Class<T> type) throws Exception {
+        T activity = Robolectric.buildActivity(type).setup().get();
+        settle(200);
+        return activity;
+    }
+
+    /** Types the text into the screen's EditText. */
+    public static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    /** The text that a TextView of the screen shows. */
+    public static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    /** The text that a TextView below the view shows. */
+    public static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /** Taps a view and lets replies in for 200 ms. */
+    public static void tap(Activity a, int id) throws Exception {
+        tap(a, id, 200);
+    }
+
+    /** Taps a view and lets replies in for the given time. */
+    public static void tap(Activity a, int id, long millis) throws Exception {
+        a.findViewById(id).performClick();
+        settle(millis);
+    }
+
+    /** Taps a view and opens the screen that the tap started. */
+    public static Activity tapTo(Activity a, int id) throws Exception {
+        a.findViewById(id).performClick();
+        return next(a);
+    }
+
+    /** Taps a view, lets replies in for 200 ms, and opens the screen that the tap started. */
+    public static Activity tapNext(Activity a, int id) throws Exception {
+        tap(a, id);
+        return next(a);
+    }
+
+    /** The app's own preferences, where it keeps the session (userid, token...). */
+    public static SharedPreferences prefs() {
+        return new MyApplication().getMotherSharedPreferences(RuntimeEnvironment.getApplication());
+    }
+
 }

@@ -70,16 +70,6 @@ public class AssetJobsTest {
         server.stop();
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** Taps a view and opens the screen that the tap started. */
-    private static Activity tapTo(Activity a, int id) throws Exception {
-        a.findViewById(id).performClick();
-        return AppRun.next(a);
-    }
-
     private static String post(String url, String form) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
         c.setDoOutput(true);
@@ -118,7 +108,7 @@ public class AssetJobsTest {
     private static Activity launch() throws Exception {
         Activity main = AppRun.launch();
         if (main instanceof GuildActivity) {
-            main = tapTo(main, R.id.bt_enter);
+            main = AppRun.tapTo(main, R.id.bt_enter);
         }
         return main;
     }
@@ -131,7 +121,7 @@ public class AssetJobsTest {
     private static Activity assets(Activity main) throws Exception {
         main.findViewById(R.id.tabIndex3).performClick();
         AppRun.settle(300);
-        Activity assets = tapTo(main, R.id.mine_property);
+        Activity assets = AppRun.tapTo(main, R.id.mine_property);
         assertTrue(assets instanceof MinePropertyActivity);
         return assets;
     }
@@ -141,7 +131,7 @@ public class AssetJobsTest {
         Activity main = home();
         main.findViewById(R.id.choose_add).performClick();
         AppRun.settle(100);
-        return tapTo(main, entry);
+        return AppRun.tapTo(main, entry);
     }
 
     /** Taps a list's row and opens the screen that it started. */
@@ -233,33 +223,33 @@ public class AssetJobsTest {
 
     /** The seeded card's detail, as Assets → member cards → row opens it. */
     private static Activity cardDetail() throws Exception {
-        Activity cards = tapTo(assets(), R.id.mine_member);
+        Activity cards = AppRun.tapTo(assets(), R.id.mine_member);
         Activity detail = row(cards, R.id.member_card_list, 0);
         assertTrue(detail instanceof CardDetailActivity);
-        AppRun.waitFor(() -> text(detail, R.id.card_number).equals(CARD));
+        AppRun.waitFor(() -> AppRun.text(detail, R.id.card_number).equals(CARD));
         return detail;
     }
 
     @Test
     public void assetsShowTheBalance() throws Exception {
         Activity assets = assets();
-        AppRun.waitFor(() -> text(assets, R.id.mine_count).equals("500.0"));
-        assertEquals("500.0", text(assets, R.id.mine_count));
+        AppRun.waitFor(() -> AppRun.text(assets, R.id.mine_count).equals("500.0"));
+        assertEquals("500.0", AppRun.text(assets, R.id.mine_count));
     }
 
     @Test
     public void memberCardsListTheCardAndOpenItsDetail() throws Exception {
-        Activity cards = tapTo(assets(), R.id.mine_member);
+        Activity cards = AppRun.tapTo(assets(), R.id.mine_member);
         assertTrue(cards instanceof MemberCardActivity);
         List<String> row = rowTexts(cards, R.id.member_card_list, 0);
         assertTrue(row.toString(), row.contains("【老城火锅储值卡】") && row.contains("¥ 436.0元") && row.contains("老城火锅"));
         Activity detail = row(cards, R.id.member_card_list, 0);
-        AppRun.waitFor(() -> text(detail, R.id.card_number).equals(CARD));
-        assertEquals("储值折扣卡", text(detail, R.id.card_type));
-        assertEquals("436.0元", text(detail, R.id.card_main));
-        assertEquals("8.8折", text(detail, R.id.card_fu));
-        assertEquals("老城火锅", text(detail, R.id.card_openshop));
-        assertEquals("正常", text(detail, R.id.card_status));
+        AppRun.waitFor(() -> AppRun.text(detail, R.id.card_number).equals(CARD));
+        assertEquals("储值折扣卡", AppRun.text(detail, R.id.card_type));
+        assertEquals("436.0元", AppRun.text(detail, R.id.card_main));
+        assertEquals("8.8折", AppRun.text(detail, R.id.card_fu));
+        assertEquals("老城火锅", AppRun.text(detail, R.id.card_openshop));
+        assertEquals("正常", AppRun.text(detail, R.id.card_status));
     }
 
     @Test
@@ -275,8 +265,8 @@ public class AssetJobsTest {
         setPayPasswordFromPrompt(use, "246810");
 
         Activity again = row(cards, R.id.member_card_list, 1);
-        AppRun.waitFor(() -> text(again, R.id.user_shopname).equals("新店储值卡"));
-        assertEquals("金额:   300.0元", text(again, R.id.user_money));
+        AppRun.waitFor(() -> AppRun.text(again, R.id.user_shopname).equals("新店储值卡"));
+        assertEquals("金额:   300.0元", AppRun.text(again, R.id.user_money));
         assertAsksForPayPassword(again);
         typePayPassword(again, "246810");
         assertTrue(codeShown(again));
@@ -286,9 +276,9 @@ public class AssetJobsTest {
     public void aTopUpShowsInTheCardsRechargeRecords() throws Exception {
         new CardRoutes(server).topUp(CARD, 300, "充300享8.8折", "支付宝");
         Activity detail = cardDetail();
-        assertEquals("736.0元", text(detail, R.id.card_main));
+        assertEquals("736.0元", AppRun.text(detail, R.id.card_main));
         detail.findViewById(R.id.detail_message).performClick();
-        Activity records = tapTo(detail, R.id.record_recharge);
+        Activity records = AppRun.tapTo(detail, R.id.record_recharge);
         assertTrue(records instanceof RechargeRecordActivity);
         List<String> newest = rowTexts(records, R.id.record_list, 0);
         assertTrue(newest.toString(), newest.contains("300元") && newest.contains("充300享8.8折"));
@@ -296,20 +286,20 @@ public class AssetJobsTest {
 
         Activity one = row(records, R.id.record_list, 2);
         assertTrue(one instanceof RechangeDetailActivity);
-        AppRun.waitFor(() -> text(one, R.id.card_paytype).equals("现金"));
-        assertEquals("储值折扣卡", text(one, R.id.card_type));
-        assertEquals("充500享8.8折", text(one, R.id.card_role));
-        assertEquals("500.0元", text(one, R.id.card_rechange));
-        assertEquals("500元", text(one, R.id.card_money));
-        assertEquals("王收银", text(one, R.id.card_person));
-        assertEquals("2026-03-01 12:05:00", text(one, R.id.card_date));
+        AppRun.waitFor(() -> AppRun.text(one, R.id.card_paytype).equals("现金"));
+        assertEquals("储值折扣卡", AppRun.text(one, R.id.card_type));
+        assertEquals("充500享8.8折", AppRun.text(one, R.id.card_role));
+        assertEquals("500.0元", AppRun.text(one, R.id.card_rechange));
+        assertEquals("500元", AppRun.text(one, R.id.card_money));
+        assertEquals("王收银", AppRun.text(one, R.id.card_person));
+        assertEquals("2026-03-01 12:05:00", AppRun.text(one, R.id.card_date));
     }
 
     @Test
     public void theCardsExpenseRecordsOpenTheirPayment() throws Exception {
         Activity detail = cardDetail();
         detail.findViewById(R.id.detail_message).performClick();
-        Activity records = tapTo(detail, R.id.record_sell);
+        Activity records = AppRun.tapTo(detail, R.id.record_sell);
         assertTrue(records instanceof ExpenseRecordActivity);
         List<String> newest = rowTexts(records, R.id.record_list, 0);
         assertTrue(newest.toString(), newest.contains("老城火锅") && newest.contains("07-20")
@@ -331,7 +321,7 @@ public class AssetJobsTest {
         setPayPasswordFromPrompt(code, "135790");
 
         Activity again = homeMenu(R.id.order_money);
-        AppRun.waitFor(() -> text(again, R.id.user_money).equals("账户余额: ¥ 500.0"));
+        AppRun.waitFor(() -> AppRun.text(again, R.id.user_money).equals("账户余额: ¥ 500.0"));
         assertAsksForPayPassword(again);
         typePayPassword(again, "135790");
         assertTrue(codeShown(again));
@@ -341,9 +331,9 @@ public class AssetJobsTest {
     public void aNewAccountHasNoBalanceAndNoCards() throws Exception {
         signUp("13900000077", "abc123");
         Activity assets = assets(home("13900000077", "abc123"));
-        AppRun.waitFor(() -> text(assets, R.id.mine_count).equals("0.0"));
-        assertEquals("0.0", text(assets, R.id.mine_count));
-        Activity cards = tapTo(assets, R.id.mine_member);
+        AppRun.waitFor(() -> AppRun.text(assets, R.id.mine_count).equals("0.0"));
+        assertEquals("0.0", AppRun.text(assets, R.id.mine_count));
+        Activity cards = AppRun.tapTo(assets, R.id.mine_member);
         AppRun.waitFor(() -> cards.findViewById(R.id.nodata).getVisibility() == View.VISIBLE);
         assertTrue(AppRun.texts(cards).contains("暂无会员卡~"));
     }
@@ -362,7 +352,7 @@ public class AssetJobsTest {
         assertAsksForPayPassword(money);
         assertWrongPayPasswordRefused(money);
         Activity detail = cardDetail();
-        Activity use = tapTo(detail, R.id.card_use);
+        Activity use = AppRun.tapTo(detail, R.id.card_use);
         assertTrue(use instanceof UserCardActivity);
         assertAsksForPayPassword(use);
         assertWrongPayPasswordRefused(use);

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -29,7 +28,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -52,23 +50,14 @@ public class BookingJobsTest {
         server.stop();
     }
 
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static void tap(Activity a, int id) throws Exception {
-        a.findViewById(id).performClick();
-        AppRun.settle(200);
-    }
-
     private static void logIn() throws Exception {
         logIn(Robolectric.buildActivity(LoginActivity.class).setup().get());
     }
 
     private static void logIn(Activity login) throws Exception {
-        type(login, R.id.login_account, "13900000000");
-        type(login, R.id.login_password, "123456");
-        tap(login, R.id.login_go);
+        AppRun.type(login, R.id.login_account, "13900000000");
+        AppRun.type(login, R.id.login_password, "123456");
+        AppRun.tap(login, R.id.login_go);
         AppRun.waitFor(login::isFinishing);
     }
 
@@ -91,13 +80,13 @@ public class BookingJobsTest {
         assertNotNull(intent);
         shop = Robolectric.buildActivity(OrderFoodActivity.class, intent).setup();
         AppRun.settle(300);
-        tap(shop.get(), R.id.indent_book_layout);
+        AppRun.tap(shop.get(), R.id.indent_book_layout);
         return shop.get();
     }
 
     /** Date (the 15th of next month, on the date page's three months), hour, people, name and phone. */
     private void fillForm(OrderFoodActivity a, String name) throws Exception {
-        tap(a, R.id.book_date);
+        AppRun.tap(a, R.id.book_date);
         Activity dates = AppRun.next(a);
         assertTrue(dates instanceof IntentDateChooseActivity);
         ListView months = (ListView) dates.findViewById(R.id.indent_date);
@@ -111,15 +100,15 @@ public class BookingJobsTest {
         String date = day.get(Calendar.YEAR) + "年" + (day.get(Calendar.MONTH) + 1) + "月15日";
         assertEquals(date, ((TextView) a.findViewById(R.id.book_date)).getText().toString());
 
-        tap(a, R.id.book_hour);
+        AppRun.tap(a, R.id.book_hour);
         PopupWindow hours = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         GridView grid = (GridView) hours.getContentView().findViewById(R.id.order_hour);
         grid.performItemClick(grid.getAdapter().getView(8, null, grid), 8, 8);
         assertEquals("18点", ((TextView) a.findViewById(R.id.book_hour)).getText().toString());
-        type(a, R.id.book_count, "4");
-        type(a, R.id.book_name, name);
-        type(a, R.id.book_phone, "13900000000");
-        type(a, R.id.book_remark, "靠窗");
+        AppRun.type(a, R.id.book_count, "4");
+        AppRun.type(a, R.id.book_name, name);
+        AppRun.type(a, R.id.book_phone, "13900000000");
+        AppRun.type(a, R.id.book_remark, "靠窗");
     }
 
     /** Taps the view showing this text, as a finger on a calendar day. */
@@ -140,7 +129,7 @@ public class BookingJobsTest {
     /** Taps the view, then waits for the toast (the shop's other tabs may toast their own replies meanwhile). */
     private static void tapAndSee(Activity a, int id, String toast) throws Exception {
         ShadowToast.reset();
-        tap(a, id);
+        AppRun.tap(a, id);
         AppRun.waitFor(() -> ShadowToast.showedToast(toast));
         assertTrue(toast, ShadowToast.showedToast(toast));
     }
@@ -150,7 +139,7 @@ public class BookingJobsTest {
         OrderFoodActivity a = openBookingTab(true);
         fillForm(a, "王先生");
         tapAndSee(a, R.id.book_send_code, "验证码已发送");
-        type(a, R.id.book_code, server.lastSmsCode("13900000000"));
+        AppRun.type(a, R.id.book_code, server.lastSmsCode("13900000000"));
         tapAndSee(a, R.id.book_submit, "订座成功，请等待商家确认");
 
         assertEquals(1, server.bookings.size());
@@ -172,7 +161,7 @@ public class BookingJobsTest {
     public void aWrongCodeAnEmptyFieldOrAGuestIsRefused() throws Exception {
         // A guest is sent to log in; logged in, the screen checks the form, the stand-in the code.
         OrderFoodActivity a = openBookingTab(false);
-        tap(a, R.id.book_submit);
+        AppRun.tap(a, R.id.book_submit);
         Activity login = AppRun.next(a);
         assertTrue(login instanceof LoginActivity);
         logIn(login);
@@ -180,13 +169,13 @@ public class BookingJobsTest {
 
         tapAndSee(a, R.id.book_submit, "请选择日期");
         fillForm(a, "");
-        type(a, R.id.book_code, "000000");
+        AppRun.type(a, R.id.book_code, "000000");
         tapAndSee(a, R.id.book_submit, "请输入联系人姓名");
 
-        type(a, R.id.book_name, "王先生");
+        AppRun.type(a, R.id.book_name, "王先生");
         tapAndSee(a, R.id.book_send_code, "验证码已发送");
         String right = server.lastSmsCode("13900000000");
-        type(a, R.id.book_code, right.equals("000000") ? "111111" : "000000");
+        AppRun.type(a, R.id.book_code, right.equals("000000") ? "111111" : "000000");
         tapAndSee(a, R.id.book_submit, "验证码错误");
         assertTrue(server.bookings.isEmpty());
     }

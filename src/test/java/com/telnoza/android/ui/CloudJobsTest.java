@@ -7,7 +7,6 @@ import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.telnoza.android.AppRun;
 import com.telnoza.android.R;
@@ -26,7 +25,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -55,30 +53,6 @@ public class CloudJobsTest {
         server.stop();
     }
 
-    private static <T extends Activity> T open(Class<T> type) throws Exception {
-        T activity = Robolectric.buildActivity(type).setup().get();
-        AppRun.settle(200);
-        return activity;
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static void tap(Activity a, int id) throws Exception {
-        a.findViewById(id).performClick();
-        AppRun.settle(200);
-    }
-
-    private static Activity tapNext(Activity a, int id) throws Exception {
-        tap(a, id);
-        return AppRun.next(a);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static void waitForText(Activity a, String text) throws Exception {
         AppRun.waitFor(() -> AppRun.texts(a).contains(text));
         assertTrue(AppRun.texts(a).toString(), AppRun.texts(a).contains(text));
@@ -89,34 +63,34 @@ public class CloudJobsTest {
     }
 
     private static void logIn() throws Exception {
-        LoginActivity login = open(LoginActivity.class);
-        type(login, R.id.login_account, "13900000000");
-        type(login, R.id.login_password, "123456");
-        tap(login, R.id.login_go);
+        LoginActivity login = AppRun.open(LoginActivity.class);
+        AppRun.type(login, R.id.login_account, "13900000000");
+        AppRun.type(login, R.id.login_password, "123456");
+        AppRun.tap(login, R.id.login_go);
         AppRun.waitFor(login::isFinishing);
     }
 
     /** The pay password, set where a (P) action sends a user without one (ResetPayPassActivity). */
     private static void setPayPassword() throws Exception {
-        Activity set = open(ResetPayPassActivity.class);
-        type(set, R.id.oldpass, "123456");
-        type(set, R.id.newpass, PAY);
-        type(set, R.id.againpass, PAY);
-        tap(set, R.id.change_save);
+        Activity set = AppRun.open(ResetPayPassActivity.class);
+        AppRun.type(set, R.id.oldpass, "123456");
+        AppRun.type(set, R.id.newpass, PAY);
+        AppRun.type(set, R.id.againpass, PAY);
+        AppRun.tap(set, R.id.change_save);
         AppRun.waitFor(set::isFinishing);
     }
 
     /** Mine → assets → "会员尊享云": my cloud, once its amount is in. */
     private static Activity myCloud() throws Exception {
-        Activity cloud = tapNext(open(MinePropertyActivity.class), R.id.mine_sky);
+        Activity cloud = AppRun.tapNext(AppRun.open(MinePropertyActivity.class), R.id.mine_sky);
         assertTrue(cloud instanceof MineCloudActivity);
-        AppRun.waitFor(() -> !text(cloud, R.id.count).isEmpty());
+        AppRun.waitFor(() -> !AppRun.text(cloud, R.id.count).isEmpty());
         return cloud;
     }
 
     /** An item of my cloud's menu (data_detail, game_detail), and the screen it opens. */
     private static Activity cloudMenu(Activity cloud, int item) throws Exception {
-        tap(cloud, R.id.using);
+        AppRun.tap(cloud, R.id.using);
         Field field = MineCloudActivity.class.getDeclaredField("window");
         field.setAccessible(true);
         PopupWindow window = (PopupWindow) field.get(cloud);
@@ -137,9 +111,9 @@ public class CloudJobsTest {
 
     /** Enters the amount on the exchange or transfer screen, opens the pad and types the pay password: the toast, if any. */
     private static String pay(Activity a, String amount, String password) throws Exception {
-        type(a, R.id.change_count, amount);
+        AppRun.type(a, R.id.change_count, amount);
         ShadowToast.reset();
-        tap(a, R.id.pay_money);
+        AppRun.tap(a, R.id.pay_money);
         if (a.findViewById(R.id.second_layout).getVisibility() == View.VISIBLE) {
             keys(a, password);
             AppRun.waitFor(() -> a.isFinishing() || ShadowToast.getTextOfLatestToast() != null);
@@ -156,12 +130,12 @@ public class CloudJobsTest {
     public void job82ShowsMyCloudAndItsHelp() throws Exception {
         logIn();
         Activity cloud = myCloud();
-        assertEquals("800", text(cloud, R.id.count));
+        assertEquals("800", AppRun.text(cloud, R.id.count));
         assertShows(cloud, "我的云彩");
         assertEquals(View.GONE, cloud.findViewById(R.id.cloud_addnote).getVisibility());
-        tap(cloud, R.id.add_cloud);
+        AppRun.tap(cloud, R.id.add_cloud);
         assertEquals(View.VISIBLE, cloud.findViewById(R.id.cloud_addnote).getVisibility());
-        assertFalse(text(cloud, R.id.cloud_addnote2).isEmpty());
+        assertFalse(AppRun.text(cloud, R.id.cloud_addnote2).isEmpty());
     }
 
     @Test
@@ -169,7 +143,7 @@ public class CloudJobsTest {
         logIn();
         setPayPassword();
         // One exchange, so that a second type has a record.
-        pay(tapNext(myCloud(), R.id.cloud_change), "100", PAY);
+        pay(AppRun.tapNext(myCloud(), R.id.cloud_change), "100", PAY);
         Activity list = cloudMenu(myCloud(), R.id.data_detail);
         assertTrue(list instanceof MineCloudListActivity);
         waitForText(list, "+500");
@@ -191,7 +165,7 @@ public class CloudJobsTest {
         waitForText(list, "双十二消费返云彩");
         assertShows(list, "会员开卡送云彩", "+500", "2026-11-25 10:00:00", "+300");
         // The dates shown (yesterday to today) reach the request only through the exit button: no activity then.
-        tap(list, R.id.exit);
+        AppRun.tap(list, R.id.exit);
         AppRun.waitFor(() -> !AppRun.texts(list).contains("双十二消费返云彩"));
         assertFalse(AppRun.texts(list).contains("会员开卡送云彩"));
     }
@@ -200,7 +174,7 @@ public class CloudJobsTest {
     public void job85ExchangesGoldCoinsForCloud() throws Exception {
         logIn();
         setPayPassword();
-        Activity exchange = tapNext(myCloud(), R.id.cloud_change);
+        Activity exchange = AppRun.tapNext(myCloud(), R.id.cloud_change);
         assertTrue(exchange instanceof ChangeCloudActivity);
         waitForText(exchange, "可兑换云彩最大数量 500朵");
         assertShows(exchange, "您有2个提额云块未使用");
@@ -210,31 +184,31 @@ public class CloudJobsTest {
         assertTrue(done instanceof ChangeSuccessActivity);
         assertShows(done, "兑换成功", "恭喜您已获得云彩", "300");
         assertEquals(200.0, gold(), 0.001);
-        assertEquals("1100", text(myCloud(), R.id.count));
+        assertEquals("1100", AppRun.text(myCloud(), R.id.count));
     }
 
     @Test
     public void job86TransfersCloudOutToGoldCoins() throws Exception {
         logIn();
         setPayPassword();
-        Activity out = tapNext(myCloud(), R.id.cloud_rollout);
+        Activity out = AppRun.tapNext(myCloud(), R.id.cloud_rollout);
         assertTrue(out instanceof CloudRollOutActivity);
-        tap(out, R.id.all);
+        AppRun.tap(out, R.id.all);
         assertEquals("800", ((EditText) out.findViewById(R.id.change_count)).getText().toString());
-        assertEquals("799.2", text(out, R.id.change_money));
+        assertEquals("799.2", AppRun.text(out, R.id.change_money));
         assertEquals(null, pay(out, "100", PAY));
         Activity done = AppRun.next(out);
         assertTrue(done instanceof ChangeSuccessActivity);
         assertShows(done, "转出成功", "您已转出云彩", "100");
         assertEquals(599.9, gold(), 0.001);
-        assertEquals("700", text(myCloud(), R.id.count));
+        assertEquals("700", AppRun.text(myCloud(), R.id.count));
     }
 
     @Test
     public void exchangesBeyondTheLimitOrTheGoldCoinsAreRefusedAndTheRaiseToolLiftsTheLimit() throws Exception {
         logIn();
         setPayPassword();
-        Activity exchange = tapNext(myCloud(), R.id.cloud_change);
+        Activity exchange = AppRun.tapNext(myCloud(), R.id.cloud_change);
         waitForText(exchange, "可兑换云彩最大数量 500朵");
         assertEquals("请输入云彩数量为100的整数倍", pay(exchange, "250", PAY));
         assertEquals(View.GONE, exchange.findViewById(R.id.second_layout).getVisibility());
@@ -242,13 +216,13 @@ public class CloudJobsTest {
         assertEquals("支付密码错误", pay(exchange, "100", "135790"));
         // The raise tool: +500 to the limit, one tool fewer.
         for (int left = 1; left >= 0; left--) {
-            tap(exchange, R.id.now_line);
+            AppRun.tap(exchange, R.id.now_line);
             ((Button) ShadowDialog.getLatestDialog().findViewById(R.id.outline_ok)).performClick();
             waitForText(exchange, "您有" + left + "个提额云块未使用");
         }
         assertShows(exchange, "可兑换云彩额度1500朵");
         ShadowToast.reset();
-        tap(exchange, R.id.now_line);
+        AppRun.tap(exchange, R.id.now_line);
         ((Button) ShadowDialog.getLatestDialog().findViewById(R.id.outline_ok)).performClick();
         AppRun.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("您没有提额云块", ShadowToast.getTextOfLatestToast());
@@ -256,19 +230,19 @@ public class CloudJobsTest {
         assertEquals("金币不足", pay(exchange, "600", PAY));
         assertFalse(exchange.isFinishing());
         assertEquals(500.0, gold(), 0.001);
-        assertEquals("800", text(myCloud(), R.id.count));
+        assertEquals("800", AppRun.text(myCloud(), R.id.count));
     }
 
     @Test
     public void transfersBeyondTheCloudHeldOrWithAWrongPasswordAreRefused() throws Exception {
         logIn();
         setPayPassword();
-        Activity out = tapNext(myCloud(), R.id.cloud_rollout);
+        Activity out = AppRun.tapNext(myCloud(), R.id.cloud_rollout);
         assertEquals("请输入兑换云朵数", pay(out, "", PAY));
         assertEquals("云彩不足", pay(out, "900", PAY));
         assertEquals("支付密码错误", pay(out, "100", "135790"));
         assertFalse(out.isFinishing());
         assertEquals(500.0, gold(), 0.001);
-        assertEquals("800", text(myCloud(), R.id.count));
+        assertEquals("800", AppRun.text(myCloud(), R.id.count));
     }
 }

@@ -59,10 +59,6 @@ public class CloudShopJobsTest {
         server.stop();
     }
 
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     /** Taps a view and opens the screen that the tap started. */
     private static Activity tapTo(Activity a, int id) throws Exception {
         // A tap right after the last one is dropped by the bound click listeners (ButterKnife's debouncing).
@@ -113,14 +109,14 @@ public class CloudShopJobsTest {
         Dialog before = ShadowDialog.getLatestDialog();
         row(a, position).findViewById(R.id.pic).performClick();
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() != null
-                && !text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.count).isEmpty());
+                && !AppRun.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.count).isEmpty());
         return ShadowDialog.getLatestDialog();
     }
 
     /** The popup's figures: scale, contribution, tools left. */
     private static List<String> shown(Dialog popup) {
         View v = popup.getWindow().getDecorView();
-        return Arrays.asList(text(v, R.id.present), text(v, R.id.count), text(v, R.id.content));
+        return Arrays.asList(AppRun.text(v, R.id.present), AppRun.text(v, R.id.count), AppRun.text(v, R.id.content));
     }
 
     /** The texts of each row of a list, as its adapter shows them. */
@@ -249,18 +245,18 @@ public class CloudShopJobsTest {
     public void contributionDetailsOfADistribution() throws Exception {
         home();
         Activity shops = open(ContributionActivity.class, "D000001");
-        AppRun.waitFor(() -> !text(shops.getWindow().getDecorView(), R.id.count).isEmpty());
+        AppRun.waitFor(() -> !AppRun.text(shops.getWindow().getDecorView(), R.id.count).isEmpty());
         assertTrue(AppRun.texts(shops).containsAll(Arrays.asList("商户贡献", "500.00", "2026-11-25 10:00:00", "老城火锅", "300.0朵")));
 
         Activity games = open(GameContributionActivity.class, "D000002");
-        AppRun.waitFor(() -> !text(games.getWindow().getDecorView(), R.id.count).isEmpty());
-        assertEquals("300.00", text(games.getWindow().getDecorView(), R.id.count));
+        AppRun.waitFor(() -> !AppRun.text(games.getWindow().getDecorView(), R.id.count).isEmpty());
+        assertEquals("300.00", AppRun.text(games.getWindow().getDecorView(), R.id.count));
         assertEquals(Arrays.asList("双十二消费返云彩 +300.0"), rows((AdapterView<?>) games.findViewById(R.id.comment_list)));
 
         Activity users = open(UserContributionActivity.class, "D000001");
-        AppRun.waitFor(() -> !text(users.getWindow().getDecorView(), R.id.count).isEmpty());
-        assertEquals(Arrays.asList("500.00", "2026-11-24 18:30:00", "200.00朵"), Arrays.asList(text(users.getWindow().getDecorView(), R.id.count),
-                text(users.getWindow().getDecorView(), R.id.date), text(users.getWindow().getDecorView(), R.id.downperson_count)));
+        AppRun.waitFor(() -> !AppRun.text(users.getWindow().getDecorView(), R.id.count).isEmpty());
+        assertEquals(Arrays.asList("500.00", "2026-11-24 18:30:00", "200.00朵"), Arrays.asList(AppRun.text(users.getWindow().getDecorView(), R.id.count),
+                AppRun.text(users.getWindow().getDecorView(), R.id.date), AppRun.text(users.getWindow().getDecorView(), R.id.downperson_count)));
         assertEquals(Arrays.asList("138****0001 +120.0", "137****0002 +80.0"), rows((AdapterView<?>) users.findViewById(R.id.comment_list)));
     }
 
@@ -272,15 +268,15 @@ public class CloudShopJobsTest {
         assertEquals("共0张 可兑换云彩额度提升", rows(gallery).get(0));
         Activity guest = open(ContributionActivity.class, "D000001");
         AppRun.settle(1000);
-        assertEquals("", text(guest.getWindow().getDecorView(), R.id.count));
+        assertEquals("", AppRun.text(guest.getWindow().getDecorView(), R.id.count));
 
         // Logged in, a distribution that isn't the user's shows nothing either; the user's own does.
         home();
         Activity other = open(GameContributionActivity.class, "D999999");
         Activity own = open(GameContributionActivity.class, "D000001");
-        AppRun.waitFor(() -> !text(own.getWindow().getDecorView(), R.id.count).isEmpty());
-        assertEquals("500.00", text(own.getWindow().getDecorView(), R.id.count));
-        assertEquals("", text(other.getWindow().getDecorView(), R.id.count));
+        AppRun.waitFor(() -> !AppRun.text(own.getWindow().getDecorView(), R.id.count).isEmpty());
+        assertEquals("500.00", AppRun.text(own.getWindow().getDecorView(), R.id.count));
+        assertEquals("", AppRun.text(other.getWindow().getDecorView(), R.id.count));
         assertNull(((AdapterView<?>) other.findViewById(R.id.comment_list)).getAdapter());
     }
 }

@@ -81,11 +81,6 @@ public class DiscoverJobsTest {
         return main;
     }
 
-    private static void tap(Activity a, int id) throws Exception {
-        a.findViewById(id).performClick();
-        AppRun.settle(200);
-    }
-
     /** The texts of each row an adapter view shows. */
     private static List<String> rows(Activity a, int id) {
         AdapterView<?> list = (AdapterView<?>) a.findViewById(id);
@@ -181,7 +176,7 @@ public class DiscoverJobsTest {
     /** Settings → about, as the user opens it. */
     private static Activity about() throws Exception {
         Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        tap(settings, R.id.setting_about);
+        AppRun.tap(settings, R.id.setting_about);
         Activity about = AppRun.next(settings);
         assertTrue(about instanceof AboutActivity);
         AppRun.settle(300);
@@ -211,7 +206,7 @@ public class DiscoverJobsTest {
         ActivityController<Activity> home = home();
         Activity main = home.get();
         assertTrue(shops(main, R.id.order_shop).contains("老城火锅"));
-        tap(main, R.id.choose_city);
+        AppRun.tap(main, R.id.choose_city);
         Activity chooser = AppRun.next(main);
         home.pause().stop();
         assertTrue(chooser instanceof ChooseCityActivity);
@@ -230,7 +225,7 @@ public class DiscoverJobsTest {
         assertEquals(1, banner.getAdapter().getCount());
 
         // Back in the chooser, the current city and a city of the A-Z list choose too.
-        tap(main, R.id.choose_city);
+        AppRun.tap(main, R.id.choose_city);
         Activity again = AppRun.next(main);
         assertEquals("大同市", ((TextView) again.findViewById(R.id.current_city)).getText().toString());
         AppRun.waitFor(() -> rows(again, R.id.city_list).size() > 1);
@@ -248,27 +243,27 @@ public class DiscoverJobsTest {
         AppRun.waitFor(() -> rows(main, R.id.order_shop).size() > 10);
         assertEquals(12, rows(main, R.id.order_shop).size());
 
-        tap(main, R.id.order_type);
+        AppRun.tap(main, R.id.order_type);
         tapRow(main, R.id.order_type_content, "火锅");
         AppRun.waitFor(() -> rows(main, R.id.order_shop).size() < 10);
         assertEquals(Arrays.asList("老城火锅", "川味火锅"), shops(main, R.id.order_shop));
         assertEquals("火锅", ((TextView) main.findViewById(R.id.order_type)).getText().toString());
 
-        tap(main, R.id.order_type);
+        AppRun.tap(main, R.id.order_type);
         tapRow(main, R.id.order_type_content, "全部");
-        tap(main, R.id.order_line);
+        AppRun.tap(main, R.id.order_line);
         tapRow(main, R.id.order_type_content1, "离我最近");
         AppRun.waitFor(() -> shops(main, R.id.order_shop).get(0).equals("聚会酒楼"));
         assertEquals(Arrays.asList("聚会酒楼", "渔港海鲜", "家常小厨"), shops(main, R.id.order_shop).subList(0, 3));
 
-        tap(main, R.id.order_choose);
+        AppRun.tap(main, R.id.order_choose);
         AdapterView<?> flags = (AdapterView<?>) main.findViewById(R.id.order_choose_content1);
         flags.getAdapter().getView(0, null, flags).findViewById(R.id.v_switch).performClick();
-        tap(main, R.id.choose_number);
+        AppRun.tap(main, R.id.choose_number);
         AppRun.waitFor(() -> rows(main, R.id.order_shop).size() == 6);
         assertEquals(Arrays.asList("晋味面馆", "江边烤鱼", "百味自助", "川味火锅", "老城火锅", "星光咖啡"), shops(main, R.id.order_shop));
 
-        tap(main, R.id.order_location);
+        AppRun.tap(main, R.id.order_location);
         tapRow(main, R.id.order_country, "迎泽区");
         AppRun.waitFor(() -> rows(main, R.id.order_town).contains("柳巷"));
         assertEquals(Arrays.asList("柳巷", "钟楼街"), rows(main, R.id.order_town));
@@ -276,7 +271,7 @@ public class DiscoverJobsTest {
         AppRun.waitFor(() -> rows(main, R.id.order_shop).size() == 1);
         assertEquals(Arrays.asList("老城火锅"), shops(main, R.id.order_shop));
 
-        tap(main, R.id.order_location);
+        AppRun.tap(main, R.id.order_location);
         tapRow(main, R.id.order_country, "附近");
         AppRun.waitFor(() -> rows(main, R.id.order_town).contains("附近1千米"));
         tapRow(main, R.id.order_town, "附近1千米");
@@ -296,7 +291,7 @@ public class DiscoverJobsTest {
         String[][] shops = {{"欢聚自助", "百味自助"}, {"老城火锅", "川味火锅"}, {"江边烤鱼"}, {"聚会酒楼"},
                 {"海鲜大排档", "渔港海鲜"}, {"晋味面馆"}, {"家常小厨"}, {"星光咖啡", "小巷咖啡"}};
         for (int i = 0; i < icons.length; i++) {
-            tap(main, icons[i]);
+            AppRun.tap(main, icons[i]);
             Activity list = AppRun.next(main);
             assertTrue(list instanceof ChooseTypeFoodActivity);
             AppRun.waitFor(() -> rows(list, R.id.food_list).size() > 0);
@@ -312,11 +307,11 @@ public class DiscoverJobsTest {
     @Test
     public void searchShopsByName() throws Exception {
         Activity main = home().get();
-        tap(main, R.id.choose_shop);
+        AppRun.tap(main, R.id.choose_shop);
         Activity search = AppRun.next(main);
         assertTrue(search instanceof SearchFoodActivity);
         ((EditText) search.findViewById(R.id.et_search)).setText("火锅");
-        tap(search, R.id.search);
+        AppRun.tap(search, R.id.search);
         AppRun.waitFor(() -> rows(search, R.id.search_list).size() > 0);
         assertEquals(Arrays.asList("老城火锅", "川味火锅"), shops(search, R.id.search_list));
         tapRow(search, R.id.search_list, "川味火锅");
@@ -355,7 +350,7 @@ public class DiscoverJobsTest {
     @Test
     public void picksTabOpensTheDishPackageOrShopOfEachItem() throws Exception {
         Activity main = home().get();
-        tap(main, R.id.tabIndex1);
+        AppRun.tap(main, R.id.tabIndex1);
         AppRun.waitFor(() -> rows(main, R.id.chooise_shop).size() > 0 && rows(main, R.id.chooise_local).size() > 0
                 && !((TextView) main.findViewById(R.id.chooise_part4_title)).getText().toString().isEmpty());
         assertEquals(Arrays.asList("江边烤鱼 推荐", "家庭套餐 ¥168.0", "星光咖啡 订座"), rows(main, R.id.chooise_local));
@@ -378,9 +373,9 @@ public class DiscoverJobsTest {
         Intent booking = started(main, OrderFoodActivity.class);
         assertEquals("1005", booking.getStringExtra("shopid"));
         assertEquals(4, booking.getIntExtra("id", 0));
-        tap(main, R.id.chooise_type1_pic2);
+        AppRun.tap(main, R.id.chooise_type1_pic2);
         assertEquals("1009", started(main, OrderFoodActivity.class).getStringExtra("shopid"));
-        tap(main, R.id.chooise_part4_pic);
+        AppRun.tap(main, R.id.chooise_part4_pic);
         assertEquals("1014", started(main, OrderFoodActivity.class).getStringExtra("shopid"));
         tapAt(main, R.id.chooise_shop, 1);
         assertEquals("1002", started(main, OrderFoodActivity.class).getStringExtra("shopid"));
@@ -430,17 +425,17 @@ public class DiscoverJobsTest {
         assertTrue(label, label.endsWith("数据已全部加载"));
 
         // Flags that no shop has: the list empties and says so.
-        tap(main, R.id.order_type);
+        AppRun.tap(main, R.id.order_type);
         tapRow(main, R.id.order_type_content, "火锅");
-        tap(main, R.id.order_choose);
+        AppRun.tap(main, R.id.order_choose);
         AdapterView<?> flags = (AdapterView<?>) main.findViewById(R.id.order_choose_content1);
         flags.getAdapter().getView(2, null, flags).findViewById(R.id.v_switch).performClick();
-        tap(main, R.id.choose_number);
+        AppRun.tap(main, R.id.choose_number);
         AppRun.waitFor(() -> rows(main, R.id.order_shop).isEmpty());
         assertTrue(none.isShown());
 
         // A city without shops: the same empty state, no banner.
-        tap(main, R.id.choose_city);
+        AppRun.tap(main, R.id.choose_city);
         Activity chooser = AppRun.next(main);
         home.pause().stop();
         AppRun.waitFor(() -> rows(chooser, R.id.city_list).size() > 1);
@@ -456,19 +451,19 @@ public class DiscoverJobsTest {
     @Test
     public void searchWithNoMatchOrNoKeyword() throws Exception {
         Activity main = home().get();
-        tap(main, R.id.choose_shop);
+        AppRun.tap(main, R.id.choose_shop);
         Activity search = AppRun.next(main);
         ((EditText) search.findViewById(R.id.et_search)).setText("火锅");
-        tap(search, R.id.search);
+        AppRun.tap(search, R.id.search);
         AppRun.waitFor(() -> rows(search, R.id.search_list).size() > 0);
         // No match: the list empties.
         ((EditText) search.findViewById(R.id.et_search)).setText("没有这家店");
-        tap(search, R.id.search);
+        AppRun.tap(search, R.id.search);
         AppRun.waitFor(() -> rows(search, R.id.search_list).isEmpty());
         assertTrue(rows(search, R.id.search_list).isEmpty());
         // No keyword: every shop of the city, a page at a time.
         ((EditText) search.findViewById(R.id.et_search)).setText("");
-        tap(search, R.id.search);
+        AppRun.tap(search, R.id.search);
         AppRun.waitFor(() -> rows(search, R.id.search_list).size() > 0);
         assertEquals(10, rows(search, R.id.search_list).size());
         pullUp(search);

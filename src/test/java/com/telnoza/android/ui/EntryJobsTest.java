@@ -1,13 +1,10 @@
 package com.telnoza.android.ui;
 
 import android.app.Activity;
-import android.content.SharedPreferences;
 import android.view.KeyEvent;
-import android.widget.EditText;
 
 import com.telnoza.android.AppRun;
 import com.telnoza.android.R;
-import com.telnoza.android.application.MyApplication;
 import com.telnoza.android.ui.mine.AccountActivity;
 import com.telnoza.android.ui.mine.FoundPassActivity;
 import com.telnoza.android.ui.mine.FoundPassSuccessActivity;
@@ -22,9 +19,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -58,25 +53,6 @@ public class EntryJobsTest {
         server.stop();
     }
 
-    private static SharedPreferences prefs() {
-        return new MyApplication().getMotherSharedPreferences(RuntimeEnvironment.getApplication());
-    }
-
-    private static <T extends Activity> T open(Class<T> type) throws Exception {
-        T activity = Robolectric.buildActivity(type).setup().get();
-        AppRun.settle(200);
-        return activity;
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static void tap(Activity a, int id) throws Exception {
-        a.findViewById(id).performClick();
-        AppRun.settle(200);
-    }
-
     private static String post(String url, String form) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
         c.setDoOutput(true);
@@ -98,18 +74,18 @@ public class EntryJobsTest {
     }
 
     private static LoginActivity logIn(String account, String pass) throws Exception {
-        LoginActivity login = open(LoginActivity.class);
-        type(login, R.id.login_account, account);
-        type(login, R.id.login_password, pass);
-        tap(login, R.id.login_go);
+        LoginActivity login = AppRun.open(LoginActivity.class);
+        AppRun.type(login, R.id.login_account, account);
+        AppRun.type(login, R.id.login_password, pass);
+        AppRun.tap(login, R.id.login_go);
         AppRun.waitFor(() -> login.isFinishing() || ShadowToast.getTextOfLatestToast() != null);
         return login;
     }
 
     private void requestRegisterCode(RegisterActivity register, String phone) throws Exception {
-        type(register, R.id.register_phone, phone);
-        tap(register, R.id.register_get_code);
-        AppRun.waitFor(() -> !prefs().getString("registerid", "").isEmpty() || ShadowToast.getTextOfLatestToast() != null);
+        AppRun.type(register, R.id.register_phone, phone);
+        AppRun.tap(register, R.id.register_get_code);
+        AppRun.waitFor(() -> !AppRun.prefs().getString("registerid", "").isEmpty() || ShadowToast.getTextOfLatestToast() != null);
     }
 
     @Test
@@ -128,20 +104,20 @@ public class EntryJobsTest {
         signUp("13800000001", "secret1");
         LoginActivity login = logIn("13800000001", "secret1");
         assertTrue(login.isFinishing());
-        assertEquals("10001", prefs().getString("userid", ""));
-        assertEquals(32, prefs().getString("token", "").length());
-        assertEquals("13800000001", prefs().getString("nickName", ""));
-        assertTrue(prefs().getString("headpic", "").endsWith("/img/head.png"));
+        assertEquals("10001", AppRun.prefs().getString("userid", ""));
+        assertEquals(32, AppRun.prefs().getString("token", "").length());
+        assertEquals("13800000001", AppRun.prefs().getString("nickName", ""));
+        assertTrue(AppRun.prefs().getString("headpic", "").endsWith("/img/head.png"));
     }
 
     @Test
     public void registerWithTheSmsCodeThenLogIn() throws Exception {
-        RegisterActivity register = open(RegisterActivity.class);
+        RegisterActivity register = AppRun.open(RegisterActivity.class);
         requestRegisterCode(register, "13800000002");
-        type(register, R.id.register_code, server.lastSmsCode("13800000002"));
-        type(register, R.id.register_pass, "secret2");
-        type(register, R.id.register_pass_again, "secret2");
-        tap(register, R.id.register_go);
+        AppRun.type(register, R.id.register_code, server.lastSmsCode("13800000002"));
+        AppRun.type(register, R.id.register_pass, "secret2");
+        AppRun.type(register, R.id.register_pass_again, "secret2");
+        AppRun.tap(register, R.id.register_go);
         AppRun.waitFor(register::isFinishing);
         assertEquals("注册成功,请使用注册的手机进行登录", ShadowToast.getTextOfLatestToast());
         assertTrue(logIn("13800000002", "secret2").isFinishing());
@@ -149,8 +125,8 @@ public class EntryJobsTest {
 
     @Test
     public void theAgreementLinkOpensTheStandInsPage() throws Exception {
-        RegisterActivity register = open(RegisterActivity.class);
-        tap(register, R.id.register_server);
+        RegisterActivity register = AppRun.open(RegisterActivity.class);
+        AppRun.tap(register, R.id.register_server);
         Activity agreement = AppRun.next(register);
         assertTrue(agreement instanceof InviterUserMessageActivity);
         String url = shadowOf((android.webkit.WebView) agreement.findViewById(R.id.start)).getLastLoadedUrl();
@@ -163,19 +139,19 @@ public class EntryJobsTest {
     @Test
     public void forgottenPasswordIsReplacedAfterTheSmsCheck() throws Exception {
         signUp("13800000003", "oldpass1");
-        ForgetPassActivity forget = open(ForgetPassActivity.class);
-        type(forget, R.id.register_phone, "13800000003");
-        tap(forget, R.id.register_get_code);
+        ForgetPassActivity forget = AppRun.open(ForgetPassActivity.class);
+        AppRun.type(forget, R.id.register_phone, "13800000003");
+        AppRun.tap(forget, R.id.register_get_code);
         AppRun.waitFor(() -> server.lastSmsCode("13800000003") != null);
         AppRun.settle(200);
-        type(forget, R.id.register_code, server.lastSmsCode("13800000003"));
-        tap(forget, R.id.forget_go);
+        AppRun.type(forget, R.id.register_code, server.lastSmsCode("13800000003"));
+        AppRun.tap(forget, R.id.forget_go);
         AppRun.waitFor(forget::isFinishing);
         Activity found = AppRun.next(forget);
         assertTrue(found instanceof FoundPassActivity);
-        type(found, R.id.newpass, "newpass1");
-        type(found, R.id.againpass, "newpass1");
-        tap(found, R.id.change_save);
+        AppRun.type(found, R.id.newpass, "newpass1");
+        AppRun.type(found, R.id.againpass, "newpass1");
+        AppRun.tap(found, R.id.change_save);
         AppRun.waitFor(found::isFinishing);
         assertEquals(FoundPassSuccessActivity.class.getName(),
                 shadowOf(found).getNextStartedActivity().getComponent().getClassName());
@@ -188,12 +164,12 @@ public class EntryJobsTest {
     public void logOutFromSettingsOrAccountClearsTheSession() throws Exception {
         signUp("13800000004", "secret4");
         logIn("13800000004", "secret4");
-        SettingActivity settings = open(SettingActivity.class);
-        tap(settings, R.id.setting_outline);
+        SettingActivity settings = AppRun.open(SettingActivity.class);
+        AppRun.tap(settings, R.id.setting_outline);
         ShadowDialog.getLatestDialog().findViewById(R.id.out_app).performClick();
         assertTrue(settings.isFinishing());
-        assertEquals("", prefs().getString("userid", "x"));
-        assertEquals("", prefs().getString("token", "x"));
+        assertEquals("", AppRun.prefs().getString("userid", "x"));
+        assertEquals("", AppRun.prefs().getString("token", "x"));
 
         // The next tap that needs an account asks to log in again.
         Activity guide = AppRun.launch();
@@ -205,11 +181,11 @@ public class EntryJobsTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         logIn("13800000004", "secret4");
-        AccountActivity account = open(AccountActivity.class);
-        tap(account, R.id.change_outline);
+        AccountActivity account = AppRun.open(AccountActivity.class);
+        AppRun.tap(account, R.id.change_outline);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive).performClick();
         assertTrue(account.isFinishing());
-        assertEquals("", prefs().getString("userid", "x"));
+        assertEquals("", AppRun.prefs().getString("userid", "x"));
     }
 
     @Test
@@ -245,8 +221,8 @@ public class EntryJobsTest {
         }
         assertEquals(0, status[0]);
 
-        SettingActivity settings = open(SettingActivity.class);
-        tap(settings, R.id.setting_outline);
+        SettingActivity settings = AppRun.open(SettingActivity.class);
+        AppRun.tap(settings, R.id.setting_outline);
         ShadowDialog.getLatestDialog().findViewById(R.id.out_mwy).performClick();
         assertTrue(settings.isFinishing());
     }
@@ -257,30 +233,30 @@ public class EntryJobsTest {
         assertFalse(logIn("13900000009", "secret5").isFinishing());
         assertEquals("用户不存在", ShadowToast.getTextOfLatestToast());
 
-        RegisterActivity register = open(RegisterActivity.class);
+        RegisterActivity register = AppRun.open(RegisterActivity.class);
         requestRegisterCode(register, "13800000005");
         assertEquals("此手机号已经注册过美味云，无需继续注册!!", ShadowToast.getTextOfLatestToast());
 
         requestRegisterCode(register, "13800000006");
-        type(register, R.id.register_pass, "secret6");
-        type(register, R.id.register_pass_again, "secret6");
-        type(register, R.id.register_code, "000000".equals(server.lastSmsCode("13800000006")) ? "111111" : "000000");
-        type(register, R.id.register_invite, "99999");
-        tap(register, R.id.register_go);
+        AppRun.type(register, R.id.register_pass, "secret6");
+        AppRun.type(register, R.id.register_pass_again, "secret6");
+        AppRun.type(register, R.id.register_code, "000000".equals(server.lastSmsCode("13800000006")) ? "111111" : "000000");
+        AppRun.type(register, R.id.register_invite, "99999");
+        AppRun.tap(register, R.id.register_go);
         AppRun.waitFor(() -> "很遗憾，该邀请码不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("很遗憾，该邀请码不存在", ShadowToast.getTextOfLatestToast());
-        type(register, R.id.register_invite, "");
-        tap(register, R.id.register_go);
+        AppRun.type(register, R.id.register_invite, "");
+        AppRun.tap(register, R.id.register_go);
         AppRun.waitFor(() -> ShadowToast.getTextOfLatestToast().contains("验证码错误"));
         assertEquals(" 验证码错误,请重新获取并输入验证码！", ShadowToast.getTextOfLatestToast());
         assertFalse(register.isFinishing());
 
-        ForgetPassActivity forget = open(ForgetPassActivity.class);
-        type(forget, R.id.register_phone, "13800000005");
-        tap(forget, R.id.register_get_code);
+        ForgetPassActivity forget = AppRun.open(ForgetPassActivity.class);
+        AppRun.type(forget, R.id.register_phone, "13800000005");
+        AppRun.tap(forget, R.id.register_get_code);
         AppRun.waitFor(() -> server.lastSmsCode("13800000005") != null);
-        type(forget, R.id.register_code, "000000".equals(server.lastSmsCode("13800000005")) ? "111111" : "000000");
-        tap(forget, R.id.forget_go);
+        AppRun.type(forget, R.id.register_code, "000000".equals(server.lastSmsCode("13800000005")) ? "111111" : "000000");
+        AppRun.tap(forget, R.id.forget_go);
         AppRun.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(forget.isFinishing());

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
@@ -95,16 +94,6 @@ public class MenuOrderJobsTest {
         AppRun.settle(300);
     }
 
-    /** A tap, then the main looper let run (ButterKnife ignores a second click until it has). */
-    private static void tap(Activity a, int id) throws Exception {
-        a.findViewById(id).performClick();
-        AppRun.settle(100);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((android.widget.TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** The cart bar's count badge (the menu rows have their own R.id.shoppingNum). */
     private static String cartCount(Activity shop) {
         View bar = (View) shop.findViewById(R.id.shopping_cart).getParent();
@@ -142,7 +131,7 @@ public class MenuOrderJobsTest {
         tapRow(shop, HOTPOT, R.id.increase);
         tapRow(shop, PACKAGE_FOR_TWO, R.id.increase);
         tapRow(shop, HOTPOT, R.id.reduce);
-        assertEquals("¥ 186.00", text(shop, R.id.shoppingPrise));
+        assertEquals("¥ 186.00", AppRun.text(shop, R.id.shoppingPrise));
         assertEquals("2", cartCount(shop));
         // 手切羊肉 comes in sizes: "选规格" opens the panel, 小份 is picked, "确定" adds it at its own price.
         tapRow(shop, 6, R.id.choose_size);
@@ -150,12 +139,12 @@ public class MenuOrderJobsTest {
         android.widget.GridView sizes = shop.findViewById(R.id.food_type);
         sizes.performItemClick(null, 1, 1);
         AppRun.settle(300);
-        tap(shop, R.id.ok);
-        assertEquals("¥ 214.00", text(shop, R.id.shoppingPrise));
+        AppRun.tap(shop, R.id.ok, 100);
+        assertEquals("¥ 214.00", AppRun.text(shop, R.id.shoppingPrise));
 
         // The shop opened again shows the cart the stand-in kept.
         Activity again = shop();
-        assertEquals("¥ 214.00", text(again, R.id.shoppingPrise));
+        assertEquals("¥ 214.00", AppRun.text(again, R.id.shoppingPrise));
         assertEquals("3", cartCount(again));
     }
 
@@ -167,14 +156,14 @@ public class MenuOrderJobsTest {
         tapRow(shop, HOTPOT, R.id.increase);
         tapRow(shop, HOTPOT, R.id.increase);
         tapRow(shop, PACKAGE_FOR_TWO, R.id.increase);
-        tap(shop, R.id.settlement);
+        AppRun.tap(shop, R.id.settlement, 100);
         Activity order = AppRun.next(shop);
         AppRun.waitFor(() -> AppRun.texts(order).contains("244.00"));
         return order;
     }
 
     private void submit(Activity order) throws Exception {
-        tap(order, R.id.indent_order);
+        AppRun.tap(order, R.id.indent_order, 100);
         AppRun.waitFor(order::isFinishing);
     }
 
@@ -198,26 +187,26 @@ public class MenuOrderJobsTest {
 
         // The cart was emptied: the shop opened again shows none.
         Activity again = shop();
-        assertEquals("¥ 0.00", text(again, R.id.shoppingPrise));
+        assertEquals("¥ 0.00", AppRun.text(again, R.id.shoppingPrise));
     }
 
     @Test
     public void remarksComeBackToTheOrderScreenAndGoWithTheOrder() throws Exception {
         Activity order = orderScreen();
-        tap(order, R.id.all_oder_message);
+        AppRun.tap(order, R.id.all_oder_message, 100);
         Intent asked = shadowOf(order).getNextStartedActivityForResult().intent;
         OrderRankActivity rank = Robolectric.buildActivity(OrderRankActivity.class, asked).setup().get();
-        tap(rank, R.id.rb_smallhot1);
-        tap(rank, R.id.rb_coriander1);
-        tap(rank, R.id.rb_scallion1);
+        AppRun.tap(rank, R.id.rb_smallhot1, 100);
+        AppRun.tap(rank, R.id.rb_coriander1, 100);
+        AppRun.tap(rank, R.id.rb_scallion1, 100);
         ((EditText) rank.findViewById(R.id.content)).setText("少放盐");
-        tap(rank, R.id.save);
+        AppRun.tap(rank, R.id.save, 100);
         assertTrue(rank.isFinishing());
         shadowOf(order).receiveResult(asked, shadowOf(rank).getResultCode(), shadowOf(rank).getResultIntent());
 
-        assertEquals("少放盐", text(order, R.id.all_rank_message));
-        assertEquals("微辣", text(order, R.id.all_taste_message));
-        assertEquals("香菜     葱", text(order, R.id.all_diet_message));
+        assertEquals("少放盐", AppRun.text(order, R.id.all_rank_message));
+        assertEquals("微辣", AppRun.text(order, R.id.all_taste_message));
+        assertEquals("香菜     葱", AppRun.text(order, R.id.all_diet_message));
         submit(order);
         JsonObject made = server.orders.get(0);
         assertEquals("微辣", made.get("Taste").getAsString());
@@ -227,12 +216,12 @@ public class MenuOrderJobsTest {
 
     /** Home → the search bar → "菜品" → a keyword → search. */
     private static Activity searchDishes(Activity main, String key) throws Exception {
-        tap(main, R.id.choose_shop);
+        AppRun.tap(main, R.id.choose_shop, 100);
         Activity search = AppRun.next(main);
-        tap(search, R.id.search_type);
-        tap(search, R.id.search_food);
+        AppRun.tap(search, R.id.search_type, 100);
+        AppRun.tap(search, R.id.search_food, 100);
         ((EditText) search.findViewById(R.id.et_search)).setText(key);
-        tap(search, R.id.search);
+        AppRun.tap(search, R.id.search, 100);
         AppRun.waitFor(() -> ((ListView) search.findViewById(R.id.search_list)).getCount() > 0);
         return search;
     }
@@ -253,7 +242,7 @@ public class MenuOrderJobsTest {
         assertEquals(Arrays.asList("鸳鸯锅底", "牛油锅底", "麻辣锅底"), column(search, R.id.search_list, R.id.seach_shopname));
         assertEquals(Arrays.asList("老城火锅", "川味火锅", "老城火锅"), column(search, R.id.search_list, R.id.seach_name));
         assertEquals("热销210份", column(search, R.id.search_list, R.id.search_count).get(0));
-        tap(search, R.id.price_layout);
+        AppRun.tap(search, R.id.price_layout, 100);
         AppRun.waitFor(() -> column(search, R.id.search_list, R.id.seach_shopname).get(0).equals("麻辣锅底"));
         assertEquals(Arrays.asList("¥  58.00", "¥  62.00", "¥  68.00"), column(search, R.id.search_list, R.id.search_price));
 
@@ -276,11 +265,11 @@ public class MenuOrderJobsTest {
         AppRun.waitFor(() -> AppRun.texts(dish).contains("肥牛卷"));
         assertTrue(AppRun.texts(dish).containsAll(Arrays.asList("¥38.00", "会员价 ¥35.00", "特价 ¥32.00", "每周二、四.", "已售450", "精选肥牛，薄切成卷")));
 
-        tap(dish, R.id.detail_car1);
+        AppRun.tap(dish, R.id.detail_car1, 100);
         AppRun.waitFor(dish::isFinishing);
         Activity shop = menuOf(AppRun.next(dish));
         assertTrue(shop instanceof OrderFoodActivity);
-        assertEquals("¥ 38.00", text(shop, R.id.shoppingPrise));
+        assertEquals("¥ 38.00", AppRun.text(shop, R.id.shoppingPrise));
         assertEquals("1", cartCount(shop));
     }
 
@@ -303,10 +292,10 @@ public class MenuOrderJobsTest {
                 .putExtra("foodid", "3001").putExtra("shopid", "1001").putExtra("type", "1");
         Activity banner = Robolectric.buildActivity(PackageFoodDetailActivity.class, fromBanner).setup().get();
         AppRun.waitFor(() -> AppRun.texts(banner).contains("双人套餐"));
-        tap(banner, R.id.detail_car);
+        AppRun.tap(banner, R.id.detail_car, 100);
         AppRun.waitFor(banner::isFinishing);
         Activity again = menuOf(AppRun.next(banner));
-        assertEquals("¥ 128.00", text(again, R.id.shoppingPrise));
+        assertEquals("¥ 128.00", AppRun.text(again, R.id.shoppingPrise));
     }
 
     private static String nextScreen(Activity a) {
@@ -326,17 +315,17 @@ public class MenuOrderJobsTest {
         rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
         Activity dish = AppRun.next(search);
         AppRun.waitFor(() -> AppRun.texts(dish).contains("肥牛卷"));
-        tap(dish, R.id.detail_car1);
+        AppRun.tap(dish, R.id.detail_car1, 100);
         assertEquals(LoginActivity.class.getName(), nextScreen(dish));
 
         // The cart emptied on another screen (清空) while the order screen was open: no order is made.
         logIn();
         Activity order = orderScreen();
         Activity other = shop();
-        tap(other, R.id.shopping_cart);
-        tap(other, R.id.classify_clear);
+        AppRun.tap(other, R.id.shopping_cart, 100);
+        AppRun.tap(other, R.id.classify_clear, 100);
         AppRun.settle(500);
-        tap(order, R.id.indent_order);
+        AppRun.tap(order, R.id.indent_order, 100);
         AppRun.waitFor(() -> ShadowToast.showedToast("订单提交失败，请稍后再试"));
         assertTrue(ShadowToast.showedToast("订单提交失败，请稍后再试"));
         assertTrue(!order.isFinishing() && server.orders.isEmpty());
@@ -347,8 +336,8 @@ public class MenuOrderJobsTest {
         MenuRoutes.takeOffMenu(server, "2002");
         Activity later = shop();
         assertTrue(!AppRun.texts(later).contains("鸳鸯锅底"));
-        assertEquals("¥ 126.00", text(later, R.id.shoppingPrise));
-        tap(later, R.id.settlement);
+        assertEquals("¥ 126.00", AppRun.text(later, R.id.shoppingPrise));
+        AppRun.tap(later, R.id.settlement, 100);
         assertEquals("", nextScreen(later));
         assertEquals(" 请删除下架菜品再提交", ShadowToast.getTextOfLatestToast());
     }

@@ -66,10 +66,6 @@ public class NetworkJobsTest {
         server.stop();
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static View row(ListView list, int i) {
         return list.getAdapter().getView(i, null, list);
     }
@@ -81,11 +77,6 @@ public class NetworkJobsTest {
     /** Taps row i of a list and opens the screen that the tap started. */
     private static Activity tapRow(Activity a, ListView list, int i) throws Exception {
         list.performItemClick(row(list, i), i, i);
-        return AppRun.next(a);
-    }
-
-    private static Activity tapTo(Activity a, int id) throws Exception {
-        a.findViewById(id).performClick();
         return AppRun.next(a);
     }
 
@@ -169,10 +160,10 @@ public class NetworkJobsTest {
         // 小张 (invited by the seeded account) eats at 老城火锅 (5 % commission) today.
         finishedOrder(9002, 1001, "老城火锅", 100);
         Activity main = signedInMine();
-        AppRun.waitFor(() -> text(main, R.id.mine_money).contains("元") && !text(main, R.id.mine_money).contains("~"));
-        assertEquals("老食客", text(main, R.id.mine_person_name));
-        assertEquals("今日赚到   5.0元", text(main, R.id.mine_money));
-        assertEquals("人脉圈    3人", text(main, R.id.mine_person));
+        AppRun.waitFor(() -> AppRun.text(main, R.id.mine_money).contains("元") && !AppRun.text(main, R.id.mine_money).contains("~"));
+        assertEquals("老食客", AppRun.text(main, R.id.mine_person_name));
+        assertEquals("今日赚到   5.0元", AppRun.text(main, R.id.mine_money));
+        assertEquals("人脉圈    3人", AppRun.text(main, R.id.mine_person));
     }
 
     @Test
@@ -182,7 +173,7 @@ public class NetworkJobsTest {
         post("Food/PostCollectFoodPackage", "\"FoodPackageId\":\"3001\",\"Package\":true,\"Collect\":true");
         post("Shop/PostCollectShop", "\"ShopId\":\"1005\",\"Collect\":true");
         Activity mine = tab(R.id.tabIndex3);
-        Activity collection = tapTo(mine, R.id.mine_collect);
+        Activity collection = AppRun.tapTo(mine, R.id.mine_collect);
         assertTrue(collection instanceof CollectionActivity);
         ListView dishes = list(collection, R.id.colloection_list);
         assertEquals(2, dishes.getAdapter().getCount());
@@ -193,14 +184,14 @@ public class NetworkJobsTest {
         Activity pack = tapRow(collection, dishes, 0);
         assertTrue(pack instanceof PackageFoodDetailActivity);
         assertEquals("3001", pack.getIntent().getStringExtra("foodid"));
-        collection = tapTo(mine, R.id.mine_collect);
+        collection = AppRun.tapTo(mine, R.id.mine_collect);
         dishes = list(collection, R.id.colloection_list);
         Activity dish = tapRow(collection, dishes, 1);
         assertTrue(dish instanceof FoodDetailActivity);
         assertEquals("2001", dish.getIntent().getStringExtra("foodid"));
 
         // The star on the dish's row uncollects it.
-        collection = tapTo(mine, R.id.mine_collect);
+        collection = AppRun.tapTo(mine, R.id.mine_collect);
         dishes = list(collection, R.id.colloection_list);
         row(dishes, 1).findViewById(R.id.collect_delete).performClick();
         AppRun.waitFor(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -224,7 +215,7 @@ public class NetworkJobsTest {
         post("UserCenter/PostUserCritique", "\"OrderId\":\"" + rated.get("ID").getAsString()
                 + "\",\"TotalScore\":4,\"DescriptionScore\":4,\"PriceScore\":4,\"EnvironmentalScore\":5,\"ServiceScore\":4,\"Contents\":\"毛肚很新鲜\"");
         Activity mine = tab(R.id.tabIndex3);
-        Activity comments = tapTo(mine, R.id.mine_comment);
+        Activity comments = AppRun.tapTo(mine, R.id.mine_comment);
         assertTrue(comments instanceof CommentActivity);
         ListView toReview = list(comments, R.id.comment_list);
         assertEquals(1, toReview.getAdapter().getCount());
@@ -245,7 +236,7 @@ public class NetworkJobsTest {
     public void earningsListTheNetworksAndMyOwnOrdersAndOpenEach() throws Exception {
         Activity mine = signedInMine();
         finishedOrder(10000, 1001, "老城火锅", 120);
-        Activity gain = tapTo(mine, R.id.mine_money_layout);
+        Activity gain = AppRun.tapTo(mine, R.id.mine_money_layout);
         assertTrue(gain instanceof GainActivity);
         ListView rows = list(gain, R.id.member_card_list);
         // My own order today (5 % rebate), then the seeded ones: 小赵 (second level, 星光咖啡) and
@@ -258,28 +249,28 @@ public class NetworkJobsTest {
 
         Activity chain = tapRow(gain, rows, 1);
         assertTrue(chain instanceof GainDetailActivity);
-        AppRun.waitFor(() -> text(chain, R.id.gain_shopname).equals("星光咖啡"));
-        assertEquals("60.0元", text(chain, R.id.gain_money));
-        assertEquals("5.0%", text(chain, R.id.gain_back));
-        assertEquals("3.0元", text(chain, R.id.gain_ticcheng));
-        assertEquals("二级", text(chain, R.id.gain_person));
-        assertEquals("小赵", text(chain, R.id.gain_expand));
+        AppRun.waitFor(() -> AppRun.text(chain, R.id.gain_shopname).equals("星光咖啡"));
+        assertEquals("60.0元", AppRun.text(chain, R.id.gain_money));
+        assertEquals("5.0%", AppRun.text(chain, R.id.gain_back));
+        assertEquals("3.0元", AppRun.text(chain, R.id.gain_ticcheng));
+        assertEquals("二级", AppRun.text(chain, R.id.gain_person));
+        assertEquals("小赵", AppRun.text(chain, R.id.gain_expand));
 
         Activity own = tapRow(gain, rows, 0);
         assertTrue(own instanceof GainMoneyDetailActivity);
-        AppRun.waitFor(() -> text(own, R.id.gain_money).equals("6.0元"));
-        assertEquals("老食客", text(own, R.id.gain_shopname));
+        AppRun.waitFor(() -> AppRun.text(own, R.id.gain_money).equals("6.0元"));
+        assertEquals("老食客", AppRun.text(own, R.id.gain_shopname));
     }
 
     @Test
     public void myNetworkShowsBothLevelsAContactsInviteesAndAContact() throws Exception {
         Activity mine = signedInMine();
-        Activity net = tapTo(mine, R.id.mine_person_layout);
+        Activity net = AppRun.tapTo(mine, R.id.mine_person_layout);
         assertTrue(net instanceof PersonNet1Activity);
         ListView all = list(net, R.id.personnet_list);
-        AppRun.waitFor(() -> text(net, R.id.person_net_all_count).equals("3人"));
-        assertEquals("2人", text(net, R.id.person_net_one_count));
-        assertEquals("1人", text(net, R.id.person_net_two_count));
+        AppRun.waitFor(() -> AppRun.text(net, R.id.person_net_all_count).equals("3人"));
+        assertEquals("2人", AppRun.text(net, R.id.person_net_one_count));
+        assertEquals("1人", AppRun.text(net, R.id.person_net_two_count));
         assertEquals(3, all.getAdapter().getCount());
         assertEquals("二级", rowText(all, 2, R.id.glass));
 
@@ -301,16 +292,16 @@ public class NetworkJobsTest {
         assertEquals("13700009003", rowText(theirs, 0, R.id.username));
         Activity contact = tapRow(children, theirs, 0);
         assertTrue(contact instanceof PersonNetDetailActivity);
-        AppRun.waitFor(() -> text(contact, R.id.invitor_name).equals("小赵"));
-        assertEquals("13700009003", text(contact, R.id.invitor_phone));
-        assertEquals("小李", text(contact, R.id.invitor_code));
-        assertEquals("2026-11-20 12:40:00", text(contact, R.id.invitor_date));
+        AppRun.waitFor(() -> AppRun.text(contact, R.id.invitor_name).equals("小赵"));
+        assertEquals("13700009003", AppRun.text(contact, R.id.invitor_phone));
+        assertEquals("小李", AppRun.text(contact, R.id.invitor_code));
+        assertEquals("2026-11-20 12:40:00", AppRun.text(contact, R.id.invitor_date));
 
         // Assets → network: the same contacts on the other screen.
-        Activity assets = tapTo(mine, R.id.mine_property);
-        Activity net2 = tapTo(assets, R.id.mine_network);
+        Activity assets = AppRun.tapTo(mine, R.id.mine_property);
+        Activity net2 = AppRun.tapTo(assets, R.id.mine_network);
         assertTrue(net2 instanceof PersonNetActivity);
-        AppRun.waitFor(() -> text(net2, R.id.person_net_all_count).equals("3人"));
+        AppRun.waitFor(() -> AppRun.text(net2, R.id.person_net_all_count).equals("3人"));
         assertEquals(3, list(net2, R.id.personnet_list).getAdapter().getCount());
     }
 
@@ -319,11 +310,11 @@ public class NetworkJobsTest {
         signUp("13600000001", "10000");
         signUp("13600000002", "9002");
         Activity mine = signedInMine();
-        AppRun.waitFor(() -> text(mine, R.id.mine_person).equals("人脉圈    5人"));
-        Activity net = tapTo(mine, R.id.mine_person_layout);
-        AppRun.waitFor(() -> text(net, R.id.person_net_all_count).equals("5人"));
-        assertEquals("3人", text(net, R.id.person_net_one_count));
-        assertEquals("2人", text(net, R.id.person_net_two_count));
+        AppRun.waitFor(() -> AppRun.text(mine, R.id.mine_person).equals("人脉圈    5人"));
+        Activity net = AppRun.tapTo(mine, R.id.mine_person_layout);
+        AppRun.waitFor(() -> AppRun.text(net, R.id.person_net_all_count).equals("5人"));
+        assertEquals("3人", AppRun.text(net, R.id.person_net_one_count));
+        assertEquals("2人", AppRun.text(net, R.id.person_net_two_count));
         assertEquals("13600000001", rowText(list(net, R.id.personnet_list), 2, R.id.username));
     }
 
@@ -331,7 +322,7 @@ public class NetworkJobsTest {
     public void refusalsAGoneCollectionStaysAndAReplacedSessionShowsNoHeaderEarningsOrNetwork() throws Exception {
         Activity mine = signedInMine();
         post("Food/PostCollectFoodPackage", "\"FoodPackageId\":\"2001\",\"Package\":false,\"Collect\":true");
-        Activity collection = tapTo(mine, R.id.mine_collect);
+        Activity collection = AppRun.tapTo(mine, R.id.mine_collect);
         ListView dishes = list(collection, R.id.colloection_list);
         // Uncollected meanwhile on the dish's page: the star is refused and the row stays.
         post("Food/PostCollectFoodPackage", "\"FoodPackageId\":\"2001\",\"Package\":false,\"Collect\":false");
@@ -342,14 +333,14 @@ public class NetworkJobsTest {
         // A log-in elsewhere replaces the session's token.
         post(new AppURl().getBaseURL() + "Login/PostLogin", "application/json", "{\"UserName\":\"13900000000\",\"Password\":\"123456\"}");
         Activity stale = tab(R.id.tabIndex3);
-        AppRun.waitFor(() -> text(stale, R.id.mine_money).contains("~"));
-        assertEquals("今日赚到   ~元", text(stale, R.id.mine_money));
-        assertEquals("人脉圈    ~人", text(stale, R.id.mine_person));
-        Activity gain = tapTo(stale, R.id.mine_money_layout);
+        AppRun.waitFor(() -> AppRun.text(stale, R.id.mine_money).contains("~"));
+        assertEquals("今日赚到   ~元", AppRun.text(stale, R.id.mine_money));
+        assertEquals("人脉圈    ~人", AppRun.text(stale, R.id.mine_person));
+        Activity gain = AppRun.tapTo(stale, R.id.mine_money_layout);
         AppRun.settle(500);
         assertNull(((ListView) gain.findViewById(R.id.member_card_list)).getAdapter());
-        Activity net = tapTo(stale, R.id.mine_person_layout);
-        AppRun.waitFor(() -> text(net, R.id.person_net_all_count).equals("0人"));
+        Activity net = AppRun.tapTo(stale, R.id.mine_person_layout);
+        AppRun.waitFor(() -> AppRun.text(net, R.id.person_net_all_count).equals("0人"));
         AppRun.waitFor(() -> net.findViewById(R.id.personnet_list).getVisibility() == View.GONE);
         assertEquals(View.GONE, net.findViewById(R.id.personnet_list).getVisibility());
     }

@@ -35,7 +35,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -71,27 +70,6 @@ public class RealNameJobsTest {
         server.stop();
     }
 
-    private static <T extends Activity> T open(Class<T> type) throws Exception {
-        T activity = Robolectric.buildActivity(type).setup().get();
-        AppRun.settle(200);
-        return activity;
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static void tap(Activity a, int id) throws Exception {
-        a.findViewById(id).performClick();
-        AppRun.settle(200);
-    }
-
-    /** Taps a view and returns the screen it opens. */
-    private static Activity tapNext(Activity a, int id) throws Exception {
-        tap(a, id);
-        return AppRun.next(a);
-    }
-
     private static String toastAfter(Activity a, int id) throws Exception {
         ShadowToast.reset();
         a.findViewById(id).performClick();
@@ -100,18 +78,18 @@ public class RealNameJobsTest {
     }
 
     private static void logIn() throws Exception {
-        LoginActivity login = open(LoginActivity.class);
-        type(login, R.id.login_account, "13900000000");
-        type(login, R.id.login_password, "123456");
-        tap(login, R.id.login_go);
+        LoginActivity login = AppRun.open(LoginActivity.class);
+        AppRun.type(login, R.id.login_account, "13900000000");
+        AppRun.type(login, R.id.login_password, "123456");
+        AppRun.tap(login, R.id.login_go);
         AppRun.waitFor(login::isFinishing);
     }
 
     /** Settings → Account → receiving accounts: the screen (or dialog) the real-name state leads to. */
     private static Activity accountsRow() throws Exception {
-        Activity account = tapNext(open(SettingActivity.class), R.id.setting_account);
+        Activity account = AppRun.tapNext(AppRun.open(SettingActivity.class), R.id.setting_account);
         assertTrue(account instanceof AccountActivity);
-        tap(account, R.id.change_account);
+        AppRun.tap(account, R.id.change_account);
         return account;
     }
 
@@ -143,12 +121,12 @@ public class RealNameJobsTest {
 
     /** Fills the real-name form with three photos and submits it. */
     private static void submitRealName(Activity screen, String name, String idNumber) throws Exception {
-        type(screen, R.id.account_name, name);
-        type(screen, R.id.account_idcardnumber, idNumber);
+        AppRun.type(screen, R.id.account_name, name);
+        AppRun.type(screen, R.id.account_idcardnumber, idNumber);
         for (int slot : new int[]{R.id.right_side, R.id.left_side, R.id.hold_side}) {
             pickPhoto(screen, slot);
         }
-        tap(screen, R.id.submit);
+        AppRun.tap(screen, R.id.submit);
         AppRun.waitFor(screen::isFinishing);
     }
 
@@ -183,9 +161,9 @@ public class RealNameJobsTest {
 
     /** Settings → profile → real-name row: the screen the state leads to. */
     private static Activity profileRealName() throws Exception {
-        Activity profile = tapNext(open(SettingActivity.class), R.id.person_message);
+        Activity profile = AppRun.tapNext(AppRun.open(SettingActivity.class), R.id.person_message);
         assertTrue(profile instanceof PersonMessageActivity);
-        return tapNext(profile, R.id.account_realmessage);
+        return AppRun.tapNext(profile, R.id.account_realmessage);
     }
 
     @Test
@@ -196,7 +174,7 @@ public class RealNameJobsTest {
         AppRun.waitFor(() -> texts(detail).contains("已认证"));
         assertTrue(texts(detail).containsAll(List.of("张三", ID_NUMBER, "身份证")));
         // The third photo opens the preview of the three uploaded pictures, as the stand-in serves them.
-        tap(detail, R.id.hold_side);
+        AppRun.tap(detail, R.id.hold_side);
         Intent preview = shadowOf(detail).getNextStartedActivity();
         assertEquals(PhotoPreviewActivity.class.getName(), preview.getComponent().getClassName());
         ArrayList<String> photos = preview.getStringArrayListExtra(PhotoPreviewActivity.EXTRA_PHOTOS);
@@ -210,8 +188,8 @@ public class RealNameJobsTest {
         submitRealName(dialogGoesOn(accountsRow()), "张三", ID_NUMBER);
         backOffice.rejectRealCheck(USER, "照片不清晰");
 
-        Activity change = tapNext(open(SettingActivity.class), R.id.setting_account);
-        tap(change, R.id.change_account);
+        Activity change = AppRun.tapNext(AppRun.open(SettingActivity.class), R.id.setting_account);
+        AppRun.tap(change, R.id.change_account);
         Activity again = AppRun.next(change);
         assertTrue(again instanceof ChangeRealMessageActivity);
         AppRun.waitFor(() -> texts(again).contains("照片不清晰"));
@@ -219,7 +197,7 @@ public class RealNameJobsTest {
         assertEquals("张三", ((EditText) again.findViewById(R.id.account_name)).getText().toString());
         // A clearer photo of the front; the other two stay as stored.
         pickPhoto(again, R.id.right_side);
-        tap(again, R.id.submit);
+        AppRun.tap(again, R.id.submit);
         AppRun.waitFor(again::isFinishing);
         assertEquals("提交成功，请等待审核", ShadowToast.getTextOfLatestToast());
 
@@ -274,16 +252,16 @@ public class RealNameJobsTest {
 
     /** Job 60 as the user does it: add, pick a bank and the address from the picker, save. */
     private static void addAccount(String cardNumber) throws Exception {
-        Activity add = tapNext(gathering(), R.id.addpic);
+        Activity add = AppRun.tapNext(gathering(), R.id.addpic);
         assertTrue(add instanceof AddAccountActivity);
         AppRun.waitFor(() -> texts(add).contains("张三"));
-        type(add, R.id.number, cardNumber);
+        AppRun.type(add, R.id.number, cardNumber);
         chooseBank(add, 1, "中国农业银行");
-        tap(add, R.id.address);
+        AppRun.tap(add, R.id.address);
         withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         assertEquals("山西省-太原市-小店区", ((TextView) add.findViewById(R.id.address)).getText().toString());
-        type(add, R.id.opennet, "亲贤街支行");
-        tap(add, R.id.save);
+        AppRun.type(add, R.id.opennet, "亲贤街支行");
+        AppRun.tap(add, R.id.save);
         AppRun.waitFor(add::isFinishing);
     }
 
@@ -309,9 +287,9 @@ public class RealNameJobsTest {
         assertTrue(detail instanceof AccountDetailActivity);
         AppRun.waitFor(() -> texts(detail).contains("亲贤街支行"));
         assertEquals("6222020200112233446", ((EditText) detail.findViewById(R.id.number)).getText().toString());
-        type(detail, R.id.number, "6217001234567890122");
+        AppRun.type(detail, R.id.number, "6217001234567890122");
         chooseBank(detail, 3, "中国建设银行");
-        type(detail, R.id.opennet, "柳巷支行");
+        AppRun.type(detail, R.id.opennet, "柳巷支行");
         assertEquals("修改成功", toastAfter(detail, R.id.save));
         AppRun.waitFor(detail::isFinishing);
 
@@ -344,19 +322,19 @@ public class RealNameJobsTest {
     private static void applyTo(Activity apply, String shopId, String shopName) throws Exception {
         assertTrue(apply instanceof ApplyShopActivity);
         typeShopId(apply, shopId);
-        tap(apply, R.id.submit);
+        AppRun.tap(apply, R.id.submit);
         AppRun.waitFor(apply::isFinishing);
         Activity next = AppRun.next(apply);
         assertTrue(next instanceof ApplyShopNextActivity);
         AppRun.waitFor(() -> texts(next).contains(shopName));
         assertTrue(texts(next).contains("老食客"));
-        tap(next, R.id.submit);
+        AppRun.tap(next, R.id.submit);
         AppRun.waitFor(() -> next.findViewById(R.id.out_line).isShown());
     }
 
     /** The applications list, as Settings opens it once the user has applied (UserDetail's IsAuditAny). */
     private static Activity applications() throws Exception {
-        ApplyShopListActivity list = open(ApplyShopListActivity.class);
+        ApplyShopListActivity list = AppRun.open(ApplyShopListActivity.class);
         AppRun.waitFor(() -> ((AdapterView<?>) list.findViewById(R.id.colloection_list)).getCount() > 0);
         return list;
     }
@@ -369,14 +347,14 @@ public class RealNameJobsTest {
     @Test
     public void job65AppliesToJoinAShopAsStaff() throws Exception {
         logIn();
-        applyTo(tapNext(open(SettingActivity.class), R.id.setting_apply), "00001001", "老城火锅");
+        applyTo(AppRun.tapNext(AppRun.open(SettingActivity.class), R.id.setting_apply), "00001001", "老城火锅");
         assertTrue(texts(applications()).containsAll(List.of("老城火锅", "待审核")));
     }
 
     @Test
     public void job66TracksTheApplicationReappliesAfterARefusalAndSeesTheBinding() throws Exception {
         logIn();
-        applyTo(tapNext(open(SettingActivity.class), R.id.setting_apply), "00001001", "老城火锅");
+        applyTo(AppRun.tapNext(AppRun.open(SettingActivity.class), R.id.setting_apply), "00001001", "老城火锅");
         Activity pending = openRow(applications(), 0);
         assertTrue(pending instanceof ApplyShopStatusActivity);
         assertTrue(texts(pending).contains("您申请加入老城火锅 的信息正在审核中，请等待掌柜通过审核"));
@@ -386,7 +364,7 @@ public class RealNameJobsTest {
         assertTrue(texts(list).containsAll(List.of("未通过", "查无此人")));
         Activity refused = openRow(list, 0);
         assertTrue(texts(refused).contains("您申请加入老城火锅 的信息未通过审核，请于掌柜核对信息后重新提交"));
-        applyTo(tapNext(refused, R.id.commit), "00001001", "老城火锅");
+        applyTo(AppRun.tapNext(refused, R.id.commit), "00001001", "老城火锅");
 
         backOffice.approveStaff(USER, 1001, "服务员", "点餐", "收银");
         Activity binding = openRow(applications(), 0);
@@ -401,15 +379,15 @@ public class RealNameJobsTest {
         logIn();
         Activity real = dialogGoesOn(accountsRow());
         assertEquals("请重新输入姓名", toastAfter(real, R.id.submit));
-        type(real, R.id.account_name, "张三");
+        AppRun.type(real, R.id.account_name, "张三");
         assertEquals("请重新输入身份证号", toastAfter(real, R.id.submit));
-        type(real, R.id.account_idcardnumber, "110105199003071238");
+        AppRun.type(real, R.id.account_idcardnumber, "110105199003071238");
         assertEquals("身份证输入有误，请重新输入!!!", toastAfter(real, R.id.submit));
-        type(real, R.id.account_idcardnumber, ID_NUMBER);
+        AppRun.type(real, R.id.account_idcardnumber, ID_NUMBER);
         assertEquals("请上传身份证正反面及手持照片", toastAfter(real, R.id.submit));
         assertFalse(real.isFinishing());
         // Only Chinese characters get into the name.
-        type(real, R.id.account_name, "Tom");
+        AppRun.type(real, R.id.account_name, "Tom");
         assertEquals("", ((EditText) real.findViewById(R.id.account_name)).getText().toString());
     }
 
@@ -417,18 +395,18 @@ public class RealNameJobsTest {
     public void receivingAccountRefusals() throws Exception {
         verified();
         addAccount("6222020200112233446");
-        Activity add = tapNext(gathering(), R.id.addpic);
+        Activity add = AppRun.tapNext(gathering(), R.id.addpic);
         AppRun.waitFor(() -> texts(add).contains("张三"));
-        type(add, R.id.number, "6222020200112233446");
+        AppRun.type(add, R.id.number, "6222020200112233446");
         assertEquals("请选择银行", toastAfter(add, R.id.save));
         chooseBank(add, 0, "中国工商银行");
         assertEquals("请选择开户地址", toastAfter(add, R.id.save));
-        tap(add, R.id.address);
+        AppRun.tap(add, R.id.address);
         withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         assertEquals("请输入开户网点", toastAfter(add, R.id.save));
-        type(add, R.id.opennet, "亲贤街支行");
+        AppRun.type(add, R.id.opennet, "亲贤街支行");
         assertEquals("该银行卡已添加", toastAfter(add, R.id.save));
-        type(add, R.id.number, "6222");
+        AppRun.type(add, R.id.number, "6222");
         assertEquals("银行卡号有误，请重新输入", toastAfter(add, R.id.save));
         assertFalse(add.isFinishing());
 
@@ -440,7 +418,7 @@ public class RealNameJobsTest {
         AppRun.waitFor(() -> texts(detail).contains("亲贤街支行"));
         // The bank is chosen again on this screen before a save.
         assertEquals("请选择银行", toastAfter(detail, R.id.save));
-        type(detail, R.id.number, "6222020200112233445");
+        AppRun.type(detail, R.id.number, "6222020200112233445");
         assertEquals("请输入正确的银行卡号", toastAfter(detail, R.id.save));
         assertFalse(detail.isFinishing());
     }
@@ -448,16 +426,16 @@ public class RealNameJobsTest {
     @Test
     public void staffApplicationRefusals() throws Exception {
         logIn();
-        Activity apply = tapNext(open(SettingActivity.class), R.id.setting_apply);
+        Activity apply = AppRun.tapNext(AppRun.open(SettingActivity.class), R.id.setting_apply);
         assertEquals("请输入商家id", toastAfter(apply, R.id.submit));
         typeShopId(apply, "00009999");
         assertEquals("该商家不存在，请核对商家id", toastAfter(apply, R.id.submit));
         assertFalse(apply.isFinishing());
 
         applyTo(apply, "00001002", "海鲜大排档");
-        Activity twice = open(ApplyShopActivity.class);
+        Activity twice = AppRun.open(ApplyShopActivity.class);
         typeShopId(twice, "00001002");
-        Activity next = tapNext(twice, R.id.submit);
+        Activity next = AppRun.tapNext(twice, R.id.submit);
         AppRun.waitFor(() -> texts(next).contains("海鲜大排档"));
         assertEquals("您已申请加入该商家，请等待掌柜审核", toastAfter(next, R.id.submit));
         backOffice.approveStaff(USER, 1002, "收银员", "收银");

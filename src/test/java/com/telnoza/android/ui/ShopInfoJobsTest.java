@@ -67,15 +67,10 @@ public class ShopInfoJobsTest {
         server.stop();
     }
 
-    private static void tap(Activity a, int id) throws Exception {
-        a.findViewById(id).performClick();
-        AppRun.settle(200);
-    }
-
     private static void logIn(Activity login) throws Exception {
         ((EditText) login.findViewById(R.id.login_account)).setText("13900000000");
         ((EditText) login.findViewById(R.id.login_password)).setText("123456");
-        tap(login, R.id.login_go);
+        AppRun.tap(login, R.id.login_go);
         AppRun.waitFor(login::isFinishing);
     }
 
@@ -102,7 +97,7 @@ public class ShopInfoJobsTest {
         assertNotNull(intent);
         OrderFoodActivity shop = Robolectric.buildActivity(OrderFoodActivity.class, intent).setup().get();
         AppRun.waitFor(() -> AppRun.texts(shop).contains("柳巷10号"));
-        tap(shop, tab);
+        AppRun.tap(shop, tab);
         return shop;
     }
 
@@ -156,14 +151,14 @@ public class ShopInfoJobsTest {
         OrderFoodActivity shop = openShop(R.id.shop_layout);
         assertEquals(R.drawable.star_black, star(shop));
         ShadowToast.reset();
-        tap(shop, R.id.collection);
+        AppRun.tap(shop, R.id.collection);
         see("收藏成功");
         assertEquals(R.drawable.staron_black, star(shop));
 
         OrderFoodActivity again = openShop(R.id.shop_layout);
         assertEquals(R.drawable.staron_black, star(again));
         ShadowToast.reset();
-        tap(again, R.id.collection);
+        AppRun.tap(again, R.id.collection);
         see("取消收藏成功");
         assertEquals(R.drawable.star_black, star(openShop(R.id.shop_layout)));
         assertTrue(server.collections.isEmpty());
@@ -173,7 +168,7 @@ public class ShopInfoJobsTest {
     public void callTheShop() throws Exception {
         home(false);
         OrderFoodActivity shop = openShop(R.id.shop_layout);
-        tap(shop, R.id.phone_layout);
+        AppRun.tap(shop, R.id.phone_layout);
         Intent call = shadowOf(shop).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals(Uri.parse("tel:0351-5550001"), call.getData());
@@ -184,7 +179,7 @@ public class ShopInfoJobsTest {
         install("com.baidu.BaiduMap");
         home(false);
         OrderFoodActivity shop = openShop(R.id.shop_layout);
-        tap(shop, R.id.address_layout);
+        AppRun.tap(shop, R.id.address_layout);
         Activity map = AppRun.next(shop);
         assertTrue(map instanceof AddressDetailActivity);
         assertTrue(AppRun.texts(map).containsAll(Arrays.asList("老城火锅", "柳巷10号", "火锅")));
@@ -192,7 +187,7 @@ public class ShopInfoJobsTest {
         assertEquals(37.74, status.target.latitude, 1e-9);
         assertEquals(112.55, status.target.longitude, 1e-9);
 
-        tap(map, R.id.baidu_layout);
+        AppRun.tap(map, R.id.baidu_layout);
         Intent baidu = shadowOf(map).getNextStartedActivity();
         assertEquals("com.baidu.BaiduMap", baidu.getPackage());
         assertTrue(baidu.getData().toString(), baidu.getData().toString().startsWith("bdapp://map/marker?location=37.74,112.55&title=老城火锅"));
@@ -202,16 +197,16 @@ public class ShopInfoJobsTest {
     public void theAmapButtonNavigatesWhenOnlyAmapIsThereAndNothingOpensWithNeither() throws Exception {
         home(false);
         OrderFoodActivity shop = openShop(R.id.shop_layout);
-        tap(shop, R.id.address_layout);
+        AppRun.tap(shop, R.id.address_layout);
         Activity none = AppRun.next(shop);
-        tap(none, R.id.baidu_layout);
-        tap(none, R.id.gaode_layout);
+        AppRun.tap(none, R.id.baidu_layout);
+        AppRun.tap(none, R.id.gaode_layout);
         assertNull(shadowOf(none).getNextStartedActivity());
 
         install("com.autonavi.minimap");
-        tap(shop, R.id.address_layout);
+        AppRun.tap(shop, R.id.address_layout);
         Activity map = AppRun.next(shop);
-        tap(map, R.id.gaode_layout);
+        AppRun.tap(map, R.id.gaode_layout);
         Intent amap = shadowOf(map).getNextStartedActivity();
         assertEquals("androidamap://viewMap?sourceApplication=&poiname=老城火锅&lat=37.74&lon=112.55&dev=0", amap.getData().toString());
     }
@@ -231,7 +226,7 @@ public class ShopInfoJobsTest {
     public void readTheShopsReviewsPagedThenOneWithItsPhotos() throws Exception {
         home(false);
         OrderFoodActivity shop = openShop(R.id.shop_layout);
-        tap(shop, R.id.shop_opinion_layout);
+        AppRun.tap(shop, R.id.shop_opinion_layout);
         ShopOpinoinActivity reviews = (ShopOpinoinActivity) AppRun.next(shop);
         AppRun.waitFor(() -> AppRun.texts(reviews).contains("4.5分"));
         assertEquals("4.5分", ((TextView) reviews.findViewById(R.id.food_score)).getText().toString());
@@ -273,7 +268,7 @@ public class ShopInfoJobsTest {
         assertTrue(ShareSDK.getLastShare(), ShareSDK.getLastShare().startsWith("Wechat {"));
         assertTrue(ShareSDK.getLastShare(), ShareSDK.getLastShare().contains("url=" + new AppURl().getBaseURL() + "img/sell1001.png"));
 
-        tap(shop, R.id.order_memeber_layout);
+        AppRun.tap(shop, R.id.order_memeber_layout);
         View memberShare = shareButton(shop.findViewById(R.id.order_memeber_pic));
         AppRun.waitFor(() -> memberShare.getVisibility() == View.VISIBLE);
         memberShare.performClick();
@@ -314,7 +309,7 @@ public class ShopInfoJobsTest {
         OrderFoodActivity guest = openShop(R.id.shop_layout);
         getCoupon(guest, 0);
         assertEquals(LoginActivity.class.getName(), shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
-        tap(guest, R.id.collection);
+        AppRun.tap(guest, R.id.collection);
         assertEquals(LoginActivity.class.getName(), shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
 
         logIn(Robolectric.buildActivity(LoginActivity.class).setup().get());

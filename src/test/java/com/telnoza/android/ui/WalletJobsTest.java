@@ -8,7 +8,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -94,26 +93,6 @@ public class WalletJobsTest {
         server.stop();
     }
 
-    private static <T extends Activity> T open(Class<T> type) throws Exception {
-        T activity = Robolectric.buildActivity(type).setup().get();
-        AppRun.settle(200);
-        return activity;
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static void tap(Activity a, int id) throws Exception {
-        a.findViewById(id).performClick();
-        AppRun.settle(200);
-    }
-
-    private static Activity tapNext(Activity a, int id) throws Exception {
-        tap(a, id);
-        return AppRun.next(a);
-    }
-
     private static String toastAfter(Activity a, int id) throws Exception {
         ShadowToast.reset();
         a.findViewById(id).performClick();
@@ -135,31 +114,31 @@ public class WalletJobsTest {
     }
 
     private static void logIn() throws Exception {
-        LoginActivity login = open(LoginActivity.class);
-        type(login, R.id.login_account, "13900000000");
-        type(login, R.id.login_password, "123456");
-        tap(login, R.id.login_go);
+        LoginActivity login = AppRun.open(LoginActivity.class);
+        AppRun.type(login, R.id.login_account, "13900000000");
+        AppRun.type(login, R.id.login_password, "123456");
+        AppRun.tap(login, R.id.login_go);
         AppRun.waitFor(login::isFinishing);
     }
 
     /** The pay password, set where a (P) action sends a user without one (ResetPayPassActivity). */
     private static void setPayPassword() throws Exception {
-        Activity set = open(ResetPayPassActivity.class);
-        type(set, R.id.oldpass, "123456");
-        type(set, R.id.newpass, PAY);
-        type(set, R.id.againpass, PAY);
-        tap(set, R.id.change_save);
+        Activity set = AppRun.open(ResetPayPassActivity.class);
+        AppRun.type(set, R.id.oldpass, "123456");
+        AppRun.type(set, R.id.newpass, PAY);
+        AppRun.type(set, R.id.againpass, PAY);
+        AppRun.tap(set, R.id.change_save);
         AppRun.waitFor(set::isFinishing);
     }
 
     /** Mine → assets: the screen MineFragment opens (the balance shown is the one Mine passes). */
     private static Activity assets() throws Exception {
-        return open(MinePropertyActivity.class);
+        return AppRun.open(MinePropertyActivity.class);
     }
 
     /** An item of the assets screen's money_more popup, and the screen it opens. */
     private static Activity moneyMenu(Activity assets, int item) throws Exception {
-        tap(assets, R.id.money_more);
+        AppRun.tap(assets, R.id.money_more);
         Field field = MinePropertyActivity.class.getDeclaredField("window");
         field.setAccessible(true);
         PopupWindow window = (PopupWindow) field.get(assets);
@@ -208,7 +187,7 @@ public class WalletJobsTest {
         assertNotNull(intent);
         Activity shopScreen = Robolectric.buildActivity(OrderFoodActivity.class, intent).setup().get();
         AppRun.waitFor(() -> texts(shopScreen).contains("柳巷10号"));
-        tap(shopScreen, R.id.shop_layout);
+        AppRun.tap(shopScreen, R.id.shop_layout);
         AdapterView<?> strip = shopScreen.findViewById(R.id.shop_ecoupon_list);
         strip.getAdapter().getView(0, null, strip).findViewById(R.id.shop_now).performClick();
         AppRun.waitFor(() -> ShadowToast.showedToast("领取成功"));
@@ -219,13 +198,13 @@ public class WalletJobsTest {
     public void job73ListsBothKindsOfMyCoupons() throws Exception {
         claimCoupon();
         shop.giveCoupon(USER, "rule3", 30);
-        Activity coupons = tapNext(assets(), R.id.mine_coupon);
+        Activity coupons = AppRun.tapNext(assets(), R.id.mine_coupon);
         assertTrue(coupons instanceof ECouponActivity);
         waitForText(coupons, "【老城火锅】");
         assertShows(coupons, "10", "满50可使用", "老城火锅");
         assertFalse(texts(coupons).contains("满150可使用"));
         // The after-meal tab holds the shop's gift.
-        tap(coupons, R.id.ecoupon_type2);
+        AppRun.tap(coupons, R.id.ecoupon_type2);
         waitForText(coupons, "满150可使用");
         assertTrue(texts(coupons).contains("30"));
         assertFalse(texts(coupons).contains("满50可使用"));
@@ -237,8 +216,8 @@ public class WalletJobsTest {
         logIn();
         setPayPassword();
         String id = shop.giveCoupon(USER, "rule3", 30);
-        Activity coupons = tapNext(assets(), R.id.mine_coupon);
-        tap(coupons, R.id.ecoupon_type2);
+        Activity coupons = AppRun.tapNext(assets(), R.id.mine_coupon);
+        AppRun.tap(coupons, R.id.ecoupon_type2);
         Activity detail = row(coupons, R.id.ecoupon_list, 0);
         assertTrue(detail instanceof EcouponDetailActivity);
         assertEquals(id, detail.getIntent().getStringExtra("cardid"));
@@ -263,19 +242,19 @@ public class WalletJobsTest {
         String used = shop.giveCoupon(USER, "rule3", 30);
         shop.takeCoupon(used);
         shop.giveCoupon(USER, "rule3", -1);
-        Activity coupons = tapNext(assets(), R.id.mine_coupon);
-        tap(coupons, R.id.ecoupon_type2);
+        Activity coupons = AppRun.tapNext(assets(), R.id.mine_coupon);
+        AppRun.tap(coupons, R.id.ecoupon_type2);
         AppRun.settle(300);
         assertTrue(texts(coupons).contains("暂无餐后券~"));
         // Used and run-out coupons are listed under their states and refused when tapped.
-        tap(coupons, R.id.ecoupon_use);
+        AppRun.tap(coupons, R.id.ecoupon_use);
         AdapterView<?> rows = coupons.findViewById(R.id.ecoupon_list);
         AppRun.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 1);
         ShadowToast.reset();
         rows.performItemClick(null, 0, 0);
         AppRun.settle(100);
         assertEquals("抱歉，此餐后赠送券已使用", ShadowToast.getTextOfLatestToast());
-        tap(coupons, R.id.ecoupon_late);
+        AppRun.tap(coupons, R.id.ecoupon_late);
         AppRun.waitFor(() -> rows.getAdapter().getCount() == 1 && texts(coupons).contains("满150可使用"));
         rows.performItemClick(null, 0, 0);
         AppRun.settle(100);
@@ -314,10 +293,10 @@ public class WalletJobsTest {
     @Test
     public void job77ShowsMyPointsAndTheirHistory() throws Exception {
         logIn();
-        Activity points = tapNext(assets(), R.id.mine_jifen);
+        Activity points = AppRun.tapNext(assets(), R.id.mine_jifen);
         assertTrue(points instanceof IntegrationActivity);
         waitForText(points, "120");
-        Activity history = tapNext(points, R.id.using);
+        Activity history = AppRun.tapNext(points, R.id.using);
         assertTrue(history instanceof IntegrationDetailActivity);
         waitForText(history, "积分抵扣");
         assertShows(history, "-30", "评价送积分", "+50", "消费送积分", "+100");
@@ -338,8 +317,8 @@ public class WalletJobsTest {
 
     /** Settings → Account → receiving accounts: the dialog or screen the real-name state leads to. */
     private static Activity accountsRow() throws Exception {
-        Activity account = tapNext(open(SettingActivity.class), R.id.setting_account);
-        tap(account, R.id.change_account);
+        Activity account = AppRun.tapNext(AppRun.open(SettingActivity.class), R.id.setting_account);
+        AppRun.tap(account, R.id.change_account);
         return account;
     }
 
@@ -348,8 +327,8 @@ public class WalletJobsTest {
         Activity account = accountsRow();
         ShadowDialog.getLatestDialog().findViewById(R.id.outline_ok).performClick();
         Activity real = AppRun.next(account);
-        type(real, R.id.account_name, "张三");
-        type(real, R.id.account_idcardnumber, "110105199003071239");
+        AppRun.type(real, R.id.account_name, "张三");
+        AppRun.type(real, R.id.account_idcardnumber, "110105199003071239");
         for (int slot : new int[]{R.id.right_side, R.id.left_side, R.id.hold_side}) {
             real.findViewById(slot).performClick();
             Intent picker = shadowOf(real).getNextStartedActivity();
@@ -359,7 +338,7 @@ public class WalletJobsTest {
                     new Intent().putStringArrayListExtra(PhotoPickerActivity.EXTRA_RESULT, chosen));
             AppRun.settle(400);
         }
-        tap(real, R.id.submit);
+        AppRun.tap(real, R.id.submit);
         AppRun.waitFor(real::isFinishing);
         operator.approveRealCheck(USER);
     }
@@ -383,10 +362,10 @@ public class WalletJobsTest {
     private static void addAccount(String cardNumber) throws Exception {
         Activity list = AppRun.next(accountsRow());
         assertTrue(list instanceof GatheringAccountActivity);
-        Activity add = tapNext(list, R.id.addpic);
+        Activity add = AppRun.tapNext(list, R.id.addpic);
         assertTrue(add instanceof AddAccountActivity);
         AppRun.waitFor(() -> texts(add).contains("张三"));
-        type(add, R.id.number, cardNumber);
+        AppRun.type(add, R.id.number, cardNumber);
         add.findViewById(R.id.openback).performClick();
         Intent intent = shadowOf(add).peekNextStartedActivityForResult().intent;
         Activity chooser = AppRun.next(add);
@@ -395,10 +374,10 @@ public class WalletJobsTest {
         AppRun.waitFor(() -> banks.getCount() > 0);
         banks.performItemClick(null, 1, 1);
         shadowOf(add).receiveResult(intent, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
-        tap(add, R.id.address);
+        AppRun.tap(add, R.id.address);
         withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
-        type(add, R.id.opennet, "亲贤街支行");
-        tap(add, R.id.save);
+        AppRun.type(add, R.id.opennet, "亲贤街支行");
+        AppRun.tap(add, R.id.save);
         AppRun.waitFor(add::isFinishing);
     }
 
@@ -411,8 +390,8 @@ public class WalletJobsTest {
     }
 
     private static void withdraw(Activity deposit, String amount, String password) throws Exception {
-        type(deposit, R.id.rechange_money, amount);
-        tap(deposit, R.id.submit);
+        AppRun.type(deposit, R.id.rechange_money, amount);
+        AppRun.tap(deposit, R.id.submit);
         assertEquals(View.VISIBLE, deposit.findViewById(R.id.second_layout).getVisibility());
         keys(deposit, password);
     }
@@ -443,7 +422,7 @@ public class WalletJobsTest {
         Activity deposit = withdrawScreen();
         withdraw(deposit, "120", PAY);
         AppRun.waitFor(deposit::isFinishing);
-        Activity list = tapNext(withdrawScreen(), R.id.using);
+        Activity list = AppRun.tapNext(withdrawScreen(), R.id.using);
         assertTrue(list instanceof DepositeListActivity);
         waitForText(list, "120.0元");
         assertTrue(texts(list).contains("申请中"));
@@ -454,7 +433,7 @@ public class WalletJobsTest {
         assertEquals("撤销成功", toastAfter(detail, R.id.revoke));
         assertTrue(detail.isFinishing());
         assertEquals(500.0, balance(), 0.001);
-        Activity again = row(tapNext(withdrawScreen(), R.id.using), R.id.comment_list, 0);
+        Activity again = row(AppRun.tapNext(withdrawScreen(), R.id.using), R.id.comment_list, 0);
         waitForText(again, "已撤销");
         assertEquals(View.GONE, again.findViewById(R.id.revoke).getVisibility());
         assertEquals(View.VISIBLE, again.findViewById(R.id.request_layout).getVisibility());
@@ -470,7 +449,7 @@ public class WalletJobsTest {
         // Without a receiving account (nor a real name) nothing goes.
         Activity bare = withdrawScreen();
         assertEquals("请输入提现金额!!!", toastAfter(bare, R.id.submit));
-        type(bare, R.id.rechange_money, "50");
+        AppRun.type(bare, R.id.rechange_money, "50");
         assertEquals("请先添加收款账号!!!", toastAfter(bare, R.id.submit));
 
         verified();
@@ -513,8 +492,8 @@ public class WalletJobsTest {
     }
 
     private static void transfer(Activity out, String account, String amount, String password) {
-        type(out, R.id.rechange_account, account);
-        type(out, R.id.rechange_money, amount);
+        AppRun.type(out, R.id.rechange_account, account);
+        AppRun.type(out, R.id.rechange_money, amount);
         out.findViewById(R.id.submit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, out.findViewById(R.id.second_layout).getVisibility());
@@ -548,7 +527,7 @@ public class WalletJobsTest {
         setPayPassword();
         Activity out = moneyMenu(assets(), R.id.roll_out);
         assertEquals("请输入提现金额!!!", toastAfter(out, R.id.submit));
-        type(out, R.id.rechange_money, "10");
+        AppRun.type(out, R.id.rechange_money, "10");
         assertEquals("请输入转出账号!!!", toastAfter(out, R.id.submit));
         String[][] refused = {
                 {"13811112222", "10", PAY, "转出账号不存在"},
@@ -570,18 +549,18 @@ public class WalletJobsTest {
 
     @Test
     public void job81TheRechargeScreenChoosesAMethodAndCloses() throws Exception {
-        Activity recharge = open(RechangeActivity.class);
+        Activity recharge = AppRun.open(RechangeActivity.class);
         assertTrue(texts(recharge).contains("充值"));
         ImageView wechat = recharge.findViewById(R.id.wechat_pic);
         ImageView alipay = recharge.findViewById(R.id.alipay_pic);
-        tap(recharge, R.id.alipay);
+        AppRun.tap(recharge, R.id.alipay);
         assertEquals(R.mipmap.pay_select, shadowOf(wechat.getDrawable()).getCreatedFromResId());
         assertEquals(R.mipmap.pay_selecton, shadowOf(alipay.getDrawable()).getCreatedFromResId());
-        tap(recharge, R.id.wechat);
+        AppRun.tap(recharge, R.id.wechat);
         assertEquals(R.mipmap.pay_selecton, shadowOf(wechat.getDrawable()).getCreatedFromResId());
         assertEquals(R.mipmap.pay_select, shadowOf(alipay.getDrawable()).getCreatedFromResId());
-        type(recharge, R.id.rechange_money, "50");
-        tap(recharge, R.id.pay);
+        AppRun.type(recharge, R.id.rechange_money, "50");
+        AppRun.tap(recharge, R.id.pay);
         assertTrue(recharge.isFinishing());
         assertNull(shadowOf(recharge).getNextStartedActivity());
     }
