@@ -170,6 +170,34 @@ public final class AppRun {
         return next(a);
     }
 
+    /** Logs in through LoginActivity; returns it once it has closed or toasted a refusal. */
+    public static LoginActivity tryLogIn(String account, String pass) throws Exception {
+        LoginActivity login = open(LoginActivity.class);
+        type(login, R.id.login_account, account);
+        type(login, R.id.login_password, pass);
+        tap(login, R.id.login_go);
+        waitFor(() -> login.isFinishing() || ShadowToast.getTextOfLatestToast() != null);
+        return login;
+    }
+
+    /** Logs in through LoginActivity and waits until it closes. */
+    public static void logIn(String account, String pass) throws Exception {
+        logIn(open(LoginActivity.class), account, pass);
+    }
+
+    /** Logs in on this LoginActivity (the one the app opened) and waits until it closes. */
+    public static void logIn(Activity login, String account, String pass) throws Exception {
+        type(login, R.id.login_account, account);
+        type(login, R.id.login_password, pass);
+        tap(login, R.id.login_go);
+        waitFor(login::isFinishing);
+    }
+
+    /** Logs in through LoginActivity with the seeded account (13900000000 / 123456). */
+    public static void logIn() throws Exception {
+        logIn("13900000000", "123456");
+    }
+
     /** The app's own preferences, where it keeps the session (userid, token...). */
     public static SharedPreferences prefs() {
         return new MyApplication().getMotherSharedPreferences(RuntimeEnvironment.getApplication());

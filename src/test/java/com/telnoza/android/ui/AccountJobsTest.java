@@ -85,15 +85,6 @@ public class AccountJobsTest {
                 + "&VerificationCode=" + server.lastSmsCode(phone) + "&VerificationId=" + id + "&ParentUserId=0");
     }
 
-    private static LoginActivity logIn(String account, String pass) throws Exception {
-        LoginActivity login = AppRun.open(LoginActivity.class);
-        AppRun.type(login, R.id.login_account, account);
-        AppRun.type(login, R.id.login_password, pass);
-        AppRun.tap(login, R.id.login_go);
-        AppRun.waitFor(() -> login.isFinishing() || ShadowToast.getTextOfLatestToast() != null);
-        return login;
-    }
-
     /** The app from its launcher (the guide on the first run), on the mine tab. */
     private static Activity mineTab() throws Exception {
         Activity main = AppRun.launch();
@@ -109,7 +100,7 @@ public class AccountJobsTest {
     /** The first run, a log-in, then Mine → Settings. */
     private static Activity settings(String account, String pass) throws Exception {
         mineTab();
-        logIn(account, pass);
+        AppRun.tryLogIn(account, pass);
         Activity settings = AppRun.tapTo(mineTab(), R.id.mine_setting);
         assertTrue(settings instanceof SettingActivity);
         return settings;
@@ -161,7 +152,7 @@ public class AccountJobsTest {
         AppRun.type(name, R.id.new_account, "laoshike");
         assertEquals("用户名修改成功", tapForToast(name, R.id.change_save));
         assertTrue(name.isFinishing());
-        assertTrue(logIn("laoshike", "123456").isFinishing());
+        assertTrue(AppRun.tryLogIn("laoshike", "123456").isFinishing());
     }
 
     @Test
@@ -213,7 +204,7 @@ public class AccountJobsTest {
         AppRun.type(fresh, R.id.change_code, server.lastSmsCode("13700000000"));
         assertEquals("手机号修改成功", tapForToast(fresh, R.id.change_next));
         assertTrue(fresh.isFinishing());
-        assertTrue(logIn("13700000000", "123456").isFinishing());
+        assertTrue(AppRun.tryLogIn("13700000000", "123456").isFinishing());
     }
 
     @Test
@@ -261,7 +252,7 @@ public class AccountJobsTest {
         assertTrue(main instanceof Main2Activity);
         assertEquals(3, main.getIntent().getIntExtra("index", 0));
         assertTrue(AppRun.texts(main).contains("马上登录"));
-        assertTrue(logIn("13900000000", "654321").isFinishing());
+        assertTrue(AppRun.tryLogIn("13900000000", "654321").isFinishing());
     }
 
     @Test

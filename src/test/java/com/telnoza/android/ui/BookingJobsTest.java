@@ -50,24 +50,13 @@ public class BookingJobsTest {
         server.stop();
     }
 
-    private static void logIn() throws Exception {
-        logIn(Robolectric.buildActivity(LoginActivity.class).setup().get());
-    }
-
-    private static void logIn(Activity login) throws Exception {
-        AppRun.type(login, R.id.login_account, "13900000000");
-        AppRun.type(login, R.id.login_password, "123456");
-        AppRun.tap(login, R.id.login_go);
-        AppRun.waitFor(login::isFinishing);
-    }
-
     /** The app from its launcher (logged in with the seeded account, or a guest): home, shop 1001's row, then the booking tab. */
     private OrderFoodActivity openBookingTab(boolean loggedIn) throws Exception {
         Activity guide = AppRun.launch();
         guide.findViewById(R.id.bt_enter).performClick();
         Activity main = AppRun.next(guide);
         if (loggedIn) {
-            logIn();
+            AppRun.logIn();
         }
         ListView rows = (ListView) main.findViewById(R.id.order_shop);
         AppRun.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
@@ -164,7 +153,7 @@ public class BookingJobsTest {
         AppRun.tap(a, R.id.book_submit);
         Activity login = AppRun.next(a);
         assertTrue(login instanceof LoginActivity);
-        logIn(login);
+        AppRun.logIn(login, "13900000000", "123456");
         shop.pause().resume();
 
         tapAndSee(a, R.id.book_submit, "请选择日期");

@@ -62,14 +62,6 @@ public class CloudJobsTest {
         assertTrue(AppRun.texts(a).toString(), AppRun.texts(a).containsAll(List.of(expected)));
     }
 
-    private static void logIn() throws Exception {
-        LoginActivity login = AppRun.open(LoginActivity.class);
-        AppRun.type(login, R.id.login_account, "13900000000");
-        AppRun.type(login, R.id.login_password, "123456");
-        AppRun.tap(login, R.id.login_go);
-        AppRun.waitFor(login::isFinishing);
-    }
-
     /** The pay password, set where a (P) action sends a user without one (ResetPayPassActivity). */
     private static void setPayPassword() throws Exception {
         Activity set = AppRun.open(ResetPayPassActivity.class);
@@ -128,7 +120,7 @@ public class CloudJobsTest {
 
     @Test
     public void job82ShowsMyCloudAndItsHelp() throws Exception {
-        logIn();
+        AppRun.logIn();
         Activity cloud = myCloud();
         assertEquals("800", AppRun.text(cloud, R.id.count));
         assertShows(cloud, "我的云彩");
@@ -140,7 +132,7 @@ public class CloudJobsTest {
 
     @Test
     public void job83ListsMyCloudRecordsByType() throws Exception {
-        logIn();
+        AppRun.logIn();
         setPayPassword();
         // One exchange, so that a second type has a record.
         pay(AppRun.tapNext(myCloud(), R.id.cloud_change), "100", PAY);
@@ -159,7 +151,7 @@ public class CloudJobsTest {
 
     @Test
     public void job84ListsTheCloudActivitiesByDate() throws Exception {
-        logIn();
+        AppRun.logIn();
         Activity list = cloudMenu(myCloud(), R.id.game_detail);
         assertTrue(list instanceof CloudDataListActivity);
         waitForText(list, "双十二消费返云彩");
@@ -172,7 +164,7 @@ public class CloudJobsTest {
 
     @Test
     public void job85ExchangesGoldCoinsForCloud() throws Exception {
-        logIn();
+        AppRun.logIn();
         setPayPassword();
         Activity exchange = AppRun.tapNext(myCloud(), R.id.cloud_change);
         assertTrue(exchange instanceof ChangeCloudActivity);
@@ -189,7 +181,7 @@ public class CloudJobsTest {
 
     @Test
     public void job86TransfersCloudOutToGoldCoins() throws Exception {
-        logIn();
+        AppRun.logIn();
         setPayPassword();
         Activity out = AppRun.tapNext(myCloud(), R.id.cloud_rollout);
         assertTrue(out instanceof CloudRollOutActivity);
@@ -206,7 +198,7 @@ public class CloudJobsTest {
 
     @Test
     public void exchangesBeyondTheLimitOrTheGoldCoinsAreRefusedAndTheRaiseToolLiftsTheLimit() throws Exception {
-        logIn();
+        AppRun.logIn();
         setPayPassword();
         Activity exchange = AppRun.tapNext(myCloud(), R.id.cloud_change);
         waitForText(exchange, "可兑换云彩最大数量 500朵");
@@ -235,7 +227,7 @@ public class CloudJobsTest {
 
     @Test
     public void transfersBeyondTheCloudHeldOrWithAWrongPasswordAreRefused() throws Exception {
-        logIn();
+        AppRun.logIn();
         setPayPassword();
         Activity out = AppRun.tapNext(myCloud(), R.id.cloud_rollout);
         assertEquals("请输入兑换云朵数", pay(out, "", PAY));

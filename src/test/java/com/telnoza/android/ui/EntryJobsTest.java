@@ -73,15 +73,6 @@ public class EntryJobsTest {
                 + "&VerificationCode=" + server.lastSmsCode(phone) + "&VerificationId=" + id + "&ParentUserId=0");
     }
 
-    private static LoginActivity logIn(String account, String pass) throws Exception {
-        LoginActivity login = AppRun.open(LoginActivity.class);
-        AppRun.type(login, R.id.login_account, account);
-        AppRun.type(login, R.id.login_password, pass);
-        AppRun.tap(login, R.id.login_go);
-        AppRun.waitFor(() -> login.isFinishing() || ShadowToast.getTextOfLatestToast() != null);
-        return login;
-    }
-
     private void requestRegisterCode(RegisterActivity register, String phone) throws Exception {
         AppRun.type(register, R.id.register_phone, phone);
         AppRun.tap(register, R.id.register_get_code);
@@ -102,7 +93,7 @@ public class EntryJobsTest {
     @Test
     public void logInStoresTheSession() throws Exception {
         signUp("13800000001", "secret1");
-        LoginActivity login = logIn("13800000001", "secret1");
+        LoginActivity login = AppRun.tryLogIn("13800000001", "secret1");
         assertTrue(login.isFinishing());
         assertEquals("10001", AppRun.prefs().getString("userid", ""));
         assertEquals(32, AppRun.prefs().getString("token", "").length());
@@ -120,7 +111,7 @@ public class EntryJobsTest {
         AppRun.tap(register, R.id.register_go);
         AppRun.waitFor(register::isFinishing);
         assertEquals("注册成功,请使用注册的手机进行登录", ShadowToast.getTextOfLatestToast());
-        assertTrue(logIn("13800000002", "secret2").isFinishing());
+        assertTrue(AppRun.tryLogIn("13800000002", "secret2").isFinishing());
     }
 
     @Test
@@ -155,15 +146,15 @@ public class EntryJobsTest {
         AppRun.waitFor(found::isFinishing);
         assertEquals(FoundPassSuccessActivity.class.getName(),
                 shadowOf(found).getNextStartedActivity().getComponent().getClassName());
-        assertFalse(logIn("13800000003", "oldpass1").isFinishing());
+        assertFalse(AppRun.tryLogIn("13800000003", "oldpass1").isFinishing());
         assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
-        assertTrue(logIn("13800000003", "newpass1").isFinishing());
+        assertTrue(AppRun.tryLogIn("13800000003", "newpass1").isFinishing());
     }
 
     @Test
     public void logOutFromSettingsOrAccountClearsTheSession() throws Exception {
         signUp("13800000004", "secret4");
-        logIn("13800000004", "secret4");
+        AppRun.tryLogIn("13800000004", "secret4");
         SettingActivity settings = AppRun.open(SettingActivity.class);
         AppRun.tap(settings, R.id.setting_outline);
         ShadowDialog.getLatestDialog().findViewById(R.id.out_app).performClick();
@@ -180,7 +171,7 @@ public class EntryJobsTest {
         main.findViewById(R.id.mine_collect).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
-        logIn("13800000004", "secret4");
+        AppRun.tryLogIn("13800000004", "secret4");
         AccountActivity account = AppRun.open(AccountActivity.class);
         AppRun.tap(account, R.id.change_outline);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive).performClick();
@@ -230,7 +221,7 @@ public class EntryJobsTest {
     @Test
     public void refusals() throws Exception {
         signUp("13800000005", "secret5");
-        assertFalse(logIn("13900000009", "secret5").isFinishing());
+        assertFalse(AppRun.tryLogIn("13900000009", "secret5").isFinishing());
         assertEquals("用户不存在", ShadowToast.getTextOfLatestToast());
 
         RegisterActivity register = AppRun.open(RegisterActivity.class);

@@ -78,14 +78,6 @@ public class MineJobsTest {
         server.stop();
     }
 
-    private static void logIn() throws Exception {
-        LoginActivity login = AppRun.open(LoginActivity.class);
-        AppRun.type(login, R.id.login_account, "13900000000");
-        AppRun.type(login, R.id.login_password, "123456");
-        AppRun.tap(login, R.id.login_go);
-        AppRun.waitFor(login::isFinishing);
-    }
-
     /** The app from its launcher (the guide on the first run), on the given tab. */
     private static Activity tab(int tab) throws Exception {
         Activity main = AppRun.launch();
@@ -101,7 +93,7 @@ public class MineJobsTest {
     /** The first run, a log-in with the seeded account, then the mine tab. */
     private static Activity signedInMine() throws Exception {
         tab(R.id.tabIndex3);
-        logIn();
+        AppRun.logIn();
         return tab(R.id.tabIndex3);
     }
 
@@ -287,7 +279,7 @@ public class MineJobsTest {
     @Test
     public void job48InvitesFriendsAndSharesTheInviteLink() throws Exception {
         tab(R.id.tabIndex0);
-        logIn();
+        AppRun.logIn();
         Activity main = tab(R.id.tabIndex0);
         AppRun.tap(main, R.id.choose_add);
         Activity invite = AppRun.tapTo(main, R.id.order_addperson);

@@ -77,14 +77,6 @@ public class RealNameJobsTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    private static void logIn() throws Exception {
-        LoginActivity login = AppRun.open(LoginActivity.class);
-        AppRun.type(login, R.id.login_account, "13900000000");
-        AppRun.type(login, R.id.login_password, "123456");
-        AppRun.tap(login, R.id.login_go);
-        AppRun.waitFor(login::isFinishing);
-    }
-
     /** Settings → Account → receiving accounts: the screen (or dialog) the real-name state leads to. */
     private static Activity accountsRow() throws Exception {
         Activity account = AppRun.tapNext(AppRun.open(SettingActivity.class), R.id.setting_account);
@@ -132,7 +124,7 @@ public class RealNameJobsTest {
 
     /** Job 57 as the user does it, then the operator's approval: the state that receiving accounts need. */
     private void verified() throws Exception {
-        logIn();
+        AppRun.logIn();
         submitRealName(dialogGoesOn(accountsRow()), "张三", ID_NUMBER);
         backOffice.approveRealCheck(USER);
     }
@@ -143,7 +135,7 @@ public class RealNameJobsTest {
 
     @Test
     public void job57SubmitsTheRealNameCheckWithThreePhotos() throws Exception {
-        logIn();
+        AppRun.logIn();
         Activity account = accountsRow();
         assertEquals("您还没有完成实名认证，完成后可添加收款账号",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message)).getText().toString());
@@ -184,7 +176,7 @@ public class RealNameJobsTest {
 
     @Test
     public void job59ResubmitsARejectedCheck() throws Exception {
-        logIn();
+        AppRun.logIn();
         submitRealName(dialogGoesOn(accountsRow()), "张三", ID_NUMBER);
         backOffice.rejectRealCheck(USER, "照片不清晰");
 
@@ -346,14 +338,14 @@ public class RealNameJobsTest {
 
     @Test
     public void job65AppliesToJoinAShopAsStaff() throws Exception {
-        logIn();
+        AppRun.logIn();
         applyTo(AppRun.tapNext(AppRun.open(SettingActivity.class), R.id.setting_apply), "00001001", "老城火锅");
         assertTrue(texts(applications()).containsAll(List.of("老城火锅", "待审核")));
     }
 
     @Test
     public void job66TracksTheApplicationReappliesAfterARefusalAndSeesTheBinding() throws Exception {
-        logIn();
+        AppRun.logIn();
         applyTo(AppRun.tapNext(AppRun.open(SettingActivity.class), R.id.setting_apply), "00001001", "老城火锅");
         Activity pending = openRow(applications(), 0);
         assertTrue(pending instanceof ApplyShopStatusActivity);
@@ -376,7 +368,7 @@ public class RealNameJobsTest {
 
     @Test
     public void realNameFormRefusals() throws Exception {
-        logIn();
+        AppRun.logIn();
         Activity real = dialogGoesOn(accountsRow());
         assertEquals("请重新输入姓名", toastAfter(real, R.id.submit));
         AppRun.type(real, R.id.account_name, "张三");
@@ -425,7 +417,7 @@ public class RealNameJobsTest {
 
     @Test
     public void staffApplicationRefusals() throws Exception {
-        logIn();
+        AppRun.logIn();
         Activity apply = AppRun.tapNext(AppRun.open(SettingActivity.class), R.id.setting_apply);
         assertEquals("请输入商家id", toastAfter(apply, R.id.submit));
         typeShopId(apply, "00009999");

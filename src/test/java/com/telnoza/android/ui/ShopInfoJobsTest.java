@@ -8,7 +8,6 @@ import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.ScrollView;
@@ -67,20 +66,13 @@ public class ShopInfoJobsTest {
         server.stop();
     }
 
-    private static void logIn(Activity login) throws Exception {
-        ((EditText) login.findViewById(R.id.login_account)).setText("13900000000");
-        ((EditText) login.findViewById(R.id.login_password)).setText("123456");
-        AppRun.tap(login, R.id.login_go);
-        AppRun.waitFor(login::isFinishing);
-    }
-
     /** The app from its launcher to the home tab, logged in with the seeded account or a guest. */
     private void home(boolean loggedIn) throws Exception {
         Activity guide = AppRun.launch();
         guide.findViewById(R.id.bt_enter).performClick();
         main = AppRun.next(guide);
         if (loggedIn) {
-            logIn(Robolectric.buildActivity(LoginActivity.class).setup().get());
+            AppRun.logIn();
         }
     }
 
@@ -312,7 +304,7 @@ public class ShopInfoJobsTest {
         AppRun.tap(guest, R.id.collection);
         assertEquals(LoginActivity.class.getName(), shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
 
-        logIn(Robolectric.buildActivity(LoginActivity.class).setup().get());
+        AppRun.logIn();
         OrderFoodActivity first = openShop(R.id.shop_layout);
         OrderFoodActivity second = openShop(R.id.shop_layout);
         getCoupon(first, 0);

@@ -113,14 +113,6 @@ public class WalletJobsTest {
         assertTrue(texts(a).toString(), texts(a).containsAll(List.of(expected)));
     }
 
-    private static void logIn() throws Exception {
-        LoginActivity login = AppRun.open(LoginActivity.class);
-        AppRun.type(login, R.id.login_account, "13900000000");
-        AppRun.type(login, R.id.login_password, "123456");
-        AppRun.tap(login, R.id.login_go);
-        AppRun.waitFor(login::isFinishing);
-    }
-
     /** The pay password, set where a (P) action sends a user without one (ResetPayPassActivity). */
     private static void setPayPassword() throws Exception {
         Activity set = AppRun.open(ResetPayPassActivity.class);
@@ -175,7 +167,7 @@ public class WalletJobsTest {
         Activity guide = AppRun.launch();
         guide.findViewById(R.id.bt_enter).performClick();
         Activity main = AppRun.next(guide);
-        logIn();
+        AppRun.logIn();
         ListView rows = main.findViewById(R.id.order_shop);
         AppRun.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
         Intent intent = null;
@@ -213,7 +205,7 @@ public class WalletJobsTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // decodes the code image as a device does
     public void job74ShowsACouponsCodeAfterThePayPassword() throws Exception {
-        logIn();
+        AppRun.logIn();
         setPayPassword();
         String id = shop.giveCoupon(USER, "rule3", 30);
         Activity coupons = AppRun.tapNext(assets(), R.id.mine_coupon);
@@ -237,7 +229,7 @@ public class WalletJobsTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // decodes the code image as a device does
     public void couponsThatCantBeUsed() throws Exception {
-        logIn();
+        AppRun.logIn();
         setPayPassword();
         String used = shop.giveCoupon(USER, "rule3", 30);
         shop.takeCoupon(used);
@@ -277,7 +269,7 @@ public class WalletJobsTest {
 
     @Test
     public void job76ShowsTheBalanceHistoryAndARecord() throws Exception {
-        logIn();
+        AppRun.logIn();
         Activity history = moneyMenu(assets(), R.id.detail);
         assertTrue(history instanceof CloudMoneyDetailActivity);
         waitForText(history, "-100.00");
@@ -292,7 +284,7 @@ public class WalletJobsTest {
 
     @Test
     public void job77ShowsMyPointsAndTheirHistory() throws Exception {
-        logIn();
+        AppRun.logIn();
         Activity points = AppRun.tapNext(assets(), R.id.mine_jifen);
         assertTrue(points instanceof IntegrationActivity);
         waitForText(points, "120");
@@ -398,7 +390,7 @@ public class WalletJobsTest {
 
     @Test
     public void job78WithdrawsToAReceivingAccount() throws Exception {
-        logIn();
+        AppRun.logIn();
         setPayPassword();
         verified();
         addAccount("6222020200112233446");
@@ -415,7 +407,7 @@ public class WalletJobsTest {
 
     @Test
     public void job79TracksAndRevokesAWithdrawal() throws Exception {
-        logIn();
+        AppRun.logIn();
         setPayPassword();
         verified();
         addAccount("6222020200112233446");
@@ -441,7 +433,7 @@ public class WalletJobsTest {
 
     @Test
     public void withdrawalsThatAreRefused() throws Exception {
-        logIn();
+        AppRun.logIn();
         // Without a pay password, withdrawing and transferring out first ask for one.
         assertTrue(moneyMenu(assets(), R.id.deposit) instanceof ResetPayPassActivity);
         assertTrue(moneyMenu(assets(), R.id.roll_out) instanceof ResetPayPassActivity);
@@ -503,7 +495,7 @@ public class WalletJobsTest {
     @Test
     public void job80TransfersBalanceToAnotherAccount() throws Exception {
         signUp("13800000080", "secret80");
-        logIn();
+        AppRun.logIn();
         setPayPassword();
         Activity out = moneyMenu(assets(), R.id.roll_out);
         assertTrue(out instanceof RolloutActivity);
@@ -523,7 +515,7 @@ public class WalletJobsTest {
     @Test
     public void transfersThatAreRefused() throws Exception {
         signUp("13800000081", "secret81");
-        logIn();
+        AppRun.logIn();
         setPayPassword();
         Activity out = moneyMenu(assets(), R.id.roll_out);
         assertEquals("请输入提现金额!!!", toastAfter(out, R.id.submit));
