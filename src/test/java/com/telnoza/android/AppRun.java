@@ -170,6 +170,30 @@ public final class AppRun {
         return next(a);
     }
 
+    /** Taps a view of the screen and lets replies in until a toast shows; returns it. */
+    public static String tapForToast(Activity a, int id) throws Exception {
+        return tapForToast(a.findViewById(id));
+    }
+
+    /** Taps the view and lets replies in until a toast shows; returns it. */
+    public static String tapForToast(View v) throws Exception {
+        ShadowToast.reset();
+        v.performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Lets replies in until the screen shows the text, and asserts that it does. */
+    public static void waitForText(Activity a, String text) throws Exception {
+        waitFor(() -> texts(a).contains(text));
+        assertTrue(texts(a).toString(), texts(a).contains(text));
+    }
+
+    /** Asserts that the screen shows all these texts. */
+    public static void assertShows(Activity a, String... expected) {
+        assertTrue(texts(a).toString(), texts(a).containsAll(List.of(expected)));
+    }
+
     /** Logs in through LoginActivity; returns it once it has closed or toasted a refusal. */
     public static LoginActivity tryLogIn(String account, String pass) throws Exception {
         LoginActivity login = open(LoginActivity.class);
@@ -201,6 +225,24 @@ public final class AppRun {
     /** The app's own preferences, where it keeps the session (userid, token...). */
     public static SharedPreferences prefs() {
         return new MyApplication().getMotherSharedPreferences(RuntimeEnvironment.getApplication());
+    }
+
+    /** Sets the pay password on ResetPayPassActivity, which takes the seeded login password, and waits until it closes. */
+    public static void setPayPassword(Activity set, String pay) throws Exception {
+        type(set, R.id.oldpass, "123456");
+        type(set, R.id.newpass, pay);
+        type(set, R.id.againpass, pay);
+        tap(set, R.id.change_save);
+        waitFor(set::isFinishing);
+    }
+
+    /** Types digits on the screen's pay keypad, one main-looper turn each (ButterKnife takes one click a turn). */
+    public static void keys(Activity a, String digits) {
+        int[] ids = {R.id.key0, R.id.key1, R.id.key2, R.id.key3, R.id.key4, R.id.key5, R.id.key6, R.id.key7, R.id.key8, R.id.key9};
+        for (char c : digits.toCharArray()) {
+            a.findViewById(ids[c - '0']).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
 }

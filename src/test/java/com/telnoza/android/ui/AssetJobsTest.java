@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -166,11 +165,7 @@ public class AssetJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.outline_ok).performClick();
         Activity set = AppRun.next(a);
         assertTrue(set instanceof ResetPayPassActivity);
-        ((EditText) set.findViewById(R.id.oldpass)).setText("123456");
-        ((EditText) set.findViewById(R.id.newpass)).setText(pay);
-        ((EditText) set.findViewById(R.id.againpass)).setText(pay);
-        set.findViewById(R.id.change_save).performClick();
-        AppRun.waitFor(set::isFinishing);
+        AppRun.setPayPassword(set, pay);
         assertEquals("支付密码设置成功", ShadowToast.getTextOfLatestToast());
     }
 

@@ -7,7 +7,6 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -137,15 +136,6 @@ public class CloudShopJobsTest {
         }
     }
 
-    /** Sets the pay password on ResetPayPassActivity, which takes the login password. */
-    private static void setPayPassword(Activity set) throws Exception {
-        ((EditText) set.findViewById(R.id.oldpass)).setText("123456");
-        ((EditText) set.findViewById(R.id.newpass)).setText("135790");
-        ((EditText) set.findViewById(R.id.againpass)).setText("135790");
-        set.findViewById(R.id.change_save).performClick();
-        AppRun.waitFor(set::isFinishing);
-    }
-
     private static Activity open(Class<? extends Activity> type, String id) throws Exception {
         Activity a = Robolectric.buildActivity(type, new Intent().putExtra("id", id)).setup().get();
         AppRun.settle(300);
@@ -182,7 +172,7 @@ public class CloudShopJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.pop_window_submit).performClick();
         Activity set = AppRun.next(shops);
         assertTrue(set instanceof ResetPayPassActivity);
-        setPayPassword(set);
+        AppRun.setPayPassword(set, "135790");
         ListView list = (ListView) shops.findViewById(R.id.comment_list);
         ListAdapter before = list.getAdapter();
         screen.pause().resume();
@@ -221,7 +211,7 @@ public class CloudShopJobsTest {
         // Logged in, with a pay password set: the one double tool goes to the first shop, not twice, and
         // then no other shop can have one.
         Activity main = home();
-        setPayPassword(Robolectric.buildActivity(ResetPayPassActivity.class).setup().get());
+        AppRun.setPayPassword(Robolectric.buildActivity(ResetPayPassActivity.class).setup().get(), "135790");
         Activity shops = cloudShops(main).get();
         Dialog first = figures(shops, 0);
         first.findViewById(R.id.pop_window_submit).performClick();

@@ -70,13 +70,6 @@ public class RealNameJobsTest {
         server.stop();
     }
 
-    private static String toastAfter(Activity a, int id) throws Exception {
-        ShadowToast.reset();
-        a.findViewById(id).performClick();
-        AppRun.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        return ShadowToast.getTextOfLatestToast();
-    }
-
     /** Settings → Account → receiving accounts: the screen (or dialog) the real-name state leads to. */
     private static Activity accountsRow() throws Exception {
         Activity account = AppRun.tapNext(AppRun.open(SettingActivity.class), R.id.setting_account);
@@ -129,10 +122,6 @@ public class RealNameJobsTest {
         backOffice.approveRealCheck(USER);
     }
 
-    private static List<String> texts(Activity a) {
-        return AppRun.texts(a);
-    }
-
     @Test
     public void job57SubmitsTheRealNameCheckWithThreePhotos() throws Exception {
         AppRun.logIn();
@@ -147,8 +136,8 @@ public class RealNameJobsTest {
         // Now under review: the same row opens the record.
         Activity detail = dialogGoesOn(accountsRow());
         assertTrue(detail instanceof RealMessageDetailActivity);
-        AppRun.waitFor(() -> texts(detail).contains("审核中"));
-        assertTrue(texts(detail).containsAll(List.of("张三", ID_NUMBER, "13900000000", "审核中")));
+        AppRun.waitFor(() -> AppRun.texts(detail).contains("审核中"));
+        assertTrue(AppRun.texts(detail).containsAll(List.of("张三", ID_NUMBER, "13900000000", "审核中")));
     }
 
     /** Settings → profile → real-name row: the screen the state leads to. */
@@ -163,8 +152,8 @@ public class RealNameJobsTest {
         verified();
         Activity detail = profileRealName();
         assertTrue(detail instanceof RealMessageDetailActivity);
-        AppRun.waitFor(() -> texts(detail).contains("已认证"));
-        assertTrue(texts(detail).containsAll(List.of("张三", ID_NUMBER, "身份证")));
+        AppRun.waitFor(() -> AppRun.texts(detail).contains("已认证"));
+        assertTrue(AppRun.texts(detail).containsAll(List.of("张三", ID_NUMBER, "身份证")));
         // The third photo opens the preview of the three uploaded pictures, as the stand-in serves them.
         AppRun.tap(detail, R.id.hold_side);
         Intent preview = shadowOf(detail).getNextStartedActivity();
@@ -184,8 +173,8 @@ public class RealNameJobsTest {
         AppRun.tap(change, R.id.change_account);
         Activity again = AppRun.next(change);
         assertTrue(again instanceof ChangeRealMessageActivity);
-        AppRun.waitFor(() -> texts(again).contains("照片不清晰"));
-        assertTrue(texts(again).containsAll(List.of("未通过", "13900000000")));
+        AppRun.waitFor(() -> AppRun.texts(again).contains("照片不清晰"));
+        assertTrue(AppRun.texts(again).containsAll(List.of("未通过", "13900000000")));
         assertEquals("张三", ((EditText) again.findViewById(R.id.account_name)).getText().toString());
         // A clearer photo of the front; the other two stay as stored.
         pickPhoto(again, R.id.right_side);
@@ -195,13 +184,13 @@ public class RealNameJobsTest {
 
         Activity pending = profileRealName();
         assertTrue(pending instanceof RealMessageDetailActivity);
-        AppRun.waitFor(() -> texts(pending).contains("审核中"));
+        AppRun.waitFor(() -> AppRun.texts(pending).contains("审核中"));
         // A re-submission rejected again (51) is re-submitted from the profile only.
         backOffice.rejectRealCheck(USER, "与身份证不符");
         Activity third = profileRealName();
         assertTrue(third instanceof ChangeRealMessageActivity);
-        AppRun.waitFor(() -> texts(third).contains("复审未通过"));
-        assertTrue(texts(third).contains("与身份证不符"));
+        AppRun.waitFor(() -> AppRun.texts(third).contains("复审未通过"));
+        assertTrue(AppRun.texts(third).contains("与身份证不符"));
     }
 
     private static View withText(View view, String text) {
@@ -227,7 +216,7 @@ public class RealNameJobsTest {
         assertTrue(chooser instanceof ChooseBankCardActivity);
         AdapterView<?> banks = chooser.findViewById(R.id.bank_list);
         AppRun.waitFor(() -> banks.getCount() > 0);
-        assertTrue(texts(chooser).contains(name));
+        assertTrue(AppRun.texts(chooser).contains(name));
         banks.performItemClick(null, position, position);
         assertTrue(chooser.isFinishing());
         shadowOf(form).receiveResult(intent, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
@@ -246,7 +235,7 @@ public class RealNameJobsTest {
     private static void addAccount(String cardNumber) throws Exception {
         Activity add = AppRun.tapNext(gathering(), R.id.addpic);
         assertTrue(add instanceof AddAccountActivity);
-        AppRun.waitFor(() -> texts(add).contains("张三"));
+        AppRun.waitFor(() -> AppRun.texts(add).contains("张三"));
         AppRun.type(add, R.id.number, cardNumber);
         chooseBank(add, 1, "中国农业银行");
         AppRun.tap(add, R.id.address);
@@ -262,8 +251,8 @@ public class RealNameJobsTest {
         verified();
         addAccount("6222020200112233446");
         Activity list = gathering();
-        AppRun.waitFor(() -> texts(list).contains("6222020200112233446"));
-        assertTrue(texts(list).containsAll(List.of("张三", "中国农业银行", "山西省  太原市  小店区", "亲贤街支行")));
+        AppRun.waitFor(() -> AppRun.texts(list).contains("6222020200112233446"));
+        assertTrue(AppRun.texts(list).containsAll(List.of("张三", "中国农业银行", "山西省  太原市  小店区", "亲贤街支行")));
     }
 
     @Test
@@ -277,19 +266,19 @@ public class RealNameJobsTest {
         row.findViewById(R.id.layout).performClick();
         Activity detail = AppRun.next(list);
         assertTrue(detail instanceof AccountDetailActivity);
-        AppRun.waitFor(() -> texts(detail).contains("亲贤街支行"));
+        AppRun.waitFor(() -> AppRun.texts(detail).contains("亲贤街支行"));
         assertEquals("6222020200112233446", ((EditText) detail.findViewById(R.id.number)).getText().toString());
         AppRun.type(detail, R.id.number, "6217001234567890122");
         chooseBank(detail, 3, "中国建设银行");
         AppRun.type(detail, R.id.opennet, "柳巷支行");
-        assertEquals("修改成功", toastAfter(detail, R.id.save));
+        assertEquals("修改成功", AppRun.tapForToast(detail, R.id.save));
         AppRun.waitFor(detail::isFinishing);
 
         Activity after = gathering();
-        AppRun.waitFor(() -> texts(after).contains("6217001234567890122"));
+        AppRun.waitFor(() -> AppRun.texts(after).contains("6217001234567890122"));
         // The address was not picked again, so the stored one stays.
-        assertTrue(texts(after).containsAll(List.of("中国建设银行", "柳巷支行", "山西省  太原市  小店区")));
-        assertFalse(texts(after).contains("6222020200112233446"));
+        assertTrue(AppRun.texts(after).containsAll(List.of("中国建设银行", "柳巷支行", "山西省  太原市  小店区")));
+        assertFalse(AppRun.texts(after).contains("6222020200112233446"));
     }
 
     @Test
@@ -318,8 +307,8 @@ public class RealNameJobsTest {
         AppRun.waitFor(apply::isFinishing);
         Activity next = AppRun.next(apply);
         assertTrue(next instanceof ApplyShopNextActivity);
-        AppRun.waitFor(() -> texts(next).contains(shopName));
-        assertTrue(texts(next).contains("老食客"));
+        AppRun.waitFor(() -> AppRun.texts(next).contains(shopName));
+        assertTrue(AppRun.texts(next).contains("老食客"));
         AppRun.tap(next, R.id.submit);
         AppRun.waitFor(() -> next.findViewById(R.id.out_line).isShown());
     }
@@ -340,7 +329,7 @@ public class RealNameJobsTest {
     public void job65AppliesToJoinAShopAsStaff() throws Exception {
         AppRun.logIn();
         applyTo(AppRun.tapNext(AppRun.open(SettingActivity.class), R.id.setting_apply), "00001001", "老城火锅");
-        assertTrue(texts(applications()).containsAll(List.of("老城火锅", "待审核")));
+        assertTrue(AppRun.texts(applications()).containsAll(List.of("老城火锅", "待审核")));
     }
 
     @Test
@@ -349,20 +338,20 @@ public class RealNameJobsTest {
         applyTo(AppRun.tapNext(AppRun.open(SettingActivity.class), R.id.setting_apply), "00001001", "老城火锅");
         Activity pending = openRow(applications(), 0);
         assertTrue(pending instanceof ApplyShopStatusActivity);
-        assertTrue(texts(pending).contains("您申请加入老城火锅 的信息正在审核中，请等待掌柜通过审核"));
+        assertTrue(AppRun.texts(pending).contains("您申请加入老城火锅 的信息正在审核中，请等待掌柜通过审核"));
 
         backOffice.refuseStaff(USER, 1001, "查无此人");
         Activity list = applications();
-        assertTrue(texts(list).containsAll(List.of("未通过", "查无此人")));
+        assertTrue(AppRun.texts(list).containsAll(List.of("未通过", "查无此人")));
         Activity refused = openRow(list, 0);
-        assertTrue(texts(refused).contains("您申请加入老城火锅 的信息未通过审核，请于掌柜核对信息后重新提交"));
+        assertTrue(AppRun.texts(refused).contains("您申请加入老城火锅 的信息未通过审核，请于掌柜核对信息后重新提交"));
         applyTo(AppRun.tapNext(refused, R.id.commit), "00001001", "老城火锅");
 
         backOffice.approveStaff(USER, 1001, "服务员", "点餐", "收银");
         Activity binding = openRow(applications(), 0);
         assertTrue(binding instanceof ApplyShopDetailActivity);
-        AppRun.waitFor(() -> texts(binding).contains("服务员"));
-        assertTrue(texts(binding).containsAll(List.of("老城火锅", "用户名：13900000000", "昵称：老食客",
+        AppRun.waitFor(() -> AppRun.texts(binding).contains("服务员"));
+        assertTrue(AppRun.texts(binding).containsAll(List.of("老城火锅", "用户名：13900000000", "昵称：老食客",
                 "手机号：13900000000", "点餐", "收银")));
     }
 
@@ -370,13 +359,13 @@ public class RealNameJobsTest {
     public void realNameFormRefusals() throws Exception {
         AppRun.logIn();
         Activity real = dialogGoesOn(accountsRow());
-        assertEquals("请重新输入姓名", toastAfter(real, R.id.submit));
+        assertEquals("请重新输入姓名", AppRun.tapForToast(real, R.id.submit));
         AppRun.type(real, R.id.account_name, "张三");
-        assertEquals("请重新输入身份证号", toastAfter(real, R.id.submit));
+        assertEquals("请重新输入身份证号", AppRun.tapForToast(real, R.id.submit));
         AppRun.type(real, R.id.account_idcardnumber, "110105199003071238");
-        assertEquals("身份证输入有误，请重新输入!!!", toastAfter(real, R.id.submit));
+        assertEquals("身份证输入有误，请重新输入!!!", AppRun.tapForToast(real, R.id.submit));
         AppRun.type(real, R.id.account_idcardnumber, ID_NUMBER);
-        assertEquals("请上传身份证正反面及手持照片", toastAfter(real, R.id.submit));
+        assertEquals("请上传身份证正反面及手持照片", AppRun.tapForToast(real, R.id.submit));
         assertFalse(real.isFinishing());
         // Only Chinese characters get into the name.
         AppRun.type(real, R.id.account_name, "Tom");
@@ -388,18 +377,18 @@ public class RealNameJobsTest {
         verified();
         addAccount("6222020200112233446");
         Activity add = AppRun.tapNext(gathering(), R.id.addpic);
-        AppRun.waitFor(() -> texts(add).contains("张三"));
+        AppRun.waitFor(() -> AppRun.texts(add).contains("张三"));
         AppRun.type(add, R.id.number, "6222020200112233446");
-        assertEquals("请选择银行", toastAfter(add, R.id.save));
+        assertEquals("请选择银行", AppRun.tapForToast(add, R.id.save));
         chooseBank(add, 0, "中国工商银行");
-        assertEquals("请选择开户地址", toastAfter(add, R.id.save));
+        assertEquals("请选择开户地址", AppRun.tapForToast(add, R.id.save));
         AppRun.tap(add, R.id.address);
         withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
-        assertEquals("请输入开户网点", toastAfter(add, R.id.save));
+        assertEquals("请输入开户网点", AppRun.tapForToast(add, R.id.save));
         AppRun.type(add, R.id.opennet, "亲贤街支行");
-        assertEquals("该银行卡已添加", toastAfter(add, R.id.save));
+        assertEquals("该银行卡已添加", AppRun.tapForToast(add, R.id.save));
         AppRun.type(add, R.id.number, "6222");
-        assertEquals("银行卡号有误，请重新输入", toastAfter(add, R.id.save));
+        assertEquals("银行卡号有误，请重新输入", AppRun.tapForToast(add, R.id.save));
         assertFalse(add.isFinishing());
 
         Activity list = gathering();
@@ -407,11 +396,11 @@ public class RealNameJobsTest {
         AppRun.waitFor(() -> rows.getCount() == 1);
         rows.getAdapter().getView(0, null, rows).findViewById(R.id.write).performClick();
         Activity detail = AppRun.next(list);
-        AppRun.waitFor(() -> texts(detail).contains("亲贤街支行"));
+        AppRun.waitFor(() -> AppRun.texts(detail).contains("亲贤街支行"));
         // The bank is chosen again on this screen before a save.
-        assertEquals("请选择银行", toastAfter(detail, R.id.save));
+        assertEquals("请选择银行", AppRun.tapForToast(detail, R.id.save));
         AppRun.type(detail, R.id.number, "6222020200112233445");
-        assertEquals("请输入正确的银行卡号", toastAfter(detail, R.id.save));
+        assertEquals("请输入正确的银行卡号", AppRun.tapForToast(detail, R.id.save));
         assertFalse(detail.isFinishing());
     }
 
@@ -419,19 +408,19 @@ public class RealNameJobsTest {
     public void staffApplicationRefusals() throws Exception {
         AppRun.logIn();
         Activity apply = AppRun.tapNext(AppRun.open(SettingActivity.class), R.id.setting_apply);
-        assertEquals("请输入商家id", toastAfter(apply, R.id.submit));
+        assertEquals("请输入商家id", AppRun.tapForToast(apply, R.id.submit));
         typeShopId(apply, "00009999");
-        assertEquals("该商家不存在，请核对商家id", toastAfter(apply, R.id.submit));
+        assertEquals("该商家不存在，请核对商家id", AppRun.tapForToast(apply, R.id.submit));
         assertFalse(apply.isFinishing());
 
         applyTo(apply, "00001002", "海鲜大排档");
         Activity twice = AppRun.open(ApplyShopActivity.class);
         typeShopId(twice, "00001002");
         Activity next = AppRun.tapNext(twice, R.id.submit);
-        AppRun.waitFor(() -> texts(next).contains("海鲜大排档"));
-        assertEquals("您已申请加入该商家，请等待掌柜审核", toastAfter(next, R.id.submit));
+        AppRun.waitFor(() -> AppRun.texts(next).contains("海鲜大排档"));
+        assertEquals("您已申请加入该商家，请等待掌柜审核", AppRun.tapForToast(next, R.id.submit));
         backOffice.approveStaff(USER, 1002, "收银员", "收银");
-        assertEquals("您已是该商家的员工", toastAfter(next, R.id.submit));
+        assertEquals("您已是该商家的员工", AppRun.tapForToast(next, R.id.submit));
         assertFalse(next.findViewById(R.id.out_line).isShown());
     }
 }

@@ -67,14 +67,6 @@ public class ScanJobsTest {
         System.clearProperty(CameraFrames.FRAME_PROPERTY);
     }
 
-    /** Taps and lets replies in until a toast shows; returns it. */
-    private static String tapForToast(View v) throws Exception {
-        ShadowToast.reset();
-        v.performClick();
-        AppRun.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        return ShadowToast.getTextOfLatestToast();
-    }
-
     /** The app from its launcher (the guide on the first run) on its home tab. */
     private static Activity home() throws Exception {
         Activity main = AppRun.launch();
@@ -216,7 +208,7 @@ public class ScanJobsTest {
         assertTrue(made.get("IsDining").getAsBoolean());
 
         // A screen opened before the confirmation is refused; the table scanned again shows the order dining.
-        assertEquals("该订单已在就餐中", tapForToast(row(stale).findViewById(R.id.status)));
+        assertEquals("该订单已在就餐中", AppRun.tapForToast(row(stale).findViewById(R.id.status)));
         TextView now = row(scan(home(), card)).findViewById(R.id.status);
         assertEquals("就餐中", now.getText().toString());
         assertFalse(now.isClickable());
@@ -299,17 +291,17 @@ public class ScanJobsTest {
         Activity dish = page(shop, 1);
         assertTrue(dish instanceof FoodDetailActivity);
         assertEquals(R.drawable.star_black, star(dish));
-        assertEquals("收藏成功", tapForToast(dish.findViewById(R.id.collection)));
+        assertEquals("收藏成功", AppRun.tapForToast(dish.findViewById(R.id.collection)));
         assertEquals(R.drawable.staron_black, star(dish));
         Activity again = page(shop, 1);
         assertEquals(R.drawable.staron_black, star(again));
-        assertEquals("取消收藏成功", tapForToast(again.findViewById(R.id.collection)));
+        assertEquals("取消收藏成功", AppRun.tapForToast(again.findViewById(R.id.collection)));
         assertEquals(R.drawable.star_black, star(page(shop, 1)));
 
         Activity pack = page(shop, 8);
         assertTrue(pack instanceof PackageFoodDetailActivity);
         assertEquals(R.drawable.star_black, star(pack));
-        assertEquals("收藏成功", tapForToast(pack.findViewById(R.id.collection)));
+        assertEquals("收藏成功", AppRun.tapForToast(pack.findViewById(R.id.collection)));
         assertEquals(R.drawable.staron_black, star(page(shop, 8)));
         assertEquals(1, server.collections.size());
         assertEquals("3001", server.collections.get(0).get("PackageId").getAsString());

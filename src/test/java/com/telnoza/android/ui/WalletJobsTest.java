@@ -93,34 +93,9 @@ public class WalletJobsTest {
         server.stop();
     }
 
-    private static String toastAfter(Activity a, int id) throws Exception {
-        ShadowToast.reset();
-        a.findViewById(id).performClick();
-        AppRun.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    private static List<String> texts(Activity a) {
-        return AppRun.texts(a);
-    }
-
-    private static void waitForText(Activity a, String text) throws Exception {
-        AppRun.waitFor(() -> texts(a).contains(text));
-        assertTrue(texts(a).toString(), texts(a).contains(text));
-    }
-
-    private static void assertShows(Activity a, String... expected) {
-        assertTrue(texts(a).toString(), texts(a).containsAll(List.of(expected)));
-    }
-
     /** The pay password, set where a (P) action sends a user without one (ResetPayPassActivity). */
     private static void setPayPassword() throws Exception {
-        Activity set = AppRun.open(ResetPayPassActivity.class);
-        AppRun.type(set, R.id.oldpass, "123456");
-        AppRun.type(set, R.id.newpass, PAY);
-        AppRun.type(set, R.id.againpass, PAY);
-        AppRun.tap(set, R.id.change_save);
-        AppRun.waitFor(set::isFinishing);
+        AppRun.setPayPassword(AppRun.open(ResetPayPassActivity.class), PAY);
     }
 
     /** Mine → assets: the screen MineFragment opens (the balance shown is the one Mine passes). */
@@ -147,15 +122,6 @@ public class WalletJobsTest {
         return AppRun.next(list);
     }
 
-    private static void keys(Activity a, String digits) {
-        int[] ids = {R.id.key0, R.id.key1, R.id.key2, R.id.key3, R.id.key4, R.id.key5, R.id.key6, R.id.key7, R.id.key8, R.id.key9};
-        for (char c : digits.toCharArray()) {
-            a.findViewById(ids[c - '0']).performClick();
-            // ButterKnife's click listener takes one click per main-looper turn.
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     private double balance() {
         return shop.balance(USER);
     }
@@ -178,7 +144,7 @@ public class WalletJobsTest {
         }
         assertNotNull(intent);
         Activity shopScreen = Robolectric.buildActivity(OrderFoodActivity.class, intent).setup().get();
-        AppRun.waitFor(() -> texts(shopScreen).contains("柳巷10号"));
+        AppRun.waitFor(() -> AppRun.texts(shopScreen).contains("柳巷10号"));
         AppRun.tap(shopScreen, R.id.shop_layout);
         AdapterView<?> strip = shopScreen.findViewById(R.id.shop_ecoupon_list);
         strip.getAdapter().getView(0, null, strip).findViewById(R.id.shop_now).performClick();
@@ -192,14 +158,14 @@ public class WalletJobsTest {
         shop.giveCoupon(USER, "rule3", 30);
         Activity coupons = AppRun.tapNext(assets(), R.id.mine_coupon);
         assertTrue(coupons instanceof ECouponActivity);
-        waitForText(coupons, "【老城火锅】");
-        assertShows(coupons, "10", "满50可使用", "老城火锅");
-        assertFalse(texts(coupons).contains("满150可使用"));
+        AppRun.waitForText(coupons, "【老城火锅】");
+        AppRun.assertShows(coupons, "10", "满50可使用", "老城火锅");
+        assertFalse(AppRun.texts(coupons).contains("满150可使用"));
         // The after-meal tab holds the shop's gift.
         AppRun.tap(coupons, R.id.ecoupon_type2);
-        waitForText(coupons, "满150可使用");
-        assertTrue(texts(coupons).contains("30"));
-        assertFalse(texts(coupons).contains("满50可使用"));
+        AppRun.waitForText(coupons, "满150可使用");
+        assertTrue(AppRun.texts(coupons).contains("30"));
+        assertFalse(AppRun.texts(coupons).contains("满50可使用"));
     }
 
     @Test
@@ -213,12 +179,12 @@ public class WalletJobsTest {
         Activity detail = row(coupons, R.id.ecoupon_list, 0);
         assertTrue(detail instanceof EcouponDetailActivity);
         assertEquals(id, detail.getIntent().getStringExtra("cardid"));
-        waitForText(detail, "消费赠券");
-        assertShows(detail, "老城火锅", "金额: ¥30.0", "最低消费 150.0元");
+        AppRun.waitForText(detail, "消费赠券");
+        AppRun.assertShows(detail, "老城火锅", "金额: ¥30.0", "最低消费 150.0元");
         // No code before the pay password: the keypad stays up.
         View keypad = detail.findViewById(R.id.second_layout);
         assertEquals(View.VISIBLE, keypad.getVisibility());
-        keys(detail, PAY);
+        AppRun.keys(detail, PAY);
         AppRun.waitFor(() -> keypad.getVisibility() == View.GONE);
         assertEquals(View.GONE, keypad.getVisibility());
         ImageView code = detail.findViewById(R.id.user_pic);
@@ -237,7 +203,7 @@ public class WalletJobsTest {
         Activity coupons = AppRun.tapNext(assets(), R.id.mine_coupon);
         AppRun.tap(coupons, R.id.ecoupon_type2);
         AppRun.settle(300);
-        assertTrue(texts(coupons).contains("暂无餐后券~"));
+        assertTrue(AppRun.texts(coupons).contains("暂无餐后券~"));
         // Used and run-out coupons are listed under their states and refused when tapped.
         AppRun.tap(coupons, R.id.ecoupon_use);
         AdapterView<?> rows = coupons.findViewById(R.id.ecoupon_list);
@@ -247,7 +213,7 @@ public class WalletJobsTest {
         AppRun.settle(100);
         assertEquals("抱歉，此餐后赠送券已使用", ShadowToast.getTextOfLatestToast());
         AppRun.tap(coupons, R.id.ecoupon_late);
-        AppRun.waitFor(() -> rows.getAdapter().getCount() == 1 && texts(coupons).contains("满150可使用"));
+        AppRun.waitFor(() -> rows.getAdapter().getCount() == 1 && AppRun.texts(coupons).contains("满150可使用"));
         rows.performItemClick(null, 0, 0);
         AppRun.settle(100);
         assertEquals("抱歉，此餐后赠送券已过期", ShadowToast.getTextOfLatestToast());
@@ -259,7 +225,7 @@ public class WalletJobsTest {
                 new Intent().putExtra("type", "1").putExtra("cardid", id)).setup().get();
         AppRun.settle(300);
         ShadowToast.reset();
-        keys(detail, "135790");
+        AppRun.keys(detail, "135790");
         AppRun.waitFor(detail::isFinishing);
         assertEquals("输入密码不正确", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.second_layout).getVisibility());
@@ -272,14 +238,14 @@ public class WalletJobsTest {
         AppRun.logIn();
         Activity history = moneyMenu(assets(), R.id.detail);
         assertTrue(history instanceof CloudMoneyDetailActivity);
-        waitForText(history, "-100.00");
-        assertShows(history, "余额明细", "消费", "2026-12-01 18:45:00", "充值", "+600.00");
-        List<String> texts = texts(history);
+        AppRun.waitForText(history, "-100.00");
+        AppRun.assertShows(history, "余额明细", "消费", "2026-12-01 18:45:00", "充值", "+600.00");
+        List<String> texts = AppRun.texts(history);
         // Newest first.
         assertTrue(texts.indexOf("消费") < texts.indexOf("充值"));
         Activity record = row(history, R.id.comment_list, 1);
         assertTrue(record instanceof CloudDetailActivity);
-        assertShows(record, "余额明细", "+600.00", "充值", "2026-11-20 12:30:00", "M000001");
+        AppRun.assertShows(record, "余额明细", "+600.00", "充值", "2026-11-20 12:30:00", "M000001");
     }
 
     @Test
@@ -287,14 +253,14 @@ public class WalletJobsTest {
         AppRun.logIn();
         Activity points = AppRun.tapNext(assets(), R.id.mine_jifen);
         assertTrue(points instanceof IntegrationActivity);
-        waitForText(points, "120");
+        AppRun.waitForText(points, "120");
         Activity history = AppRun.tapNext(points, R.id.using);
         assertTrue(history instanceof IntegrationDetailActivity);
-        waitForText(history, "积分抵扣");
-        assertShows(history, "-30", "评价送积分", "+50", "消费送积分", "+100");
+        AppRun.waitForText(history, "积分抵扣");
+        AppRun.assertShows(history, "-30", "评价送积分", "+50", "消费送积分", "+100");
         Activity record = row(history, R.id.comment_list, 0);
         assertTrue(record instanceof CloudDetailActivity);
-        assertShows(record, "积分明细", "-30", "积分抵扣", "2026-12-01 18:45:00", "S000003");
+        AppRun.assertShows(record, "积分明细", "-30", "积分抵扣", "2026-12-01 18:45:00", "S000003");
     }
 
     // ---- withdrawing ----
@@ -356,7 +322,7 @@ public class WalletJobsTest {
         assertTrue(list instanceof GatheringAccountActivity);
         Activity add = AppRun.tapNext(list, R.id.addpic);
         assertTrue(add instanceof AddAccountActivity);
-        AppRun.waitFor(() -> texts(add).contains("张三"));
+        AppRun.waitFor(() -> AppRun.texts(add).contains("张三"));
         AppRun.type(add, R.id.number, cardNumber);
         add.findViewById(R.id.openback).performClick();
         Intent intent = shadowOf(add).peekNextStartedActivityForResult().intent;
@@ -385,7 +351,7 @@ public class WalletJobsTest {
         AppRun.type(deposit, R.id.rechange_money, amount);
         AppRun.tap(deposit, R.id.submit);
         assertEquals(View.VISIBLE, deposit.findViewById(R.id.second_layout).getVisibility());
-        keys(deposit, password);
+        AppRun.keys(deposit, password);
     }
 
     @Test
@@ -395,14 +361,14 @@ public class WalletJobsTest {
         verified();
         addAccount("6222020200112233446");
         Activity deposit = withdrawScreen();
-        waitForText(deposit, "6222020200112233446");
+        AppRun.waitForText(deposit, "6222020200112233446");
         withdraw(deposit, "100", PAY);
         AppRun.waitFor(deposit::isFinishing);
         assertTrue(AppRun.next(deposit) instanceof DepositSuccessActivity);
         assertEquals(400.0, balance(), 0.001);
         Activity history = moneyMenu(assets(), R.id.detail);
-        waitForText(history, "-100.00");
-        assertEquals("提现", texts(history).get(texts(history).indexOf("-100.00") - 2));
+        AppRun.waitForText(history, "-100.00");
+        assertEquals("提现", AppRun.texts(history).get(AppRun.texts(history).indexOf("-100.00") - 2));
     }
 
     @Test
@@ -416,17 +382,17 @@ public class WalletJobsTest {
         AppRun.waitFor(deposit::isFinishing);
         Activity list = AppRun.tapNext(withdrawScreen(), R.id.using);
         assertTrue(list instanceof DepositeListActivity);
-        waitForText(list, "120.0元");
-        assertTrue(texts(list).contains("申请中"));
+        AppRun.waitForText(list, "120.0元");
+        assertTrue(AppRun.texts(list).contains("申请中"));
         Activity detail = row(list, R.id.comment_list, 0);
         assertTrue(detail instanceof DepositeDetailActivity);
-        waitForText(detail, "申请中");
-        assertTrue(texts(detail).contains("120"));
-        assertEquals("撤销成功", toastAfter(detail, R.id.revoke));
+        AppRun.waitForText(detail, "申请中");
+        assertTrue(AppRun.texts(detail).contains("120"));
+        assertEquals("撤销成功", AppRun.tapForToast(detail, R.id.revoke));
         assertTrue(detail.isFinishing());
         assertEquals(500.0, balance(), 0.001);
         Activity again = row(AppRun.tapNext(withdrawScreen(), R.id.using), R.id.comment_list, 0);
-        waitForText(again, "已撤销");
+        AppRun.waitForText(again, "已撤销");
         assertEquals(View.GONE, again.findViewById(R.id.revoke).getVisibility());
         assertEquals(View.VISIBLE, again.findViewById(R.id.request_layout).getVisibility());
     }
@@ -440,14 +406,14 @@ public class WalletJobsTest {
         setPayPassword();
         // Without a receiving account (nor a real name) nothing goes.
         Activity bare = withdrawScreen();
-        assertEquals("请输入提现金额!!!", toastAfter(bare, R.id.submit));
+        assertEquals("请输入提现金额!!!", AppRun.tapForToast(bare, R.id.submit));
         AppRun.type(bare, R.id.rechange_money, "50");
-        assertEquals("请先添加收款账号!!!", toastAfter(bare, R.id.submit));
+        assertEquals("请先添加收款账号!!!", AppRun.tapForToast(bare, R.id.submit));
 
         verified();
         addAccount("6222020200112233446");
         Activity deposit = withdrawScreen();
-        waitForText(deposit, "6222020200112233446");
+        AppRun.waitForText(deposit, "6222020200112233446");
         ShadowToast.reset();
         withdraw(deposit, "500.5", PAY);
         AppRun.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
@@ -489,7 +455,7 @@ public class WalletJobsTest {
         out.findViewById(R.id.submit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, out.findViewById(R.id.second_layout).getVisibility());
-        keys(out, password);
+        AppRun.keys(out, password);
     }
 
     @Test
@@ -501,15 +467,15 @@ public class WalletJobsTest {
         assertTrue(out instanceof RolloutActivity);
         transfer(out, "13800000080", "88.5", PAY);
         AppRun.waitFor(() -> out.findViewById(R.id.out_line).getVisibility() == View.VISIBLE);
-        assertTrue(texts(out).contains("转出成功"));
+        assertTrue(AppRun.texts(out).contains("转出成功"));
         assertEquals(411.5, balance(), 0.001);
         assertEquals(88.5, shop.balance(USER + 1), 0.001);
         // The five-second countdown closes the screen.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertTrue(out.isFinishing());
         Activity history = moneyMenu(assets(), R.id.detail);
-        waitForText(history, "-88.50");
-        assertTrue(texts(history).contains("转出"));
+        AppRun.waitForText(history, "-88.50");
+        assertTrue(AppRun.texts(history).contains("转出"));
     }
 
     @Test
@@ -518,9 +484,9 @@ public class WalletJobsTest {
         AppRun.logIn();
         setPayPassword();
         Activity out = moneyMenu(assets(), R.id.roll_out);
-        assertEquals("请输入提现金额!!!", toastAfter(out, R.id.submit));
+        assertEquals("请输入提现金额!!!", AppRun.tapForToast(out, R.id.submit));
         AppRun.type(out, R.id.rechange_money, "10");
-        assertEquals("请输入转出账号!!!", toastAfter(out, R.id.submit));
+        assertEquals("请输入转出账号!!!", AppRun.tapForToast(out, R.id.submit));
         String[][] refused = {
                 {"13811112222", "10", PAY, "转出账号不存在"},
                 {"13900000000", "10", PAY, "不能转出到自己的账号"},
@@ -542,7 +508,7 @@ public class WalletJobsTest {
     @Test
     public void job81TheRechargeScreenChoosesAMethodAndCloses() throws Exception {
         Activity recharge = AppRun.open(RechangeActivity.class);
-        assertTrue(texts(recharge).contains("充值"));
+        assertTrue(AppRun.texts(recharge).contains("充值"));
         ImageView wechat = recharge.findViewById(R.id.wechat_pic);
         ImageView alipay = recharge.findViewById(R.id.alipay_pic);
         AppRun.tap(recharge, R.id.alipay);
