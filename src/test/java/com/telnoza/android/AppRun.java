@@ -227,6 +227,27 @@ public final class AppRun {
         return new MyApplication().getMotherSharedPreferences(RuntimeEnvironment.getApplication());
     }
 
+    /** Posts a form to the stand-in; its reply. */
+    public static String post(String url, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8")) {
+            return s.useDelimiter("\\A").next();
+        }
+    }
+
+    /** An account made through the stand-in's sign-up form, as RegisterActivity posts it (inviter "0": none). */
+    public static void signUp(BackendServer server, String phone, String pass, String inviter) throws Exception {
+        String reply = post(new AppURl().getRegisterPhone(), "Phone=" + phone);
+        String id = reply.replaceAll(".*\"VerificationId\":\"([^\"]+)\".*", "$1");
+        post(new AppURl().getRegister(), "Phone=" + phone + "&LoginPwd=" + pass + "&ConfirmLoginPwd=" + pass
+                + "&VerificationCode=" + server.lastSmsCode(phone) + "&VerificationId=" + id + "&ParentUserId=" + inviter);
+    }
+
     /** Sets the pay password on ResetPayPassActivity, which takes the seeded login password, and waits until it closes. */
     public static void setPayPassword(Activity set, String pay) throws Exception {
         type(set, R.id.oldpass, "123456");

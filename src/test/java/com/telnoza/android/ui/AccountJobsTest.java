@@ -20,7 +20,6 @@ import com.telnoza.android.ui.mine.ChangePhoneNextActivity;
 import com.telnoza.android.ui.mine.MyInvitorMessageActivity;
 import com.telnoza.android.ui.mine.ResetPayPassActivity;
 import com.telnoza.android.ui.mine.SettingActivity;
-import com.telnoza.android.url.AppURl;
 import com.telnoza.server.BackendServer;
 
 import org.junit.After;
@@ -31,12 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -55,26 +48,6 @@ public class AccountJobsTest {
     @After
     public void stopServer() {
         server.stop();
-    }
-
-    private static String post(String url, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8")) {
-            return s.useDelimiter("\\A").next();
-        }
-    }
-
-    /** An account made through the stand-in's sign-up form, as RegisterActivity posts it. */
-    private void signUp(String phone, String pass) throws Exception {
-        String reply = post(new AppURl().getRegisterPhone(), "Phone=" + phone);
-        String id = reply.replaceAll(".*\"VerificationId\":\"([^\"]+)\".*", "$1");
-        post(new AppURl().getRegister(), "Phone=" + phone + "&LoginPwd=" + pass + "&ConfirmLoginPwd=" + pass
-                + "&VerificationCode=" + server.lastSmsCode(phone) + "&VerificationId=" + id + "&ParentUserId=0");
     }
 
     /** The app from its launcher (the guide on the first run), on the mine tab. */
@@ -149,7 +122,7 @@ public class AccountJobsTest {
 
     @Test
     public void accountNameRefusals() throws Exception {
-        signUp("13800000011", "secret11");
+        AppRun.signUp(server, "13800000011", "secret11", "0");
         Activity account = account();
         Activity name = AppRun.tapTo(account, R.id.account_username);
         AppRun.type(name, R.id.new_account, "13800000011");
@@ -201,7 +174,7 @@ public class AccountJobsTest {
 
     @Test
     public void phoneChangeRefusesWrongCodesAndATakenNumber() throws Exception {
-        signUp("13800000012", "secret12");
+        AppRun.signUp(server, "13800000012", "secret12", "0");
         Activity captcha = AppRun.tapTo(account(), R.id.aaccount_phone);
         String drawn = server.lastCaptcha(10000);
         AppRun.type(captcha, R.id.code_number, drawn.equals("0000") ? "1111" : "0000");
@@ -314,7 +287,7 @@ public class AccountJobsTest {
 
     @Test
     public void inviterIsBoundByIdThenShown() throws Exception {
-        signUp("13800000013", "secret13");
+        AppRun.signUp(server, "13800000013", "secret13", "0");
         Activity settings = settings("13800000013", "secret13");
         assertEquals("未绑定", AppRun.text(settings, R.id.person_bunder));
         Activity bind = AppRun.tapTo(settings, R.id.setting_invitor);

@@ -21,7 +21,6 @@ import com.telnoza.android.ui.mine.RechangeDetailActivity;
 import com.telnoza.android.ui.mine.RechargeRecordActivity;
 import com.telnoza.android.ui.mine.ResetPayPassActivity;
 import com.telnoza.android.ui.mine.UserCardActivity;
-import com.telnoza.android.url.AppURl;
 import com.telnoza.server.BackendServer;
 import com.telnoza.server.CardRoutes;
 
@@ -35,14 +34,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -66,26 +59,6 @@ public class AssetJobsTest {
     @After
     public void stopServer() {
         server.stop();
-    }
-
-    private static String post(String url, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8")) {
-            return s.useDelimiter("\\A").next();
-        }
-    }
-
-    /** An account made through the stand-in's sign-up form, as RegisterActivity posts it. */
-    private void signUp(String phone, String pass) throws Exception {
-        String reply = post(new AppURl().getRegisterPhone(), "Phone=" + phone);
-        String id = reply.replaceAll(".*\"VerificationId\":\"([^\"]+)\".*", "$1");
-        post(new AppURl().getRegister(), "Phone=" + phone + "&LoginPwd=" + pass + "&ConfirmLoginPwd=" + pass
-                + "&VerificationCode=" + server.lastSmsCode(phone) + "&VerificationId=" + id + "&ParentUserId=0");
     }
 
     /** The app from its launcher (the guide on the first run), opened again after logging in with the seeded account. */
@@ -319,7 +292,7 @@ public class AssetJobsTest {
 
     @Test
     public void aNewAccountHasNoBalanceAndNoCards() throws Exception {
-        signUp("13900000077", "abc123");
+        AppRun.signUp(server, "13900000077", "abc123", "0");
         Activity assets = assets(home("13900000077", "abc123"));
         AppRun.waitFor(() -> AppRun.text(assets, R.id.mine_count).equals("0.0"));
         assertEquals("0.0", AppRun.text(assets, R.id.mine_count));

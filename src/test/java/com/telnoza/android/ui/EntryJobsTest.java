@@ -23,11 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.security.Permission;
 import java.time.Duration;
 import java.util.Arrays;
@@ -53,26 +49,6 @@ public class EntryJobsTest {
         server.stop();
     }
 
-    private static String post(String url, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8")) {
-            return s.useDelimiter("\\A").next();
-        }
-    }
-
-    /** An account made through the stand-in's sign-up form, as RegisterActivity posts it. */
-    private void signUp(String phone, String pass) throws Exception {
-        String reply = post(new AppURl().getRegisterPhone(), "Phone=" + phone);
-        String id = reply.replaceAll(".*\"VerificationId\":\"([^\"]+)\".*", "$1");
-        post(new AppURl().getRegister(), "Phone=" + phone + "&LoginPwd=" + pass + "&ConfirmLoginPwd=" + pass
-                + "&VerificationCode=" + server.lastSmsCode(phone) + "&VerificationId=" + id + "&ParentUserId=0");
-    }
-
     private void requestRegisterCode(RegisterActivity register, String phone) throws Exception {
         AppRun.type(register, R.id.register_phone, phone);
         AppRun.tap(register, R.id.register_get_code);
@@ -92,7 +68,7 @@ public class EntryJobsTest {
 
     @Test
     public void logInStoresTheSession() throws Exception {
-        signUp("13800000001", "secret1");
+        AppRun.signUp(server, "13800000001", "secret1", "0");
         LoginActivity login = AppRun.tryLogIn("13800000001", "secret1");
         assertTrue(login.isFinishing());
         assertEquals("10001", AppRun.prefs().getString("userid", ""));
@@ -129,7 +105,7 @@ public class EntryJobsTest {
 
     @Test
     public void forgottenPasswordIsReplacedAfterTheSmsCheck() throws Exception {
-        signUp("13800000003", "oldpass1");
+        AppRun.signUp(server, "13800000003", "oldpass1", "0");
         ForgetPassActivity forget = AppRun.open(ForgetPassActivity.class);
         AppRun.type(forget, R.id.register_phone, "13800000003");
         AppRun.tap(forget, R.id.register_get_code);
@@ -153,7 +129,7 @@ public class EntryJobsTest {
 
     @Test
     public void logOutFromSettingsOrAccountClearsTheSession() throws Exception {
-        signUp("13800000004", "secret4");
+        AppRun.signUp(server, "13800000004", "secret4", "0");
         AppRun.tryLogIn("13800000004", "secret4");
         SettingActivity settings = AppRun.open(SettingActivity.class);
         AppRun.tap(settings, R.id.setting_outline);
@@ -220,7 +196,7 @@ public class EntryJobsTest {
 
     @Test
     public void refusals() throws Exception {
-        signUp("13800000005", "secret5");
+        AppRun.signUp(server, "13800000005", "secret5", "0");
         assertFalse(AppRun.tryLogIn("13900000009", "secret5").isFinishing());
         assertEquals("用户不存在", ShadowToast.getTextOfLatestToast());
 

@@ -136,15 +136,6 @@ public class NetworkJobsTest {
                 + "\",\"Token\":\"" + prefs.getString("token", "") + "\"," + json + "}");
     }
 
-    /** An account made through the stand-in's sign-up form, as RegisterActivity posts it, with an inviter. */
-    private void signUp(String phone, String inviter) throws Exception {
-        String form = "application/x-www-form-urlencoded";
-        String reply = post(new AppURl().getRegisterPhone(), form, "Phone=" + phone);
-        String id = reply.replaceAll(".*\"VerificationId\":\"([^\"]+)\".*", "$1");
-        post(new AppURl().getRegister(), form, "Phone=" + phone + "&LoginPwd=123456&ConfirmLoginPwd=123456"
-                + "&VerificationCode=" + server.lastSmsCode(phone) + "&VerificationId=" + id + "&ParentUserId=" + inviter);
-    }
-
     @Test
     public void theHeaderShowsTodaysEarningsFromTheNetworkAndItsSize() throws Exception {
         // 小张 (invited by the seeded account) eats at 老城火锅 (5 % commission) today.
@@ -297,8 +288,8 @@ public class NetworkJobsTest {
 
     @Test
     public void signUpsUnderMyCodeOrMyInviteesJoinTheFirstAndSecondLevel() throws Exception {
-        signUp("13600000001", "10000");
-        signUp("13600000002", "9002");
+        AppRun.signUp(server, "13600000001", "123456", "10000");
+        AppRun.signUp(server, "13600000002", "123456", "9002");
         Activity mine = signedInMine();
         AppRun.waitFor(() -> AppRun.text(mine, R.id.mine_person).equals("人脉圈    5人"));
         Activity net = AppRun.tapTo(mine, R.id.mine_person_layout);

@@ -133,20 +133,12 @@ public class ScanJobsTest {
         return file;
     }
 
-    /** An account made through the stand-in's sign-up form, as RegisterActivity posts it. */
-    private void signUp(String phone, String pass, String inviter) throws Exception {
-        String reply = new String(post(new AppURl().getRegisterPhone(), "Phone=" + phone), StandardCharsets.UTF_8);
-        String id = reply.replaceAll(".*\"VerificationId\":\"([^\"]+)\".*", "$1");
-        post(new AppURl().getRegister(), "Phone=" + phone + "&LoginPwd=" + pass + "&ConfirmLoginPwd=" + pass
-                + "&VerificationCode=" + server.lastSmsCode(phone) + "&VerificationId=" + id + "&ParentUserId=" + inviter);
-    }
-
     @Test
     public void scanAUsersCodeAndMakeThemMyInviter() throws Exception {
         home();
         AppRun.logIn("13900000000", "123456");
         File code = myCode();
-        signUp("13800000031", "secret31", "0");
+        AppRun.signUp(server, "13800000031", "secret31", "0");
         AppRun.logIn("13800000031", "secret31");
 
         Activity result = scan(home(), code);
@@ -250,8 +242,8 @@ public class ScanJobsTest {
         assertEquals("不能绑定自己为邀请人", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message)).getText().toString());
         assertEquals(View.GONE, self.findViewById(R.id.out_line).getVisibility());
 
-        signUp("13800000032", "secret32", "10000");
-        signUp("13800000033", "secret33", "0");
+        AppRun.signUp(server, "13800000032", "secret32", "10000");
+        AppRun.signUp(server, "13800000033", "secret33", "0");
         AppRun.logIn("13800000033", "secret33");
         File another = myCode();
         AppRun.logIn("13800000032", "secret32");

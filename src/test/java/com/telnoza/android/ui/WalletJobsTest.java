@@ -17,7 +17,6 @@ import com.lidong.photopicker.PhotoPickerActivity;
 import com.telnoza.android.AppRun;
 import com.telnoza.android.R;
 import com.telnoza.android.ui.chooise.OrderFoodActivity;
-import com.telnoza.android.url.AppURl;
 import com.telnoza.android.ui.mine.AddAccountActivity;
 import com.telnoza.android.ui.mine.ChooseBankCardActivity;
 import com.telnoza.android.ui.mine.CloudDetailActivity;
@@ -53,16 +52,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.time.Duration;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -429,26 +422,6 @@ public class WalletJobsTest {
 
     // ---- transferring out ----
 
-    private static String post(String url, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8")) {
-            return s.useDelimiter("\\A").next();
-        }
-    }
-
-    /** An account made through the stand-in's sign-up form, as RegisterActivity posts it. */
-    private void signUp(String phone, String pass) throws Exception {
-        String reply = post(new AppURl().getRegisterPhone(), "Phone=" + phone);
-        String id = reply.replaceAll(".*\"VerificationId\":\"([^\"]+)\".*", "$1");
-        post(new AppURl().getRegister(), "Phone=" + phone + "&LoginPwd=" + pass + "&ConfirmLoginPwd=" + pass
-                + "&VerificationCode=" + server.lastSmsCode(phone) + "&VerificationId=" + id + "&ParentUserId=0");
-    }
-
     private static void transfer(Activity out, String account, String amount, String password) {
         AppRun.type(out, R.id.rechange_account, account);
         AppRun.type(out, R.id.rechange_money, amount);
@@ -460,7 +433,7 @@ public class WalletJobsTest {
 
     @Test
     public void job80TransfersBalanceToAnotherAccount() throws Exception {
-        signUp("13800000080", "secret80");
+        AppRun.signUp(server, "13800000080", "secret80", "0");
         AppRun.logIn();
         setPayPassword();
         Activity out = moneyMenu(assets(), R.id.roll_out);
@@ -480,7 +453,7 @@ public class WalletJobsTest {
 
     @Test
     public void transfersThatAreRefused() throws Exception {
-        signUp("13800000081", "secret81");
+        AppRun.signUp(server, "13800000081", "secret81", "0");
         AppRun.logIn();
         setPayPassword();
         Activity out = moneyMenu(assets(), R.id.roll_out);
