@@ -266,4 +266,63 @@ public final class AppRun {
         }
     }
 
+    /** The app from its launcher, past the guide on the first run ("立即进入"): the shell on its home tab. */
+    public static Activity enter() throws Exception {
+        Activity main = launch();
+        if (main instanceof GuildActivity) {
+            main = tapTo(main, R.id.bt_enter);
+        }
+        return main;
+    }
+
+    /** The app from its launcher (the guide on the first run), on the given tab. */
+    public static Activity tab(int tab) throws Exception {
+        Activity main = enter();
+        main.findViewById(tab).performClick();
+        settle(300);
+        return main;
+    }
+
+    /** The first run, a log-in with the seeded account, then the mine tab. */
+    public static Activity signedInMine() throws Exception {
+        tab(R.id.tabIndex3);
+        logIn();
+        return tab(R.id.tabIndex3);
+    }
+
+    /** Taps the home list's rows until one opens the shop; the intent that opens it. */
+    public static Intent shopIntent(Activity main, String shopId) throws Exception {
+        ListView rows = (ListView) main.findViewById(R.id.order_shop);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
+        Intent intent = null;
+        for (int i = 0; i < rows.getAdapter().getCount() && intent == null; i++) {
+            rows.performItemClick(null, i, i);
+            Intent next = shadowOf(main).getNextStartedActivity();
+            intent = shopId.equals(next.getStringExtra("shopid")) ? next : null;
+        }
+        assertNotNull(intent);
+        return intent;
+    }
+
+    /** The texts of each row of a list, as its adapter shows them, a row's texts joined by spaces. */
+    public static List<String> rows(AdapterView<?> list) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            List<String> texts = new ArrayList<>();
+            collectAll(list.getAdapter().getView(i, null, list), texts);
+            out.add(String.join(" ", texts));
+        }
+        return out;
+    }
+
+    private static void collectAll(View view, List<String> out) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectAll(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
 }

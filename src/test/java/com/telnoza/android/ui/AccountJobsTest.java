@@ -50,23 +50,11 @@ public class AccountJobsTest {
         server.stop();
     }
 
-    /** The app from its launcher (the guide on the first run), on the mine tab. */
-    private static Activity mineTab() throws Exception {
-        Activity main = AppRun.launch();
-        if (main instanceof GuildActivity) {
-            main.findViewById(R.id.bt_enter).performClick();
-            main = AppRun.next(main);
-        }
-        main.findViewById(R.id.tabIndex3).performClick();
-        AppRun.settle(300);
-        return main;
-    }
-
     /** The first run, a log-in, then Mine → Settings. */
     private static Activity settings(String account, String pass) throws Exception {
-        mineTab();
+        AppRun.tab(R.id.tabIndex3);
         AppRun.tryLogIn(account, pass);
-        Activity settings = AppRun.tapTo(mineTab(), R.id.mine_setting);
+        Activity settings = AppRun.tapTo(AppRun.tab(R.id.tabIndex3), R.id.mine_setting);
         assertTrue(settings instanceof SettingActivity);
         return settings;
     }
@@ -106,7 +94,7 @@ public class AccountJobsTest {
         assertEquals("美食家", AppRun.text(again, R.id.change_nickname));
         assertEquals("女", AppRun.text(again, R.id.change_sex));
         assertEquals("1990-5-20", AppRun.text(again, R.id.change_brithday));
-        assertEquals("美食家", AppRun.text(mineTab(), R.id.mine_person_name));
+        assertEquals("美食家", AppRun.text(AppRun.tab(R.id.tabIndex3), R.id.mine_person_name));
     }
 
     @Test

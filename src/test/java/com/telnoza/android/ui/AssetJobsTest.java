@@ -67,17 +67,9 @@ public class AssetJobsTest {
     }
 
     private static Activity home(String account, String pass) throws Exception {
-        launch();
+        AppRun.enter();
         AppRun.logIn(account, pass);
-        return launch();
-    }
-
-    private static Activity launch() throws Exception {
-        Activity main = AppRun.launch();
-        if (main instanceof GuildActivity) {
-            main = AppRun.tapTo(main, R.id.bt_enter);
-        }
-        return main;
+        return AppRun.enter();
     }
 
     /** Mine → assets. */

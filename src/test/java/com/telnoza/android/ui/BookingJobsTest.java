@@ -30,7 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Calendar;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,21 +51,11 @@ public class BookingJobsTest {
 
     /** The app from its launcher (logged in with the seeded account, or a guest): home, shop 1001's row, then the booking tab. */
     private OrderFoodActivity openBookingTab(boolean loggedIn) throws Exception {
-        Activity guide = AppRun.launch();
-        guide.findViewById(R.id.bt_enter).performClick();
-        Activity main = AppRun.next(guide);
+        Activity main = AppRun.enter();
         if (loggedIn) {
             AppRun.logIn();
         }
-        ListView rows = (ListView) main.findViewById(R.id.order_shop);
-        AppRun.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
-        Intent intent = null;
-        for (int i = 0; i < rows.getAdapter().getCount() && intent == null; i++) {
-            rows.performItemClick(null, i, i);
-            Intent next = shadowOf(main).getNextStartedActivity();
-            intent = "1001".equals(next.getStringExtra("shopid")) ? next : null;
-        }
-        assertNotNull(intent);
+        Intent intent = AppRun.shopIntent(main, "1001");
         shop = Robolectric.buildActivity(OrderFoodActivity.class, intent).setup();
         AppRun.settle(300);
         AppRun.tap(shop.get(), R.id.indent_book_layout);

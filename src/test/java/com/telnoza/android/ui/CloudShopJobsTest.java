@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.telnoza.android.AppRun;
 import com.telnoza.android.R;
@@ -34,7 +33,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -68,17 +66,9 @@ public class CloudShopJobsTest {
 
     /** The app from its launcher (the guide on the first run), after logging in with the seeded account. */
     private static Activity home() throws Exception {
-        launch();
+        AppRun.enter();
         AppRun.logIn();
-        return launch();
-    }
-
-    private static Activity launch() throws Exception {
-        Activity main = AppRun.launch();
-        if (main instanceof GuildActivity) {
-            main = tapTo(main, R.id.bt_enter);
-        }
-        return main;
+        return AppRun.enter();
     }
 
     /** Home → the banner's cloud-shop advert (type 10, the seventh) → AddCloudActivity with its shops in. */
@@ -114,28 +104,6 @@ public class CloudShopJobsTest {
         return Arrays.asList(AppRun.text(v, R.id.present), AppRun.text(v, R.id.count), AppRun.text(v, R.id.content));
     }
 
-    /** The texts of each row of a list, as its adapter shows them. */
-    private static List<String> rows(AdapterView<?> list) {
-        List<String> out = new ArrayList<>();
-        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
-            List<String> texts = new ArrayList<>();
-            collect(list.getAdapter().getView(i, null, list), texts);
-            out.add(String.join(" ", texts));
-        }
-        return out;
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
-
     private static Activity open(Class<? extends Activity> type, String id) throws Exception {
         Activity a = Robolectric.buildActivity(type, new Intent().putExtra("id", id)).setup().get();
         AppRun.settle(300);
@@ -151,9 +119,9 @@ public class CloudShopJobsTest {
         Activity tools = tapTo(assets, R.id.money_last);
         assertTrue(tools instanceof CloudActivity);
         AdapterView<?> gallery = (AdapterView<?>) ((ViewGroup) tools.findViewById(R.id.gallery)).getChildAt(0);
-        AppRun.waitFor(() -> rows(gallery).get(0).startsWith("共2张"));
+        AppRun.waitFor(() -> AppRun.rows(gallery).get(0).startsWith("共2张"));
         assertEquals(Arrays.asList("共2张 可兑换云彩额度提升", "共1张 添彩后云彩数量增加", "共1张 停止参加活动时间用",
-                "共2张 可兑换云彩额度提升", "共1张 添彩后云彩数量增加"), rows(gallery));
+                "共2张 可兑换云彩额度提升", "共1张 添彩后云彩数量增加"), AppRun.rows(gallery));
     }
 
     @Test
@@ -165,7 +133,7 @@ public class CloudShopJobsTest {
         shops.findViewById(R.id.frist).performClick();
         assertEquals(View.GONE, shops.findViewById(R.id.frist).getVisibility());
         assertEquals(Arrays.asList("老城火锅 山西省-太原市-迎泽区 增光添彩", "星光咖啡 山西省-太原市-杏花岭区 增光添彩", "川味火锅 山西省-太原市-杏花岭区 增光添彩"),
-                rows((AdapterView<?>) shops.findViewById(R.id.comment_list)));
+                AppRun.rows((AdapterView<?>) shops.findViewById(R.id.comment_list)));
         assertEquals(Arrays.asList("25.0‱", "1280.00朵", "您还有1个提额云块未使用"), shown(figures(shops, 0)));
 
         // No pay password yet: the popup sends the user to set one, then the screen comes back with it set.
@@ -201,7 +169,7 @@ public class CloudShopJobsTest {
 
     @Test
     public void cloudShopsSendAGuestToLogInAndRefuseASecondOrMissingTool() throws Exception {
-        Activity guest = cloudShops(launch()).get();
+        Activity guest = cloudShops(AppRun.enter()).get();
         row(guest, 0).findViewById(R.id.pic).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
         guest.findViewById(R.id.submit).performClick();
@@ -237,13 +205,13 @@ public class CloudShopJobsTest {
         Activity games = open(GameContributionActivity.class, "D000002");
         AppRun.waitFor(() -> !AppRun.text(games.getWindow().getDecorView(), R.id.count).isEmpty());
         assertEquals("300.00", AppRun.text(games.getWindow().getDecorView(), R.id.count));
-        assertEquals(Arrays.asList("双十二消费返云彩 +300.0"), rows((AdapterView<?>) games.findViewById(R.id.comment_list)));
+        assertEquals(Arrays.asList("双十二消费返云彩 +300.0"), AppRun.rows((AdapterView<?>) games.findViewById(R.id.comment_list)));
 
         Activity users = open(UserContributionActivity.class, "D000001");
         AppRun.waitFor(() -> !AppRun.text(users.getWindow().getDecorView(), R.id.count).isEmpty());
         assertEquals(Arrays.asList("500.00", "2026-11-24 18:30:00", "200.00朵"), Arrays.asList(AppRun.text(users.getWindow().getDecorView(), R.id.count),
                 AppRun.text(users.getWindow().getDecorView(), R.id.date), AppRun.text(users.getWindow().getDecorView(), R.id.downperson_count)));
-        assertEquals(Arrays.asList("138****0001 +120.0", "137****0002 +80.0"), rows((AdapterView<?>) users.findViewById(R.id.comment_list)));
+        assertEquals(Arrays.asList("138****0001 +120.0", "137****0002 +80.0"), AppRun.rows((AdapterView<?>) users.findViewById(R.id.comment_list)));
     }
 
     @Test
@@ -251,7 +219,7 @@ public class CloudShopJobsTest {
         // A guest: the tools stay at none, and a distribution's details stay blank.
         Activity guestTools = open(CloudActivity.class, null);
         AdapterView<?> gallery = (AdapterView<?>) ((ViewGroup) guestTools.findViewById(R.id.gallery)).getChildAt(0);
-        assertEquals("共0张 可兑换云彩额度提升", rows(gallery).get(0));
+        assertEquals("共0张 可兑换云彩额度提升", AppRun.rows(gallery).get(0));
         Activity guest = open(ContributionActivity.class, "D000001");
         AppRun.settle(1000);
         assertEquals("", AppRun.text(guest.getWindow().getDecorView(), R.id.count));

@@ -50,13 +50,7 @@ public class MenuOrderJobsTest {
 
     /** The home tab as its user opens it: on the first run the guide and "立即进入", then the shop list. */
     private static Activity home() throws Exception {
-        Activity first = AppRun.launch();
-        Activity main = first;
-        if (first instanceof GuildActivity) {
-            first.findViewById(R.id.bt_enter).performClick();
-            main = AppRun.next(first);
-        }
-        Activity home = main;
+        Activity home = AppRun.enter();
         AppRun.waitFor(() -> AppRun.texts(home).contains("老城火锅"));
         return home;
     }

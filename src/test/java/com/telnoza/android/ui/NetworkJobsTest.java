@@ -83,25 +83,6 @@ public class NetworkJobsTest {
         return a.findViewById(id);
     }
 
-    /** The app from its launcher (the guide on the first run), on the given tab. */
-    private static Activity tab(int tab) throws Exception {
-        Activity main = AppRun.launch();
-        if (main instanceof GuildActivity) {
-            main.findViewById(R.id.bt_enter).performClick();
-            main = AppRun.next(main);
-        }
-        main.findViewById(tab).performClick();
-        AppRun.settle(300);
-        return main;
-    }
-
-    /** The first run, a log-in with the seeded account, then the mine tab. */
-    private static Activity signedInMine() throws Exception {
-        tab(R.id.tabIndex3);
-        AppRun.logIn();
-        return tab(R.id.tabIndex3);
-    }
-
     /** An order of a user that the shop has finished today (the shop's side), as the orders tab makes them. */
     private JsonObject finishedOrder(int userId, int shopId, String shopName, double price) {
         JsonObject o = new JsonObject();
@@ -140,7 +121,7 @@ public class NetworkJobsTest {
     public void theHeaderShowsTodaysEarningsFromTheNetworkAndItsSize() throws Exception {
         // 小张 (invited by the seeded account) eats at 老城火锅 (5 % commission) today.
         finishedOrder(9002, 1001, "老城火锅", 100);
-        Activity main = signedInMine();
+        Activity main = AppRun.signedInMine();
         AppRun.waitFor(() -> AppRun.text(main, R.id.mine_money).contains("元") && !AppRun.text(main, R.id.mine_money).contains("~"));
         assertEquals("老食客", AppRun.text(main, R.id.mine_person_name));
         assertEquals("今日赚到   5.0元", AppRun.text(main, R.id.mine_money));
@@ -149,11 +130,11 @@ public class NetworkJobsTest {
 
     @Test
     public void collectionsListDishesPackagesAndShopsOpenThemAndTheStarUncollects() throws Exception {
-        signedInMine();
+        AppRun.signedInMine();
         post("Food/PostCollectFoodPackage", "\"FoodPackageId\":\"2001\",\"Package\":false,\"Collect\":true");
         post("Food/PostCollectFoodPackage", "\"FoodPackageId\":\"3001\",\"Package\":true,\"Collect\":true");
         post("Shop/PostCollectShop", "\"ShopId\":\"1005\",\"Collect\":true");
-        Activity mine = tab(R.id.tabIndex3);
+        Activity mine = AppRun.tab(R.id.tabIndex3);
         Activity collection = AppRun.tapTo(mine, R.id.mine_collect);
         assertTrue(collection instanceof CollectionActivity);
         ListView dishes = list(collection, R.id.colloection_list);
@@ -190,12 +171,12 @@ public class NetworkJobsTest {
 
     @Test
     public void myReviewsListOrdersToReviewAndTheReviewsWhichOpen() throws Exception {
-        signedInMine();
+        AppRun.signedInMine();
         JsonObject rated = finishedOrder(10000, 1001, "老城火锅", 88);
         finishedOrder(10000, 1005, "星光咖啡", 36);
         post("UserCenter/PostUserCritique", "\"OrderId\":\"" + rated.get("ID").getAsString()
                 + "\",\"TotalScore\":4,\"DescriptionScore\":4,\"PriceScore\":4,\"EnvironmentalScore\":5,\"ServiceScore\":4,\"Contents\":\"毛肚很新鲜\"");
-        Activity mine = tab(R.id.tabIndex3);
+        Activity mine = AppRun.tab(R.id.tabIndex3);
         Activity comments = AppRun.tapTo(mine, R.id.mine_comment);
         assertTrue(comments instanceof CommentActivity);
         ListView toReview = list(comments, R.id.comment_list);
@@ -215,7 +196,7 @@ public class NetworkJobsTest {
 
     @Test
     public void earningsListTheNetworksAndMyOwnOrdersAndOpenEach() throws Exception {
-        Activity mine = signedInMine();
+        Activity mine = AppRun.signedInMine();
         finishedOrder(10000, 1001, "老城火锅", 120);
         Activity gain = AppRun.tapTo(mine, R.id.mine_money_layout);
         assertTrue(gain instanceof GainActivity);
@@ -245,7 +226,7 @@ public class NetworkJobsTest {
 
     @Test
     public void myNetworkShowsBothLevelsAContactsInviteesAndAContact() throws Exception {
-        Activity mine = signedInMine();
+        Activity mine = AppRun.signedInMine();
         Activity net = AppRun.tapTo(mine, R.id.mine_person_layout);
         assertTrue(net instanceof PersonNet1Activity);
         ListView all = list(net, R.id.personnet_list);
@@ -290,7 +271,7 @@ public class NetworkJobsTest {
     public void signUpsUnderMyCodeOrMyInviteesJoinTheFirstAndSecondLevel() throws Exception {
         AppRun.signUp(server, "13600000001", "123456", "10000");
         AppRun.signUp(server, "13600000002", "123456", "9002");
-        Activity mine = signedInMine();
+        Activity mine = AppRun.signedInMine();
         AppRun.waitFor(() -> AppRun.text(mine, R.id.mine_person).equals("人脉圈    5人"));
         Activity net = AppRun.tapTo(mine, R.id.mine_person_layout);
         AppRun.waitFor(() -> AppRun.text(net, R.id.person_net_all_count).equals("5人"));
@@ -301,7 +282,7 @@ public class NetworkJobsTest {
 
     @Test
     public void refusalsAGoneCollectionStaysAndAReplacedSessionShowsNoHeaderEarningsOrNetwork() throws Exception {
-        Activity mine = signedInMine();
+        Activity mine = AppRun.signedInMine();
         post("Food/PostCollectFoodPackage", "\"FoodPackageId\":\"2001\",\"Package\":false,\"Collect\":true");
         Activity collection = AppRun.tapTo(mine, R.id.mine_collect);
         ListView dishes = list(collection, R.id.colloection_list);
@@ -313,7 +294,7 @@ public class NetworkJobsTest {
 
         // A log-in elsewhere replaces the session's token.
         post(new AppURl().getBaseURL() + "Login/PostLogin", "application/json", "{\"UserName\":\"13900000000\",\"Password\":\"123456\"}");
-        Activity stale = tab(R.id.tabIndex3);
+        Activity stale = AppRun.tab(R.id.tabIndex3);
         AppRun.waitFor(() -> AppRun.text(stale, R.id.mine_money).contains("~"));
         assertEquals("今日赚到   ~元", AppRun.text(stale, R.id.mine_money));
         assertEquals("人脉圈    ~人", AppRun.text(stale, R.id.mine_person));

@@ -65,9 +65,7 @@ public class OrderJobsTest {
 
     /** The app from its launcher, the seeded account logged in (the shell shown again after it), the home list loaded. */
     private static Activity main() throws Exception {
-        Activity guide = AppRun.launch();
-        guide.findViewById(R.id.bt_enter).performClick();
-        Activity main = AppRun.next(guide);
+        Activity main = AppRun.enter();
         AppRun.logIn();
         comeBack(main);
         AppRun.waitFor(() -> AppRun.texts(main).contains("老城火锅"));

@@ -67,16 +67,6 @@ public class ScanJobsTest {
         System.clearProperty(CameraFrames.FRAME_PROPERTY);
     }
 
-    /** The app from its launcher (the guide on the first run) on its home tab. */
-    private static Activity home() throws Exception {
-        Activity main = AppRun.launch();
-        if (main instanceof GuildActivity) {
-            main.findViewById(R.id.bt_enter).performClick();
-            main = AppRun.next(main);
-        }
-        return main;
-    }
-
     /** Home "+" → 扫一扫 with the camera showing the frame; returns the scan screen once its reply is in. */
     private static Activity capture(Activity main, File frame) throws Exception {
         System.setProperty(CameraFrames.FRAME_PROPERTY, frame.getPath());
@@ -135,13 +125,13 @@ public class ScanJobsTest {
 
     @Test
     public void scanAUsersCodeAndMakeThemMyInviter() throws Exception {
-        home();
+        AppRun.enter();
         AppRun.logIn("13900000000", "123456");
         File code = myCode();
         AppRun.signUp(server, "13800000031", "secret31", "0");
         AppRun.logIn("13800000031", "secret31");
 
-        Activity result = scan(home(), code);
+        Activity result = scan(AppRun.enter(), code);
         assertTrue(result instanceof ScanResultContentActivity);
         AppRun.waitFor(() -> AppRun.text(result, R.id.person_name).equals("老食客"));
         assertEquals("老食客", AppRun.text(result, R.id.person_name));
@@ -149,7 +139,7 @@ public class ScanJobsTest {
         AppRun.waitFor(() -> result.findViewById(R.id.out_line).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, result.findViewById(R.id.out_line).getVisibility());
 
-        Activity main = home();
+        Activity main = AppRun.enter();
         main.findViewById(R.id.tabIndex3).performClick();
         AppRun.settle(300);
         Activity settings = AppRun.tapTo(main, R.id.mine_setting);
@@ -163,10 +153,10 @@ public class ScanJobsTest {
 
     @Test
     public void scanATableOrderThereAndConfirmServing() throws Exception {
-        home();
+        AppRun.enter();
         AppRun.logIn("13900000000", "123456");
         File card = qr(TABLE_A01);
-        Activity table = scan(home(), card);
+        Activity table = scan(AppRun.enter(), card);
         assertTrue(table instanceof OrderResultActivity);
         AppRun.waitFor(() -> AppRun.text(table, R.id.result_title).equals("您已到达大厅A01"));
         assertEquals("老城火锅", AppRun.text(table, R.id.title));
@@ -189,8 +179,8 @@ public class ScanJobsTest {
         assertEquals("T1001A01", made.get("TableID").getAsString());
         assertEquals("A01", made.get("TableName").getAsString());
 
-        Activity again = scan(home(), card);
-        Activity stale = scan(home(), card);
+        Activity again = scan(AppRun.enter(), card);
+        Activity stale = scan(AppRun.enter(), card);
         View row = row(again);
         TextView status = row.findViewById(R.id.status);
         assertEquals("确认上菜", status.getText().toString());
@@ -201,7 +191,7 @@ public class ScanJobsTest {
 
         // A screen opened before the confirmation is refused; the table scanned again shows the order dining.
         assertEquals("该订单已在就餐中", AppRun.tapForToast(row(stale).findViewById(R.id.status)));
-        TextView now = row(scan(home(), card)).findViewById(R.id.status);
+        TextView now = row(scan(AppRun.enter(), card)).findViewById(R.id.status);
         assertEquals("就餐中", now.getText().toString());
         assertFalse(now.isClickable());
     }
@@ -216,26 +206,26 @@ public class ScanJobsTest {
     @Test
     public void scanRefusals() throws Exception {
         // A guest is sent to log in.
-        Activity guest = home();
+        Activity guest = AppRun.enter();
         AppRun.tap(guest, R.id.choose_add);
         AppRun.tap(guest, R.id.order_photo);
         assertEquals(LoginActivity.class.getName(), shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
 
         AppRun.logIn("13900000000", "123456");
         // No camera frame, then a code that is neither a user's nor a table's.
-        Activity main = home();
+        Activity main = AppRun.enter();
         AppRun.tap(main, R.id.choose_add);
         AppRun.tap(main, R.id.order_photo);
         Activity blind = AppRun.next(main);
         assertEquals("未检测到摄像头画面", AppRun.text(blind, R.id.capture_hint));
         ShadowToast.reset();
-        Activity other = capture(home(), qr("http://example.com/"));
+        Activity other = capture(AppRun.enter(), qr("http://example.com/"));
         assertEquals("无法识别的二维码", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(other).getNextStartedActivity());
 
         // One's own code, then another's by a user who already has an inviter.
         File own = myCode();
-        Activity self = scan(home(), own);
+        Activity self = scan(AppRun.enter(), own);
         ShadowDialog.reset();
         AppRun.tap(self, R.id.person_bunder);
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null);
@@ -247,7 +237,7 @@ public class ScanJobsTest {
         AppRun.logIn("13800000033", "secret33");
         File another = myCode();
         AppRun.logIn("13800000032", "secret32");
-        Activity bound = scan(home(), another);
+        Activity bound = scan(AppRun.enter(), another);
         AppRun.waitFor(() -> AppRun.text(bound, R.id.person_name).equals("13800000033"));
         ShadowDialog.reset();
         AppRun.tap(bound, R.id.person_bunder);
@@ -272,7 +262,7 @@ public class ScanJobsTest {
 
     @Test
     public void collectAndUncollectADishAndAPackage() throws Exception {
-        Activity main = home();
+        Activity main = AppRun.enter();
         AppRun.logIn("13900000000", "123456");
         ListView shops = main.findViewById(R.id.order_shop);
         AppRun.waitFor(() -> shops.getAdapter() != null && shops.getAdapter().getCount() > 0);

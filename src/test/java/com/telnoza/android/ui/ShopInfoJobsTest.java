@@ -45,7 +45,6 @@ import cn.sharesdk.framework.ShareSDK;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -68,9 +67,7 @@ public class ShopInfoJobsTest {
 
     /** The app from its launcher to the home tab, logged in with the seeded account or a guest. */
     private void home(boolean loggedIn) throws Exception {
-        Activity guide = AppRun.launch();
-        guide.findViewById(R.id.bt_enter).performClick();
-        main = AppRun.next(guide);
+        main = AppRun.enter();
         if (loggedIn) {
             AppRun.logIn();
         }
@@ -78,15 +75,7 @@ public class ShopInfoJobsTest {
 
     /** Shop 1001's row on the home tab, then the shop's tab (a layout id of OrderFoodActivity's tab bar). */
     private OrderFoodActivity openShop(int tab) throws Exception {
-        ListView rows = (ListView) main.findViewById(R.id.order_shop);
-        AppRun.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
-        Intent intent = null;
-        for (int i = 0; i < rows.getAdapter().getCount() && intent == null; i++) {
-            rows.performItemClick(null, i, i);
-            Intent next = shadowOf(main).getNextStartedActivity();
-            intent = "1001".equals(next.getStringExtra("shopid")) ? next : null;
-        }
-        assertNotNull(intent);
+        Intent intent = AppRun.shopIntent(main, "1001");
         OrderFoodActivity shop = Robolectric.buildActivity(OrderFoodActivity.class, intent).setup().get();
         AppRun.waitFor(() -> AppRun.texts(shop).contains("柳巷10号"));
         AppRun.tap(shop, tab);

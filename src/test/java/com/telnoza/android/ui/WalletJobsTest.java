@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -59,7 +58,6 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -123,19 +121,9 @@ public class WalletJobsTest {
 
     /** Logs in and claims shop 1001's first coupon as a user does: home list → the shop → its info tab → get. */
     private void claimCoupon() throws Exception {
-        Activity guide = AppRun.launch();
-        guide.findViewById(R.id.bt_enter).performClick();
-        Activity main = AppRun.next(guide);
+        Activity main = AppRun.enter();
         AppRun.logIn();
-        ListView rows = main.findViewById(R.id.order_shop);
-        AppRun.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
-        Intent intent = null;
-        for (int i = 0; i < rows.getAdapter().getCount() && intent == null; i++) {
-            rows.performItemClick(null, i, i);
-            Intent next = shadowOf(main).getNextStartedActivity();
-            intent = "1001".equals(next.getStringExtra("shopid")) ? next : null;
-        }
-        assertNotNull(intent);
+        Intent intent = AppRun.shopIntent(main, "1001");
         Activity shopScreen = Robolectric.buildActivity(OrderFoodActivity.class, intent).setup().get();
         AppRun.waitFor(() -> AppRun.texts(shopScreen).contains("柳巷10号"));
         AppRun.tap(shopScreen, R.id.shop_layout);
