@@ -2,8 +2,6 @@ package com.telnoza.android.ui;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -70,7 +68,7 @@ public class BookingJobsTest {
         ListView months = (ListView) dates.findViewById(R.id.indent_date);
         assertEquals(3, months.getAdapter().getCount());
         CalendarView nextMonth = (CalendarView) months.getAdapter().getView(1, null, months).findViewById(R.id.calendar);
-        assertTrue(click(nextMonth, "15"));
+        assertTrue(AppRun.click(nextMonth, "15"));
         assertTrue(dates.isFinishing());
         shop.pause().resume();
         Calendar day = Calendar.getInstance();
@@ -87,21 +85,6 @@ public class BookingJobsTest {
         AppRun.type(a, R.id.book_name, name);
         AppRun.type(a, R.id.book_phone, "13900000000");
         AppRun.type(a, R.id.book_remark, "靠窗");
-    }
-
-    /** Taps the view showing this text, as a finger on a calendar day. */
-    private static boolean click(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.hasOnClickListeners()) {
-            return view.performClick();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (click(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     /** Taps the view, then waits for the toast (the shop's other tabs may toast their own replies meanwhile). */

@@ -6,7 +6,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.telnoza.android.AppRun;
@@ -64,17 +63,9 @@ public class NetworkJobsTest {
         server.stop();
     }
 
-    private static View row(ListView list, int i) {
-        return list.getAdapter().getView(i, null, list);
-    }
-
-    private static String rowText(ListView list, int i, int id) {
-        return ((TextView) row(list, i).findViewById(id)).getText().toString();
-    }
-
     /** Taps row i of a list and opens the screen that the tap started. */
     private static Activity tapRow(Activity a, ListView list, int i) throws Exception {
-        list.performItemClick(row(list, i), i, i);
+        list.performItemClick(AppRun.row(list, i), i, i);
         return AppRun.next(a);
     }
 
@@ -139,9 +130,9 @@ public class NetworkJobsTest {
         assertTrue(collection instanceof CollectionActivity);
         ListView dishes = list(collection, R.id.colloection_list);
         assertEquals(2, dishes.getAdapter().getCount());
-        assertEquals("双人套餐", rowText(dishes, 0, R.id.collection_shopname));
-        assertEquals("麻辣锅底", rowText(dishes, 1, R.id.collection_shopname));
-        assertEquals("老城火锅", rowText(dishes, 1, R.id.collection_foodname));
+        assertEquals("双人套餐", AppRun.rowText(dishes, 0, R.id.collection_shopname));
+        assertEquals("麻辣锅底", AppRun.rowText(dishes, 1, R.id.collection_shopname));
+        assertEquals("老城火锅", AppRun.rowText(dishes, 1, R.id.collection_foodname));
 
         Activity pack = tapRow(collection, dishes, 0);
         assertTrue(pack instanceof PackageFoodDetailActivity);
@@ -155,7 +146,7 @@ public class NetworkJobsTest {
         // The star on the dish's row uncollects it.
         collection = AppRun.tapTo(mine, R.id.mine_collect);
         dishes = list(collection, R.id.colloection_list);
-        row(dishes, 1).findViewById(R.id.collect_delete).performClick();
+        AppRun.row(dishes, 1).findViewById(R.id.collect_delete).performClick();
         AppRun.waitFor(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, dishes.getAdapter().getCount());
         assertTrue(server.collections.stream().noneMatch(c -> c.has("FoodId")));
@@ -163,7 +154,7 @@ public class NetworkJobsTest {
         collection.findViewById(R.id.colloction_shop).performClick();
         Activity shops = collection;
         AppRun.waitFor(() -> ((ListView) shops.findViewById(R.id.colloection_list)).getAdapter().getCount() == 1
-                && rowText(shops.findViewById(R.id.colloection_list), 0, R.id.collection_shopname).equals("星光咖啡"));
+                && AppRun.rowText(shops.findViewById(R.id.colloection_list), 0, R.id.collection_shopname).equals("星光咖啡"));
         Activity shop = tapRow(collection, collection.findViewById(R.id.colloection_list), 0);
         assertTrue(shop instanceof OrderFoodActivity);
         assertEquals("1005", shop.getIntent().getStringExtra("shopid"));
@@ -181,13 +172,13 @@ public class NetworkJobsTest {
         assertTrue(comments instanceof CommentActivity);
         ListView toReview = list(comments, R.id.comment_list);
         assertEquals(1, toReview.getAdapter().getCount());
-        assertEquals("星光咖啡", rowText(toReview, 0, R.id.comment_shopname));
+        assertEquals("星光咖啡", AppRun.rowText(toReview, 0, R.id.comment_shopname));
 
         comments.findViewById(R.id.comment_finish).performClick();
         AppRun.waitFor(() -> ((ListView) comments.findViewById(R.id.comment_list)).getAdapter().getCount() == 1
-                && rowText(comments.findViewById(R.id.comment_list), 0, R.id.comment_finish_message).equals("毛肚很新鲜"));
+                && AppRun.rowText(comments.findViewById(R.id.comment_list), 0, R.id.comment_finish_message).equals("毛肚很新鲜"));
         ListView reviewed = comments.findViewById(R.id.comment_list);
-        assertEquals("老城火锅", rowText(reviewed, 0, R.id.comment_finish_shopname));
+        assertEquals("老城火锅", AppRun.rowText(reviewed, 0, R.id.comment_finish_shopname));
         Activity detail = tapRow(comments, reviewed, 0);
         assertTrue(detail instanceof ShopOpinoinMessageActivity);
         AppRun.waitFor(() -> AppRun.texts(detail).contains("毛肚很新鲜"));
@@ -204,10 +195,10 @@ public class NetworkJobsTest {
         // My own order today (5 % rebate), then the seeded ones: 小赵 (second level, 星光咖啡) and
         // 小李 (first level, 老城火锅); 小张's order at a shop without commission earns nothing.
         assertEquals(3, rows.getAdapter().getCount());
-        assertEquals("+6.0元", rowText(rows, 0, R.id.gain_money));
-        assertEquals("+3.0元", rowText(rows, 1, R.id.gain_money));
-        assertEquals("星光咖啡", rowText(rows, 1, R.id.gain_shopname));
-        assertEquals("+10.0元", rowText(rows, 2, R.id.gain_money));
+        assertEquals("+6.0元", AppRun.rowText(rows, 0, R.id.gain_money));
+        assertEquals("+3.0元", AppRun.rowText(rows, 1, R.id.gain_money));
+        assertEquals("星光咖啡", AppRun.rowText(rows, 1, R.id.gain_shopname));
+        assertEquals("+10.0元", AppRun.rowText(rows, 2, R.id.gain_money));
 
         Activity chain = tapRow(gain, rows, 1);
         assertTrue(chain instanceof GainDetailActivity);
@@ -234,7 +225,7 @@ public class NetworkJobsTest {
         assertEquals("2人", AppRun.text(net, R.id.person_net_one_count));
         assertEquals("1人", AppRun.text(net, R.id.person_net_two_count));
         assertEquals(3, all.getAdapter().getCount());
-        assertEquals("二级", rowText(all, 2, R.id.glass));
+        assertEquals("二级", AppRun.rowText(all, 2, R.id.glass));
 
         net.findViewById(R.id.person_net_one).performClick();
         AppRun.settle(300);
@@ -245,13 +236,13 @@ public class NetworkJobsTest {
         AppRun.waitFor(() -> ((ListView) top.findViewById(R.id.personnet_list)).getAdapter() != null);
         ListView one = top.findViewById(R.id.personnet_list);
         assertEquals(2, one.getAdapter().getCount());
-        assertEquals("13700009001", rowText(one, 0, R.id.username));
-        assertEquals("1", rowText(one, 0, R.id.glass));
+        assertEquals("13700009001", AppRun.rowText(one, 0, R.id.username));
+        assertEquals("1", AppRun.rowText(one, 0, R.id.glass));
         Activity children = tapRow(net, one, 0);
         assertTrue(children instanceof OnePersonNetActivity);
         ListView theirs = list(children, R.id.personnet_list);
         assertEquals(1, theirs.getAdapter().getCount());
-        assertEquals("13700009003", rowText(theirs, 0, R.id.username));
+        assertEquals("13700009003", AppRun.rowText(theirs, 0, R.id.username));
         Activity contact = tapRow(children, theirs, 0);
         assertTrue(contact instanceof PersonNetDetailActivity);
         AppRun.waitFor(() -> AppRun.text(contact, R.id.invitor_name).equals("小赵"));
@@ -277,7 +268,7 @@ public class NetworkJobsTest {
         AppRun.waitFor(() -> AppRun.text(net, R.id.person_net_all_count).equals("5人"));
         assertEquals("3人", AppRun.text(net, R.id.person_net_one_count));
         assertEquals("2人", AppRun.text(net, R.id.person_net_two_count));
-        assertEquals("13600000001", rowText(list(net, R.id.personnet_list), 2, R.id.username));
+        assertEquals("13600000001", AppRun.rowText(list(net, R.id.personnet_list), 2, R.id.username));
     }
 
     @Test
@@ -288,7 +279,7 @@ public class NetworkJobsTest {
         ListView dishes = list(collection, R.id.colloection_list);
         // Uncollected meanwhile on the dish's page: the star is refused and the row stays.
         post("Food/PostCollectFoodPackage", "\"FoodPackageId\":\"2001\",\"Package\":false,\"Collect\":false");
-        row(dishes, 0).findViewById(R.id.collect_delete).performClick();
+        AppRun.row(dishes, 0).findViewById(R.id.collect_delete).performClick();
         AppRun.waitFor(() -> "尚未收藏该菜品".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, dishes.getAdapter().getCount());
 

@@ -4,12 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -112,17 +110,9 @@ public class OrderJobsTest {
         return main.findViewById(R.id.indent_list);
     }
 
-    private static View row(ListView list, int i) {
-        return list.getAdapter().getView(i, null, list);
-    }
-
-    private static String rowText(ListView list, int i, int id) {
-        return ((TextView) row(list, i).findViewById(id)).getText().toString();
-    }
-
     /** Taps a row of the list; the screen it opens. */
     private static Activity open(Activity main, ListView list, int i) throws Exception {
-        list.performItemClick(row(list, i), i, i);
+        list.performItemClick(AppRun.row(list, i), i, i);
         return AppRun.next(main);
     }
 
@@ -145,9 +135,9 @@ public class OrderJobsTest {
         String id = order(main, "少放辣", HOTPOT, HOTPOT, PACKAGE_FOR_TWO);
         ListView list = ordersTab(main, R.id.indent_unfinish);
         assertEquals(1, list.getCount());
-        assertEquals("老城火锅", rowText(list, 0, R.id.comment_shopname));
-        assertEquals("¥ 244.00", rowText(list, 0, R.id.comment_price));
-        assertEquals("取消订单", rowText(list, 0, R.id.comment_status));
+        assertEquals("老城火锅", AppRun.rowText(list, 0, R.id.comment_shopname));
+        assertEquals("¥ 244.00", AppRun.rowText(list, 0, R.id.comment_price));
+        assertEquals("取消订单", AppRun.rowText(list, 0, R.id.comment_status));
 
         Activity detail = open(main, list, 0);
         assertTrue(detail instanceof FoodOrderDetailActivity);
@@ -165,14 +155,14 @@ public class OrderJobsTest {
         String second = order(main, null, BEEF);
         ListView list = ordersTab(main, R.id.indent_unfinish);
         assertEquals(2, list.getCount());
-        assertEquals("¥ 38.00", rowText(list, 0, R.id.comment_price));
+        assertEquals("¥ 38.00", AppRun.rowText(list, 0, R.id.comment_price));
 
         // The row's "取消订单", then the dialog's confirm.
-        row(list, 0).findViewById(R.id.comment_status).performClick();
+        AppRun.row(list, 0).findViewById(R.id.comment_status).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.outline_exit).performClick();
         AppRun.waitFor(() -> list.getAdapter().getCount() == 1);
         assertEquals("订单已取消", ShadowToast.getTextOfLatestToast());
-        assertEquals("¥ 58.00", rowText(list, 0, R.id.comment_price));
+        assertEquals("¥ 58.00", AppRun.rowText(list, 0, R.id.comment_price));
 
         // The detail's cancel closes it; the list, shown again, is empty.
         Activity detail = open(main, list, 0);
@@ -206,8 +196,8 @@ public class OrderJobsTest {
         assertTrue(shown(main, R.id.layout1));
         ListView list = ordersTab(main, R.id.indent_finish);
         assertEquals(1, list.getCount());
-        assertEquals("¥ 96.00", rowText(list, 0, R.id.comment_price));
-        assertEquals("晒一晒", rowText(list, 0, R.id.comment_status));
+        assertEquals("¥ 96.00", AppRun.rowText(list, 0, R.id.comment_price));
+        assertEquals("晒一晒", AppRun.rowText(list, 0, R.id.comment_status));
 
         Activity detail = open(main, list, 0);
         assertTrue(detail instanceof FoodOrderFinishDetailActivity);
@@ -216,7 +206,7 @@ public class OrderJobsTest {
         assertEquals("96.00元", AppRun.text(detail, R.id.order_pay1));
         // The order's row opens its lines.
         ListView orders = detail.findViewById(R.id.food_detail_list);
-        orders.performItemClick(row(orders, 0), 0, 0);
+        orders.performItemClick(AppRun.row(orders, 0), 0, 0);
         AppRun.settle(200);
         List<String> texts = AppRun.texts(detail);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("老城火锅", id, "麻辣锅底", "肥牛卷", "去评价")));
@@ -233,7 +223,7 @@ public class OrderJobsTest {
         AppRun.tap(shop, R.id.book_date, 150);
         Activity dates = AppRun.next(shop);
         ListView months = dates.findViewById(R.id.indent_date);
-        assertTrue(click(months.getAdapter().getView(1, null, months), "15"));
+        assertTrue(AppRun.click(months.getAdapter().getView(1, null, months), "15"));
         InstrumentationRegistry.getInstrumentation().runOnMainSync(() -> {
             InstrumentationRegistry.getInstrumentation().callActivityOnPause(shop);
             InstrumentationRegistry.getInstrumentation().callActivityOnResume(shop);
@@ -254,28 +244,14 @@ public class OrderJobsTest {
         AppRun.waitFor(() -> !server.bookings.isEmpty());
     }
 
-    private static boolean click(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.hasOnClickListeners()) {
-            return view.performClick();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (click(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     @Test
     public void job37BookingsListTheBookingAndARowOpensIt() throws Exception {
         Activity main = main();
         book(main);
         ListView list = ordersTab(main, R.id.indent_book);
         assertEquals(1, list.getCount());
-        assertEquals("老城火锅", rowText(list, 0, R.id.shopname));
-        assertEquals("待确认", rowText(list, 0, R.id.status));
+        assertEquals("老城火锅", AppRun.rowText(list, 0, R.id.shopname));
+        assertEquals("待确认", AppRun.rowText(list, 0, R.id.status));
 
         Activity detail = open(main, list, 0);
         assertTrue(detail instanceof IntentDetailActivity);
@@ -302,7 +278,7 @@ public class OrderJobsTest {
     /** The finished tab's row 0 "晒一晒": the rating screen. */
     private static Activity rate(Activity main) throws Exception {
         ListView list = ordersTab(main, R.id.indent_finish);
-        row(list, 0).findViewById(R.id.comment_status).performClick();
+        AppRun.row(list, 0).findViewById(R.id.comment_status).performClick();
         return AppRun.next(main);
     }
 
@@ -338,8 +314,8 @@ public class OrderJobsTest {
         assertEquals(2, review.getAsJsonArray("ImageList").size());
         // The rated row says so and opens nothing more.
         ListView list = ordersTab(main, R.id.indent_finish);
-        assertEquals("已评价", rowText(list, 0, R.id.comment_status));
-        list.performItemClick(row(list, 0), 0, 0);
+        assertEquals("已评价", AppRun.rowText(list, 0, R.id.comment_status));
+        list.performItemClick(AppRun.row(list, 0), 0, 0);
         assertEquals(null, shadowOf(main).getNextStartedActivity());
 
         // The shop's info tab shows it among its reviews.
@@ -365,7 +341,7 @@ public class OrderJobsTest {
         AppRun.waitFor(() -> "商家已开始备餐，订单不能取消".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(detail.isFinishing());
         list = ordersTab(main, R.id.indent_unfinish);
-        assertEquals("就餐中", rowText(list, 0, R.id.comment_status));
+        assertEquals("就餐中", AppRun.rowText(list, 0, R.id.comment_status));
         Activity again = open(main, list, 0);
         assertFalse(shown(again, R.id.expand_look));
         assertEquals("unfinished", orderOf(id).get("State").getAsString());

@@ -2,7 +2,6 @@ package com.telnoza.android.ui;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -36,12 +35,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -83,22 +79,13 @@ public class RealNameJobsTest {
         return AppRun.next(from);
     }
 
-    /** A photo as the picker hands it back: a file on the device. */
-    private static String photoFile(String name) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file.getPath();
-    }
-
     /** Taps a photo slot and answers the picker it opens with one photo; the screen uploads it. */
     private static void pickPhoto(Activity screen, int slot) throws Exception {
         screen.findViewById(slot).performClick();
         Intent picker = shadowOf(screen).getNextStartedActivity();
         assertEquals(PhotoPickerActivity.class.getName(), picker.getComponent().getClassName());
         ArrayList<String> chosen = new ArrayList<>();
-        chosen.add(photoFile("side" + slot));
+        chosen.add(AppRun.photoFile("side" + slot));
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra(PhotoPickerActivity.EXTRA_RESULT, chosen));
         AppRun.settle(400);
@@ -193,21 +180,6 @@ public class RealNameJobsTest {
         assertTrue(AppRun.texts(third).contains("与身份证不符"));
     }
 
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Opens the bank chooser from a form, picks the bank at the position and hands the choice back. */
     private static void chooseBank(Activity form, int position, String name) throws Exception {
         form.findViewById(R.id.openback).performClick();
@@ -239,7 +211,7 @@ public class RealNameJobsTest {
         AppRun.type(add, R.id.number, cardNumber);
         chooseBank(add, 1, "中国农业银行");
         AppRun.tap(add, R.id.address);
-        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        AppRun.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         assertEquals("山西省-太原市-小店区", ((TextView) add.findViewById(R.id.address)).getText().toString());
         AppRun.type(add, R.id.opennet, "亲贤街支行");
         AppRun.tap(add, R.id.save);
@@ -383,7 +355,7 @@ public class RealNameJobsTest {
         chooseBank(add, 0, "中国工商银行");
         assertEquals("请选择开户地址", AppRun.tapForToast(add, R.id.save));
         AppRun.tap(add, R.id.address);
-        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        AppRun.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         assertEquals("请输入开户网点", AppRun.tapForToast(add, R.id.save));
         AppRun.type(add, R.id.opennet, "亲贤街支行");
         assertEquals("该银行卡已添加", AppRun.tapForToast(add, R.id.save));

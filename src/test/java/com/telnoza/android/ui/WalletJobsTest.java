@@ -2,11 +2,9 @@ package com.telnoza.android.ui;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -44,13 +42,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -246,14 +241,6 @@ public class WalletJobsTest {
 
     // ---- withdrawing ----
 
-    private static String photoFile(String name) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file.getPath();
-    }
-
     /** Settings → Account → receiving accounts: the dialog or screen the real-name state leads to. */
     private static Activity accountsRow() throws Exception {
         Activity account = AppRun.tapNext(AppRun.open(SettingActivity.class), R.id.setting_account);
@@ -272,7 +259,7 @@ public class WalletJobsTest {
             real.findViewById(slot).performClick();
             Intent picker = shadowOf(real).getNextStartedActivity();
             ArrayList<String> chosen = new ArrayList<>();
-            chosen.add(photoFile("side" + slot));
+            chosen.add(AppRun.photoFile("side" + slot));
             shadowOf(real).receiveResult(picker, Activity.RESULT_OK,
                     new Intent().putStringArrayListExtra(PhotoPickerActivity.EXTRA_RESULT, chosen));
             AppRun.settle(400);
@@ -280,21 +267,6 @@ public class WalletJobsTest {
         AppRun.tap(real, R.id.submit);
         AppRun.waitFor(real::isFinishing);
         operator.approveRealCheck(USER);
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Job 60 as its user does it: the accounts list → add, a bank, the address picker, save. */
@@ -314,7 +286,7 @@ public class WalletJobsTest {
         banks.performItemClick(null, 1, 1);
         shadowOf(add).receiveResult(intent, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
         AppRun.tap(add, R.id.address);
-        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        AppRun.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         AppRun.type(add, R.id.opennet, "亲贤街支行");
         AppRun.tap(add, R.id.save);
         AppRun.waitFor(add::isFinishing);
