@@ -2,7 +2,6 @@ package com.telnoza.android.ui;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -35,14 +34,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -71,47 +66,11 @@ public class RealNameJobsTest {
         server.stop();
     }
 
-    private static <T extends Activity> T open(Class<T> type) throws Exception {
-        T activity = Robolectric.buildActivity(type).setup().get();
-        AppRun.settle(200);
-        return activity;
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static void tap(Activity a, int id) throws Exception {
-        a.findViewById(id).performClick();
-        AppRun.settle(200);
-    }
-
-    /** Taps a view and returns the screen it opens. */
-    private static Activity tapNext(Activity a, int id) throws Exception {
-        tap(a, id);
-        return AppRun.next(a);
-    }
-
-    private static String toastAfter(Activity a, int id) throws Exception {
-        ShadowToast.reset();
-        a.findViewById(id).performClick();
-        AppRun.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    private static void logIn() throws Exception {
-        LoginActivity login = open(LoginActivity.class);
-        type(login, R.id.login_account, "13900000000");
-        type(login, R.id.login_password, "123456");
-        tap(login, R.id.login_go);
-        AppRun.waitFor(login::isFinishing);
-    }
-
     /** Settings → Account → receiving accounts: the screen (or dialog) the real-name state leads to. */
     private static Activity accountsRow() throws Exception {
-        Activity account = tapNext(open(SettingActivity.class), R.id.setting_account);
+        Activity account = AppRun.tapNext(AppRun.open(SettingActivity.class), R.id.setting_account);
         assertTrue(account instanceof AccountActivity);
-        tap(account, R.id.change_account);
+        AppRun.tap(account, R.id.change_account);
         return account;
     }
 
@@ -120,22 +79,13 @@ public class RealNameJobsTest {
         return AppRun.next(from);
     }
 
-    /** A photo as the picker hands it back: a file on the device. */
-    private static String photoFile(String name) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file.getPath();
-    }
-
     /** Taps a photo slot and answers the picker it opens with one photo; the screen uploads it. */
     private static void pickPhoto(Activity screen, int slot) throws Exception {
         screen.findViewById(slot).performClick();
         Intent picker = shadowOf(screen).getNextStartedActivity();
         assertEquals(PhotoPickerActivity.class.getName(), picker.getComponent().getClassName());
         ArrayList<String> chosen = new ArrayList<>();
-        chosen.add(photoFile("side" + slot));
+        chosen.add(AppRun.photoFile("side" + slot));
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra(PhotoPickerActivity.EXTRA_RESULT, chosen));
         AppRun.settle(400);
@@ -143,29 +93,25 @@ public class RealNameJobsTest {
 
     /** Fills the real-name form with three photos and submits it. */
     private static void submitRealName(Activity screen, String name, String idNumber) throws Exception {
-        type(screen, R.id.account_name, name);
-        type(screen, R.id.account_idcardnumber, idNumber);
+        AppRun.type(screen, R.id.account_name, name);
+        AppRun.type(screen, R.id.account_idcardnumber, idNumber);
         for (int slot : new int[]{R.id.right_side, R.id.left_side, R.id.hold_side}) {
             pickPhoto(screen, slot);
         }
-        tap(screen, R.id.submit);
+        AppRun.tap(screen, R.id.submit);
         AppRun.waitFor(screen::isFinishing);
     }
 
     /** Job 57 as the user does it, then the operator's approval: the state that receiving accounts need. */
     private void verified() throws Exception {
-        logIn();
+        AppRun.logIn();
         submitRealName(dialogGoesOn(accountsRow()), "张三", ID_NUMBER);
         backOffice.approveRealCheck(USER);
     }
 
-    private static List<String> texts(Activity a) {
-        return AppRun.texts(a);
-    }
-
     @Test
     public void job57SubmitsTheRealNameCheckWithThreePhotos() throws Exception {
-        logIn();
+        AppRun.logIn();
         Activity account = accountsRow();
         assertEquals("您还没有完成实名认证，完成后可添加收款账号",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message)).getText().toString());
@@ -177,15 +123,15 @@ public class RealNameJobsTest {
         // Now under review: the same row opens the record.
         Activity detail = dialogGoesOn(accountsRow());
         assertTrue(detail instanceof RealMessageDetailActivity);
-        AppRun.waitFor(() -> texts(detail).contains("审核中"));
-        assertTrue(texts(detail).containsAll(List.of("张三", ID_NUMBER, "13900000000", "审核中")));
+        AppRun.waitFor(() -> AppRun.texts(detail).contains("审核中"));
+        assertTrue(AppRun.texts(detail).containsAll(List.of("张三", ID_NUMBER, "13900000000", "审核中")));
     }
 
     /** Settings → profile → real-name row: the screen the state leads to. */
     private static Activity profileRealName() throws Exception {
-        Activity profile = tapNext(open(SettingActivity.class), R.id.person_message);
+        Activity profile = AppRun.tapNext(AppRun.open(SettingActivity.class), R.id.person_message);
         assertTrue(profile instanceof PersonMessageActivity);
-        return tapNext(profile, R.id.account_realmessage);
+        return AppRun.tapNext(profile, R.id.account_realmessage);
     }
 
     @Test
@@ -193,10 +139,10 @@ public class RealNameJobsTest {
         verified();
         Activity detail = profileRealName();
         assertTrue(detail instanceof RealMessageDetailActivity);
-        AppRun.waitFor(() -> texts(detail).contains("已认证"));
-        assertTrue(texts(detail).containsAll(List.of("张三", ID_NUMBER, "身份证")));
+        AppRun.waitFor(() -> AppRun.texts(detail).contains("已认证"));
+        assertTrue(AppRun.texts(detail).containsAll(List.of("张三", ID_NUMBER, "身份证")));
         // The third photo opens the preview of the three uploaded pictures, as the stand-in serves them.
-        tap(detail, R.id.hold_side);
+        AppRun.tap(detail, R.id.hold_side);
         Intent preview = shadowOf(detail).getNextStartedActivity();
         assertEquals(PhotoPreviewActivity.class.getName(), preview.getComponent().getClassName());
         ArrayList<String> photos = preview.getStringArrayListExtra(PhotoPreviewActivity.EXTRA_PHOTOS);
@@ -206,47 +152,32 @@ public class RealNameJobsTest {
 
     @Test
     public void job59ResubmitsARejectedCheck() throws Exception {
-        logIn();
+        AppRun.logIn();
         submitRealName(dialogGoesOn(accountsRow()), "张三", ID_NUMBER);
         backOffice.rejectRealCheck(USER, "照片不清晰");
 
-        Activity change = tapNext(open(SettingActivity.class), R.id.setting_account);
-        tap(change, R.id.change_account);
+        Activity change = AppRun.tapNext(AppRun.open(SettingActivity.class), R.id.setting_account);
+        AppRun.tap(change, R.id.change_account);
         Activity again = AppRun.next(change);
         assertTrue(again instanceof ChangeRealMessageActivity);
-        AppRun.waitFor(() -> texts(again).contains("照片不清晰"));
-        assertTrue(texts(again).containsAll(List.of("未通过", "13900000000")));
+        AppRun.waitFor(() -> AppRun.texts(again).contains("照片不清晰"));
+        assertTrue(AppRun.texts(again).containsAll(List.of("未通过", "13900000000")));
         assertEquals("张三", ((EditText) again.findViewById(R.id.account_name)).getText().toString());
         // A clearer photo of the front; the other two stay as stored.
         pickPhoto(again, R.id.right_side);
-        tap(again, R.id.submit);
+        AppRun.tap(again, R.id.submit);
         AppRun.waitFor(again::isFinishing);
         assertEquals("提交成功，请等待审核", ShadowToast.getTextOfLatestToast());
 
         Activity pending = profileRealName();
         assertTrue(pending instanceof RealMessageDetailActivity);
-        AppRun.waitFor(() -> texts(pending).contains("审核中"));
+        AppRun.waitFor(() -> AppRun.texts(pending).contains("审核中"));
         // A re-submission rejected again (51) is re-submitted from the profile only.
         backOffice.rejectRealCheck(USER, "与身份证不符");
         Activity third = profileRealName();
         assertTrue(third instanceof ChangeRealMessageActivity);
-        AppRun.waitFor(() -> texts(third).contains("复审未通过"));
-        assertTrue(texts(third).contains("与身份证不符"));
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        AppRun.waitFor(() -> AppRun.texts(third).contains("复审未通过"));
+        assertTrue(AppRun.texts(third).contains("与身份证不符"));
     }
 
     /** Opens the bank chooser from a form, picks the bank at the position and hands the choice back. */
@@ -257,7 +188,7 @@ public class RealNameJobsTest {
         assertTrue(chooser instanceof ChooseBankCardActivity);
         AdapterView<?> banks = chooser.findViewById(R.id.bank_list);
         AppRun.waitFor(() -> banks.getCount() > 0);
-        assertTrue(texts(chooser).contains(name));
+        assertTrue(AppRun.texts(chooser).contains(name));
         banks.performItemClick(null, position, position);
         assertTrue(chooser.isFinishing());
         shadowOf(form).receiveResult(intent, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
@@ -274,16 +205,16 @@ public class RealNameJobsTest {
 
     /** Job 60 as the user does it: add, pick a bank and the address from the picker, save. */
     private static void addAccount(String cardNumber) throws Exception {
-        Activity add = tapNext(gathering(), R.id.addpic);
+        Activity add = AppRun.tapNext(gathering(), R.id.addpic);
         assertTrue(add instanceof AddAccountActivity);
-        AppRun.waitFor(() -> texts(add).contains("张三"));
-        type(add, R.id.number, cardNumber);
+        AppRun.waitFor(() -> AppRun.texts(add).contains("张三"));
+        AppRun.type(add, R.id.number, cardNumber);
         chooseBank(add, 1, "中国农业银行");
-        tap(add, R.id.address);
-        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        AppRun.tap(add, R.id.address);
+        AppRun.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         assertEquals("山西省-太原市-小店区", ((TextView) add.findViewById(R.id.address)).getText().toString());
-        type(add, R.id.opennet, "亲贤街支行");
-        tap(add, R.id.save);
+        AppRun.type(add, R.id.opennet, "亲贤街支行");
+        AppRun.tap(add, R.id.save);
         AppRun.waitFor(add::isFinishing);
     }
 
@@ -292,8 +223,8 @@ public class RealNameJobsTest {
         verified();
         addAccount("6222020200112233446");
         Activity list = gathering();
-        AppRun.waitFor(() -> texts(list).contains("6222020200112233446"));
-        assertTrue(texts(list).containsAll(List.of("张三", "中国农业银行", "山西省  太原市  小店区", "亲贤街支行")));
+        AppRun.waitFor(() -> AppRun.texts(list).contains("6222020200112233446"));
+        assertTrue(AppRun.texts(list).containsAll(List.of("张三", "中国农业银行", "山西省  太原市  小店区", "亲贤街支行")));
     }
 
     @Test
@@ -307,19 +238,19 @@ public class RealNameJobsTest {
         row.findViewById(R.id.layout).performClick();
         Activity detail = AppRun.next(list);
         assertTrue(detail instanceof AccountDetailActivity);
-        AppRun.waitFor(() -> texts(detail).contains("亲贤街支行"));
+        AppRun.waitFor(() -> AppRun.texts(detail).contains("亲贤街支行"));
         assertEquals("6222020200112233446", ((EditText) detail.findViewById(R.id.number)).getText().toString());
-        type(detail, R.id.number, "6217001234567890122");
+        AppRun.type(detail, R.id.number, "6217001234567890122");
         chooseBank(detail, 3, "中国建设银行");
-        type(detail, R.id.opennet, "柳巷支行");
-        assertEquals("修改成功", toastAfter(detail, R.id.save));
+        AppRun.type(detail, R.id.opennet, "柳巷支行");
+        assertEquals("修改成功", AppRun.tapForToast(detail, R.id.save));
         AppRun.waitFor(detail::isFinishing);
 
         Activity after = gathering();
-        AppRun.waitFor(() -> texts(after).contains("6217001234567890122"));
+        AppRun.waitFor(() -> AppRun.texts(after).contains("6217001234567890122"));
         // The address was not picked again, so the stored one stays.
-        assertTrue(texts(after).containsAll(List.of("中国建设银行", "柳巷支行", "山西省  太原市  小店区")));
-        assertFalse(texts(after).contains("6222020200112233446"));
+        assertTrue(AppRun.texts(after).containsAll(List.of("中国建设银行", "柳巷支行", "山西省  太原市  小店区")));
+        assertFalse(AppRun.texts(after).contains("6222020200112233446"));
     }
 
     @Test
@@ -344,19 +275,19 @@ public class RealNameJobsTest {
     private static void applyTo(Activity apply, String shopId, String shopName) throws Exception {
         assertTrue(apply instanceof ApplyShopActivity);
         typeShopId(apply, shopId);
-        tap(apply, R.id.submit);
+        AppRun.tap(apply, R.id.submit);
         AppRun.waitFor(apply::isFinishing);
         Activity next = AppRun.next(apply);
         assertTrue(next instanceof ApplyShopNextActivity);
-        AppRun.waitFor(() -> texts(next).contains(shopName));
-        assertTrue(texts(next).contains("老食客"));
-        tap(next, R.id.submit);
+        AppRun.waitFor(() -> AppRun.texts(next).contains(shopName));
+        assertTrue(AppRun.texts(next).contains("老食客"));
+        AppRun.tap(next, R.id.submit);
         AppRun.waitFor(() -> next.findViewById(R.id.out_line).isShown());
     }
 
     /** The applications list, as Settings opens it once the user has applied (UserDetail's IsAuditAny). */
     private static Activity applications() throws Exception {
-        ApplyShopListActivity list = open(ApplyShopListActivity.class);
+        ApplyShopListActivity list = AppRun.open(ApplyShopListActivity.class);
         AppRun.waitFor(() -> ((AdapterView<?>) list.findViewById(R.id.colloection_list)).getCount() > 0);
         return list;
     }
@@ -368,48 +299,48 @@ public class RealNameJobsTest {
 
     @Test
     public void job65AppliesToJoinAShopAsStaff() throws Exception {
-        logIn();
-        applyTo(tapNext(open(SettingActivity.class), R.id.setting_apply), "00001001", "老城火锅");
-        assertTrue(texts(applications()).containsAll(List.of("老城火锅", "待审核")));
+        AppRun.logIn();
+        applyTo(AppRun.tapNext(AppRun.open(SettingActivity.class), R.id.setting_apply), "00001001", "老城火锅");
+        assertTrue(AppRun.texts(applications()).containsAll(List.of("老城火锅", "待审核")));
     }
 
     @Test
     public void job66TracksTheApplicationReappliesAfterARefusalAndSeesTheBinding() throws Exception {
-        logIn();
-        applyTo(tapNext(open(SettingActivity.class), R.id.setting_apply), "00001001", "老城火锅");
+        AppRun.logIn();
+        applyTo(AppRun.tapNext(AppRun.open(SettingActivity.class), R.id.setting_apply), "00001001", "老城火锅");
         Activity pending = openRow(applications(), 0);
         assertTrue(pending instanceof ApplyShopStatusActivity);
-        assertTrue(texts(pending).contains("您申请加入老城火锅 的信息正在审核中，请等待掌柜通过审核"));
+        assertTrue(AppRun.texts(pending).contains("您申请加入老城火锅 的信息正在审核中，请等待掌柜通过审核"));
 
         backOffice.refuseStaff(USER, 1001, "查无此人");
         Activity list = applications();
-        assertTrue(texts(list).containsAll(List.of("未通过", "查无此人")));
+        assertTrue(AppRun.texts(list).containsAll(List.of("未通过", "查无此人")));
         Activity refused = openRow(list, 0);
-        assertTrue(texts(refused).contains("您申请加入老城火锅 的信息未通过审核，请于掌柜核对信息后重新提交"));
-        applyTo(tapNext(refused, R.id.commit), "00001001", "老城火锅");
+        assertTrue(AppRun.texts(refused).contains("您申请加入老城火锅 的信息未通过审核，请于掌柜核对信息后重新提交"));
+        applyTo(AppRun.tapNext(refused, R.id.commit), "00001001", "老城火锅");
 
         backOffice.approveStaff(USER, 1001, "服务员", "点餐", "收银");
         Activity binding = openRow(applications(), 0);
         assertTrue(binding instanceof ApplyShopDetailActivity);
-        AppRun.waitFor(() -> texts(binding).contains("服务员"));
-        assertTrue(texts(binding).containsAll(List.of("老城火锅", "用户名：13900000000", "昵称：老食客",
+        AppRun.waitFor(() -> AppRun.texts(binding).contains("服务员"));
+        assertTrue(AppRun.texts(binding).containsAll(List.of("老城火锅", "用户名：13900000000", "昵称：老食客",
                 "手机号：13900000000", "点餐", "收银")));
     }
 
     @Test
     public void realNameFormRefusals() throws Exception {
-        logIn();
+        AppRun.logIn();
         Activity real = dialogGoesOn(accountsRow());
-        assertEquals("请重新输入姓名", toastAfter(real, R.id.submit));
-        type(real, R.id.account_name, "张三");
-        assertEquals("请重新输入身份证号", toastAfter(real, R.id.submit));
-        type(real, R.id.account_idcardnumber, "110105199003071238");
-        assertEquals("身份证输入有误，请重新输入!!!", toastAfter(real, R.id.submit));
-        type(real, R.id.account_idcardnumber, ID_NUMBER);
-        assertEquals("请上传身份证正反面及手持照片", toastAfter(real, R.id.submit));
+        assertEquals("请重新输入姓名", AppRun.tapForToast(real, R.id.submit));
+        AppRun.type(real, R.id.account_name, "张三");
+        assertEquals("请重新输入身份证号", AppRun.tapForToast(real, R.id.submit));
+        AppRun.type(real, R.id.account_idcardnumber, "110105199003071238");
+        assertEquals("身份证输入有误，请重新输入!!!", AppRun.tapForToast(real, R.id.submit));
+        AppRun.type(real, R.id.account_idcardnumber, ID_NUMBER);
+        assertEquals("请上传身份证正反面及手持照片", AppRun.tapForToast(real, R.id.submit));
         assertFalse(real.isFinishing());
         // Only Chinese characters get into the name.
-        type(real, R.id.account_name, "Tom");
+        AppRun.type(real, R.id.account_name, "Tom");
         assertEquals("", ((EditText) real.findViewById(R.id.account_name)).getText().toString());
     }
 
@@ -417,19 +348,19 @@ public class RealNameJobsTest {
     public void receivingAccountRefusals() throws Exception {
         verified();
         addAccount("6222020200112233446");
-        Activity add = tapNext(gathering(), R.id.addpic);
-        AppRun.waitFor(() -> texts(add).contains("张三"));
-        type(add, R.id.number, "6222020200112233446");
-        assertEquals("请选择银行", toastAfter(add, R.id.save));
+        Activity add = AppRun.tapNext(gathering(), R.id.addpic);
+        AppRun.waitFor(() -> AppRun.texts(add).contains("张三"));
+        AppRun.type(add, R.id.number, "6222020200112233446");
+        assertEquals("请选择银行", AppRun.tapForToast(add, R.id.save));
         chooseBank(add, 0, "中国工商银行");
-        assertEquals("请选择开户地址", toastAfter(add, R.id.save));
-        tap(add, R.id.address);
-        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
-        assertEquals("请输入开户网点", toastAfter(add, R.id.save));
-        type(add, R.id.opennet, "亲贤街支行");
-        assertEquals("该银行卡已添加", toastAfter(add, R.id.save));
-        type(add, R.id.number, "6222");
-        assertEquals("银行卡号有误，请重新输入", toastAfter(add, R.id.save));
+        assertEquals("请选择开户地址", AppRun.tapForToast(add, R.id.save));
+        AppRun.tap(add, R.id.address);
+        AppRun.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        assertEquals("请输入开户网点", AppRun.tapForToast(add, R.id.save));
+        AppRun.type(add, R.id.opennet, "亲贤街支行");
+        assertEquals("该银行卡已添加", AppRun.tapForToast(add, R.id.save));
+        AppRun.type(add, R.id.number, "6222");
+        assertEquals("银行卡号有误，请重新输入", AppRun.tapForToast(add, R.id.save));
         assertFalse(add.isFinishing());
 
         Activity list = gathering();
@@ -437,31 +368,31 @@ public class RealNameJobsTest {
         AppRun.waitFor(() -> rows.getCount() == 1);
         rows.getAdapter().getView(0, null, rows).findViewById(R.id.write).performClick();
         Activity detail = AppRun.next(list);
-        AppRun.waitFor(() -> texts(detail).contains("亲贤街支行"));
+        AppRun.waitFor(() -> AppRun.texts(detail).contains("亲贤街支行"));
         // The bank is chosen again on this screen before a save.
-        assertEquals("请选择银行", toastAfter(detail, R.id.save));
-        type(detail, R.id.number, "6222020200112233445");
-        assertEquals("请输入正确的银行卡号", toastAfter(detail, R.id.save));
+        assertEquals("请选择银行", AppRun.tapForToast(detail, R.id.save));
+        AppRun.type(detail, R.id.number, "6222020200112233445");
+        assertEquals("请输入正确的银行卡号", AppRun.tapForToast(detail, R.id.save));
         assertFalse(detail.isFinishing());
     }
 
     @Test
     public void staffApplicationRefusals() throws Exception {
-        logIn();
-        Activity apply = tapNext(open(SettingActivity.class), R.id.setting_apply);
-        assertEquals("请输入商家id", toastAfter(apply, R.id.submit));
+        AppRun.logIn();
+        Activity apply = AppRun.tapNext(AppRun.open(SettingActivity.class), R.id.setting_apply);
+        assertEquals("请输入商家id", AppRun.tapForToast(apply, R.id.submit));
         typeShopId(apply, "00009999");
-        assertEquals("该商家不存在，请核对商家id", toastAfter(apply, R.id.submit));
+        assertEquals("该商家不存在，请核对商家id", AppRun.tapForToast(apply, R.id.submit));
         assertFalse(apply.isFinishing());
 
         applyTo(apply, "00001002", "海鲜大排档");
-        Activity twice = open(ApplyShopActivity.class);
+        Activity twice = AppRun.open(ApplyShopActivity.class);
         typeShopId(twice, "00001002");
-        Activity next = tapNext(twice, R.id.submit);
-        AppRun.waitFor(() -> texts(next).contains("海鲜大排档"));
-        assertEquals("您已申请加入该商家，请等待掌柜审核", toastAfter(next, R.id.submit));
+        Activity next = AppRun.tapNext(twice, R.id.submit);
+        AppRun.waitFor(() -> AppRun.texts(next).contains("海鲜大排档"));
+        assertEquals("您已申请加入该商家，请等待掌柜审核", AppRun.tapForToast(next, R.id.submit));
         backOffice.approveStaff(USER, 1002, "收银员", "收银");
-        assertEquals("您已是该商家的员工", toastAfter(next, R.id.submit));
+        assertEquals("您已是该商家的员工", AppRun.tapForToast(next, R.id.submit));
         assertFalse(next.findViewById(R.id.out_line).isShown());
     }
 }
