@@ -8,7 +8,6 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -39,7 +38,6 @@ import com.telnoza.android.ui.mine.UserDetailActivity;
 import com.telnoza.android.ui.order.FoodDetailActivity;
 import com.telnoza.android.ui.order.ImageMessageActivity;
 import com.telnoza.android.ui.order.PackageFoodDetailActivity;
-import com.telnoza.android.url.AppURl;
 import com.telnoza.server.BackendServer;
 import com.telnoza.server.OrderRoutes;
 import com.youth.banner.Banner;
@@ -53,15 +51,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -84,12 +76,6 @@ public class OrphanJobsTest {
         server.stop();
     }
 
-    private static <T extends Activity> T open(Class<T> type) throws Exception {
-        T activity = Robolectric.buildActivity(type).setup().get();
-        AppRun.settle(200);
-        return activity;
-    }
-
     /** The wallet as a caller would open it, with the balance it knew. */
     private static Activity wallet(String curMoney) throws Exception {
         Intent intent = new Intent(InstrumentationRegistry.getInstrumentation().getTargetContext(), MineMoneyActivity.class)
@@ -99,49 +85,9 @@ public class OrphanJobsTest {
         return wallet;
     }
 
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static void tap(Activity a, int id) throws Exception {
         a.findViewById(id).performClick();
         AppRun.settle(150);
-    }
-
-    private static String rowText(ListView list, int i, int id) {
-        return ((TextView) list.getAdapter().getView(i, null, list).findViewById(id)).getText().toString();
-    }
-
-    private static void logIn(String account, String pass) throws Exception {
-        LoginActivity login = open(LoginActivity.class);
-        type(login, R.id.login_account, account);
-        type(login, R.id.login_password, pass);
-        tap(login, R.id.login_go);
-        AppRun.waitFor(login::isFinishing);
-    }
-
-    private static String post(String url, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8")) {
-            return s.useDelimiter("\\A").next();
-        }
-    }
-
-    /** An account made through the stand-in's sign-up form, as RegisterActivity posts it. */
-    private void signUp(String phone, String pass) throws Exception {
-        String reply = post(new AppURl().getRegisterPhone(), "Phone=" + phone);
-        String id = reply.replaceAll(".*\"VerificationId\":\"([^\"]+)\".*", "$1");
-        post(new AppURl().getRegister(), "Phone=" + phone + "&LoginPwd=" + pass + "&ConfirmLoginPwd=" + pass
-                + "&VerificationCode=" + server.lastSmsCode(phone) + "&VerificationId=" + id + "&ParentUserId=0");
     }
 
     /** The shell sent to the background and back, as after a screen it opened has closed. */
@@ -158,7 +104,7 @@ public class OrphanJobsTest {
         Activity guide = AppRun.launch();
         guide.findViewById(R.id.bt_enter).performClick();
         Activity main = AppRun.next(guide);
-        logIn("13900000000", "123456");
+        AppRun.logIn("13900000000", "123456");
         comeBack(main);
         AppRun.waitFor(() -> AppRun.texts(main).contains("老城火锅"));
         ListView shops = main.findViewById(R.id.order_shop);
@@ -180,23 +126,23 @@ public class OrphanJobsTest {
 
     @Test
     public void job90TheWalletShowsTheBalanceAndOpensIncomeExpensesAndThePayCode() throws Exception {
-        logIn("13900000000", "123456");
+        AppRun.logIn("13900000000", "123456");
         Activity wallet = wallet("0");
-        AppRun.waitFor(() -> text(wallet, R.id.money_count).equals("¥ 500.0"));
-        assertEquals("¥ 500.0", text(wallet, R.id.money_count));
+        AppRun.waitFor(() -> AppRun.text(wallet, R.id.money_count).equals("¥ 500.0"));
+        assertEquals("¥ 500.0", AppRun.text(wallet, R.id.money_count));
 
         tap(wallet, R.id.money_gain);
         Activity gain = AppRun.next(wallet);
         assertTrue(gain instanceof GainActivity);
         ListView earnings = gain.findViewById(R.id.member_card_list);
         AppRun.waitFor(() -> earnings.getAdapter() != null);
-        assertEquals("+3.0元", rowText(earnings, 0, R.id.gain_money));
+        assertEquals("+3.0元", AppRun.rowText(earnings, 0, R.id.gain_money));
         tap(wallet, R.id.money_expend);
         Activity expenses = AppRun.next(wallet);
         assertTrue(expenses instanceof ExpandActivity);
         ListView paid = expenses.findViewById(R.id.member_card_list);
         AppRun.waitFor(() -> paid.getAdapter() != null);
-        assertEquals("-100.0元", rowText(paid, 0, R.id.expand_money));
+        assertEquals("-100.0元", AppRun.rowText(paid, 0, R.id.expand_money));
         tap(wallet, R.id.using);
         Activity code = AppRun.next(wallet);
         assertTrue(code instanceof MoneyDetailActivity);
@@ -207,36 +153,36 @@ public class OrphanJobsTest {
     public void job92TheBalanceDetailListsEarningsAndPurchasesAndOpensEach() throws Exception {
         String id = order();
         OrderRoutes.finishOrder(server, id, "余额支付");
-        UserDetailActivity detail = open(UserDetailActivity.class);
-        assertEquals("余额明细", text(detail, R.id.title));
+        UserDetailActivity detail = AppRun.open(UserDetailActivity.class);
+        assertEquals("余额明细", AppRun.text(detail, R.id.title));
         ListView list = detail.findViewById(R.id.member_card_list);
         AppRun.waitFor(() -> list.getAdapter() != null);
         // My own order today, then the network's: 小赵's at 星光咖啡, 小李's.
         assertEquals(3, list.getCount());
-        assertEquals("+3.0元", rowText(list, 1, R.id.gain_money));
+        assertEquals("+3.0元", AppRun.rowText(list, 1, R.id.gain_money));
         list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
         Activity earning = AppRun.next(detail);
         assertTrue(earning instanceof GainDetailActivity);
-        AppRun.waitFor(() -> text(earning, R.id.gain_shopname).equals("星光咖啡"));
-        assertEquals("小赵", text(earning, R.id.gain_expand));
+        AppRun.waitFor(() -> AppRun.text(earning, R.id.gain_shopname).equals("星光咖啡"));
+        assertEquals("小赵", AppRun.text(earning, R.id.gain_expand));
 
         tap(detail, R.id.sell);
         AppRun.waitFor(() -> list.getAdapter() != null && list.getCount() == 4);
-        assertEquals("老城火锅", rowText(list, 0, R.id.expand_type));
-        assertEquals("-96.0元", rowText(list, 0, R.id.expand_money));
+        assertEquals("老城火锅", AppRun.rowText(list, 0, R.id.expand_type));
+        assertEquals("-96.0元", AppRun.rowText(list, 0, R.id.expand_money));
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         Activity paid = AppRun.next(detail);
         assertTrue(paid instanceof FoodOrderFinishDetailActivity);
-        AppRun.waitFor(() -> text(paid, R.id.order_type).equals("余额支付"));
-        assertEquals("96.00元", text(paid, R.id.order_paymoney));
+        AppRun.waitFor(() -> AppRun.text(paid, R.id.order_type).equals("余额支付"));
+        assertEquals("96.00元", AppRun.text(paid, R.id.order_paymoney));
     }
 
     @Test
     public void signedOutTheWalletKeepsTheBalanceItWasGivenAndTheDetailListsNothing() throws Exception {
         Activity wallet = wallet("12.5");
         AppRun.settle(600);
-        assertEquals("¥ 12.5", text(wallet, R.id.money_count));
-        UserDetailActivity detail = open(UserDetailActivity.class);
+        assertEquals("¥ 12.5", AppRun.text(wallet, R.id.money_count));
+        UserDetailActivity detail = AppRun.open(UserDetailActivity.class);
         AppRun.settle(600);
         assertNull(((ListView) detail.findViewById(R.id.member_card_list)).getAdapter());
     }
@@ -245,50 +191,50 @@ public class OrphanJobsTest {
     public void job91ExpensesListTheOrderCardAndBalancePaymentsAndARowOpensItsDetail() throws Exception {
         String id = order();
         OrderRoutes.finishOrder(server, id, "余额支付");
-        ExpandActivity expenses = open(ExpandActivity.class);
+        ExpandActivity expenses = AppRun.open(ExpandActivity.class);
         ListView list = expenses.findViewById(R.id.member_card_list);
         AppRun.waitFor(() -> list.getAdapter() != null);
         // Newest first: the order just paid, the balance spent on 12-01, the card's two expenses.
         assertEquals(4, list.getCount());
-        assertEquals("老城火锅", rowText(list, 0, R.id.expand_type));
-        assertEquals("柳巷10号", rowText(list, 0, R.id.expand_address));
-        assertEquals("-96.0元", rowText(list, 0, R.id.expand_money));
-        assertEquals("消费", rowText(list, 1, R.id.expand_type));
-        assertEquals("-100.0元", rowText(list, 1, R.id.expand_money));
-        assertEquals("2026-07-20 12:15:00", rowText(list, 2, R.id.expand_time));
-        assertEquals("-88.0元", rowText(list, 2, R.id.expand_money));
-        assertEquals("-176.0元", rowText(list, 3, R.id.expand_money));
+        assertEquals("老城火锅", AppRun.rowText(list, 0, R.id.expand_type));
+        assertEquals("柳巷10号", AppRun.rowText(list, 0, R.id.expand_address));
+        assertEquals("-96.0元", AppRun.rowText(list, 0, R.id.expand_money));
+        assertEquals("消费", AppRun.rowText(list, 1, R.id.expand_type));
+        assertEquals("-100.0元", AppRun.rowText(list, 1, R.id.expand_money));
+        assertEquals("2026-07-20 12:15:00", AppRun.rowText(list, 2, R.id.expand_time));
+        assertEquals("-88.0元", AppRun.rowText(list, 2, R.id.expand_money));
+        assertEquals("-176.0元", AppRun.rowText(list, 3, R.id.expand_money));
 
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         Activity detail = AppRun.next(expenses);
         assertTrue(detail instanceof ExpandDetailActivity);
-        AppRun.waitFor(() -> text(detail, R.id.expand_pay).equals("余额支付"));
-        assertEquals("支付详情", text(detail, R.id.title));
-        assertEquals("老城火锅", text(detail, R.id.expand_member));
-        assertEquals("¥ 96.0", text(detail, R.id.expand_cardplue));
-        assertEquals("已支付", text(detail, R.id.expand_status));
-        assertEquals("96.0", text(detail, R.id.expand_money));
-        assertTrue(text(detail, R.id.expand_date).matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}"));
+        AppRun.waitFor(() -> AppRun.text(detail, R.id.expand_pay).equals("余额支付"));
+        assertEquals("支付详情", AppRun.text(detail, R.id.title));
+        assertEquals("老城火锅", AppRun.text(detail, R.id.expand_member));
+        assertEquals("¥ 96.0", AppRun.text(detail, R.id.expand_cardplue));
+        assertEquals("已支付", AppRun.text(detail, R.id.expand_status));
+        assertEquals("96.0", AppRun.text(detail, R.id.expand_money));
+        assertTrue(AppRun.text(detail, R.id.expand_date).matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}"));
 
         detail.findViewById(R.id.expand_more).performClick();
         Activity message = AppRun.next(detail);
         assertTrue(message instanceof ExpandMessageActivity);
-        assertEquals("消费详情", text(message, R.id.title));
+        assertEquals("消费详情", AppRun.text(message, R.id.title));
     }
 
     @Test
     public void job93ResettingAPasswordChecksBothFieldsAndGoesNoFurther() throws Exception {
-        ResetPassActivity reset = open(ResetPassActivity.class);
-        assertEquals("修改密码", text(reset, R.id.title));
+        ResetPassActivity reset = AppRun.open(ResetPassActivity.class);
+        assertEquals("修改密码", AppRun.text(reset, R.id.title));
         ShadowToast.reset();
         tap(reset, R.id.change_save);
         assertEquals("请输入密码！！！", ShadowToast.getTextOfLatestToast());
-        type(reset, R.id.newpass, "654321");
-        type(reset, R.id.againpass, "654322");
+        AppRun.type(reset, R.id.newpass, "654321");
+        AppRun.type(reset, R.id.againpass, "654322");
         tap(reset, R.id.change_save);
         assertEquals("两次密码不一致，请重新输入！！！", ShadowToast.getTextOfLatestToast());
         ShadowToast.reset();
-        type(reset, R.id.againpass, " 654321 ");
+        AppRun.type(reset, R.id.againpass, " 654321 ");
         tap(reset, R.id.change_save);
         assertNull(ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(reset).getNextStartedActivity());
@@ -297,31 +243,31 @@ public class OrphanJobsTest {
 
     @Test
     public void job94TheLiveViewLoadsItsPage() throws Exception {
-        ImageMessageActivity live = open(ImageMessageActivity.class);
+        ImageMessageActivity live = AppRun.open(ImageMessageActivity.class);
         WebView page = live.findViewById(R.id.shop_content);
         assertEquals("https://open.ys7.com/view/h5/YOUR_LIVE_VIEW_ID", shadowOf(page).getLastLoadedUrl());
     }
 
     @Test
     public void job97TheInviterRowBindsWithoutAnInviterAndShowsOneWithIt() throws Exception {
-        signUp("13800000097", "secret97");
-        logIn("13800000097", "secret97");
-        MyInvitorPersonActivity row = open(MyInvitorPersonActivity.class);
-        assertEquals("未绑定", text(row, R.id.myinvitor));
+        AppRun.signUp(server, "13800000097", "secret97", "0");
+        AppRun.logIn("13800000097", "secret97");
+        MyInvitorPersonActivity row = AppRun.open(MyInvitorPersonActivity.class);
+        assertEquals("未绑定", AppRun.text(row, R.id.myinvitor));
         row.findViewById(R.id.account_username).performClick();
         Activity bind = AppRun.next(row);
         assertTrue(bind instanceof ChangeInvitorPersonActivity);
-        type(bind, R.id.invitor_person, "10000");
+        AppRun.type(bind, R.id.invitor_person, "10000");
         tap(bind, R.id.invitor_exit);
         AppRun.waitFor(() -> bind.findViewById(R.id.out_line).isShown());
 
-        MyInvitorPersonActivity again = open(MyInvitorPersonActivity.class);
-        assertEquals("10000", text(again, R.id.myinvitor));
+        MyInvitorPersonActivity again = AppRun.open(MyInvitorPersonActivity.class);
+        assertEquals("10000", AppRun.text(again, R.id.myinvitor));
         again.findViewById(R.id.account_username).performClick();
         Activity shown = AppRun.next(again);
         assertTrue(shown instanceof MyInvitorMessageActivity);
-        AppRun.waitFor(() -> text(shown, R.id.invitor_name).equals("老食客"));
-        assertEquals("13900000000", text(shown, R.id.invitor_phone));
+        AppRun.waitFor(() -> AppRun.text(shown, R.id.invitor_name).equals("老食客"));
+        assertEquals("13900000000", AppRun.text(shown, R.id.invitor_phone));
     }
 
     /** The names of the shops the list of an old home shows. */
@@ -376,15 +322,15 @@ public class OrphanJobsTest {
         System.setProperty("baidu.location.lat", "40.09");
         System.setProperty("baidu.location.lng", "113.3");
         try {
-            Activity main = open(MainActivity.class);
+            Activity main = AppRun.open(MainActivity.class);
             AppRun.waitFor(() -> dialogWith(R.id.outline_exit) != null && shops(main).contains("老城火锅"));
-            assertEquals("太原市", text(main, R.id.choose_city));
+            assertEquals("太原市", AppRun.text(main, R.id.choose_city));
             assertFalse(shops(main).contains("古城火锅"));
             Dialog located = dialogWith(R.id.outline_exit);
             assertEquals("大同市", ((TextView) located.findViewById(R.id.message)).getText().toString());
             located.findViewById(R.id.outline_exit).performClick();
             AppRun.waitFor(() -> shops(main).contains("古城火锅"));
-            assertEquals("大同市", text(main, R.id.choose_city));
+            assertEquals("大同市", AppRun.text(main, R.id.choose_city));
             assertEquals(Arrays.asList("大同刀削面", "古城火锅", "云冈烤鱼", "塞北咖啡"), shops(main));
             // The list is measured from where the stand-in located me.
             ListView list = main.findViewById(R.id.listview1);
@@ -444,20 +390,20 @@ public class OrphanJobsTest {
     @Test
     public void theOldHomeAsksOnlyForAnotherCityAndKeepsItsOwnWhenDeclined() throws Exception {
         // Located in the city shown: no question, the city's shops.
-        Activity same = open(MainActivity.class);
+        Activity same = AppRun.open(MainActivity.class);
         AppRun.waitFor(() -> shops(same).contains("老城火锅"));
         assertNull(dialogWith(R.id.outline_exit));
-        assertEquals("太原市", text(same, R.id.choose_city));
+        assertEquals("太原市", AppRun.text(same, R.id.choose_city));
 
         System.setProperty("baidu.location.city", "大同市");
         try {
-            Activity main = open(MainActivity.class);
+            Activity main = AppRun.open(MainActivity.class);
             AppRun.waitFor(() -> dialogWith(R.id.outline_fail) != null && shops(main).contains("老城火锅"));
             Dialog located = dialogWith(R.id.outline_fail);
             located.findViewById(R.id.outline_fail).performClick();
             AppRun.settle(600);
             assertFalse(located.isShowing());
-            assertEquals("太原市", text(main, R.id.choose_city));
+            assertEquals("太原市", AppRun.text(main, R.id.choose_city));
             assertTrue(shops(main).contains("老城火锅"));
             assertFalse(shops(main).contains("古城火锅"));
         } finally {
