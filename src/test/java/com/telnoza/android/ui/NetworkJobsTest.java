@@ -256,6 +256,9 @@ public class NetworkJobsTest {
         assertTrue(net2 instanceof PersonNetActivity);
         AppRun.waitFor(() -> AppRun.text(net2, R.id.person_net_all_count).equals("3人"));
         assertEquals(3, list(net2, R.id.personnet_list).getAdapter().getCount());
+        // 一级: the list is laid out again before the tab's page arrives.
+        AppRun.tap(net2, R.id.person_net_one);
+        assertEquals(2, list(net2, R.id.personnet_list).getAdapter().getCount());
     }
 
     @Test

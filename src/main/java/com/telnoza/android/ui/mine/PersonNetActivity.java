@@ -166,6 +166,7 @@ public class PersonNetActivity extends BaseActivity implements View.OnClickListe
                 // The tab's rows are dropped before page 1 is requested. The page-1 response
                 // clears dataBeans1 again, so duplicates cannot build up.
                 dataBeans1.clear();
+                if (adapter != null) adapter.notifyDataSetChanged();
                 setMemberCardListDate1();
                 break;
             case R.id.person_net_one:
@@ -182,6 +183,7 @@ public class PersonNetActivity extends BaseActivity implements View.OnClickListe
                 page=1;
                 glass.setText("下级人数");
                 dataBeans1.clear();
+                if (adapter != null) adapter.notifyDataSetChanged();
                 setMemberCardListDate1();
                 break;
             case R.id.person_net_two:
@@ -198,6 +200,7 @@ public class PersonNetActivity extends BaseActivity implements View.OnClickListe
                 page=1;
                 glass.setText("邀请码");
                 dataBeans1.clear();
+                if (adapter != null) adapter.notifyDataSetChanged();
                 setMemberCardListDate1();
                 break;
             default:
