@@ -1371,10 +1371,12 @@ public class ProductsFragment extends Fragment implements View.OnClickListener, 
     @Override
     public void onResume() {
         super.onResume();
-        // Re-read on return, e.g. after login, and handed to the adapter. The request models keep
-        // the values copied in onCreateView.
+        // Re-read on return, e.g. after login, and handed to the adapter and the cart request.
         userid = sharedPreferences.getString("userid", "");
         token = sharedPreferences.getString("token", "");
+        loadShoppingCarRequestionModel.setOperateUserId(userid);
+        loadShoppingCarRequestionModel.setToken(token);
+        loadShoppingCarRequestionModel.setUserId(userid);
         if (sectionedAdapter != null) {
             sectionedAdapter.notifyDataSetChanged();
             sectionedAdapter.setUserid(userid);
