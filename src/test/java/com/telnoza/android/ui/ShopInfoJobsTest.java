@@ -158,6 +158,7 @@ public class ShopInfoJobsTest {
     @Test
     public void theAddressShowsTheShopOnTheMapAndNavigatesWithBaidu() throws Exception {
         install("com.baidu.BaiduMap");
+        install("com.autonavi.minimap");
         home(false);
         OrderFoodActivity shop = openShop(R.id.shop_layout);
         AppRun.tap(shop, R.id.address_layout);
@@ -172,6 +173,9 @@ public class ShopInfoJobsTest {
         Intent baidu = shadowOf(map).getNextStartedActivity();
         assertEquals("com.baidu.BaiduMap", baidu.getPackage());
         assertTrue(baidu.getData().toString(), baidu.getData().toString().startsWith("bdapp://map/marker?location=37.74,112.55&title=老城火锅"));
+        // Amap is installed too: its row opens it as well.
+        AppRun.tap(map, R.id.gaode_layout);
+        assertEquals("androidamap", shadowOf(map).getNextStartedActivity().getScheme());
     }
 
     @Test

@@ -146,16 +146,13 @@ public class AddressDetailActivity extends BaseActivity {
         orderType.setText(ChangeString.changedata(shopDetailInfo.getData().getShopTypeName()));
         
         // A hidden baidu or gaode label doubles as the "installed" flag the click cases test.
-        // Gaode is probed only when Baidu is missing, so with both apps installed only the Baidu
-        // row launches.
         boolean isAvilibleBaidu = isAvilible(this, "com.baidu.BaiduMap");
         if (isAvilibleBaidu) {
             baidu.setVisibility(View.GONE);
-        }else {
-            boolean isAvilibleGaode = isAvilible(this, "com.autonavi.minimap");
-            if (isAvilibleGaode) {
-                gaode.setVisibility(View.GONE);
-            }
+        }
+        boolean isAvilibleGaode = isAvilible(this, "com.autonavi.minimap");
+        if (isAvilibleGaode) {
+            gaode.setVisibility(View.GONE);
         }
     }
 
