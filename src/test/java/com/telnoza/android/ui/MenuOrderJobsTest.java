@@ -271,6 +271,7 @@ public class MenuOrderJobsTest {
         AppRun.waitFor(() -> AppRun.texts(pack).contains("双人套餐"));
         assertTrue(pack instanceof PackageFoodDetailActivity);
         assertTrue(AppRun.texts(pack).containsAll(Arrays.asList("¥ 128.00", "¥ 138.0", "麻辣锅底配肥牛卷和鲜毛肚，两人刚好")));
+        assertEquals("2026-01-01至2027-12-31", AppRun.text(pack, R.id.time));
         assertEquals(Arrays.asList("麻辣锅底", "肥牛卷", "鲜毛肚"), column(pack, R.id.foodmessage, R.id.name));
         assertEquals(Arrays.asList("1份", "1份", "1份"), column(pack, R.id.foodmessage, R.id.number));
 

@@ -332,7 +332,7 @@ public class PackageFoodDetailActivity extends BaseActivity {
 
                     //时间
                     String[] time_down = packageFoodDetailInfo.getData().getStartTime().split("T");
-                    String[] time_up = packageFoodDetailInfo.getData().getStartTime().split("T");
+                    String[] time_up = packageFoodDetailInfo.getData().getEndTime().split("T");
                     if (time_down.length > 0) {
                         if (time_up.length > 0) {
                             time.setText(time_down[0] + "至" + time_up[0]);
