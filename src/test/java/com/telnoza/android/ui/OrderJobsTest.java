@@ -70,7 +70,7 @@ public class OrderJobsTest {
         return main;
     }
 
-    /** Home → 老城火锅 → + on the menu rows given → 去结算 → (remarks) → 提交订单: an order of the stand-in. */
+    /** Home → 老城火锅 → + on the menu rows given → 去结算 → (remarks, with 口味 微辣 and 忌口 香菜) → 提交订单: an order of the stand-in. */
     private String order(Activity main, String remarks, int... rows) throws Exception {
         ListView shops = main.findViewById(R.id.order_shop);
         shops.performItemClick(shops.getChildAt(0), 0, 0);
@@ -88,6 +88,8 @@ public class OrderJobsTest {
             AppRun.tap(order, R.id.all_oder_message, 150);
             Intent asked = shadowOf(order).getNextStartedActivityForResult().intent;
             OrderRankActivity rank = Robolectric.buildActivity(OrderRankActivity.class, asked).setup().get();
+            AppRun.tap(rank, R.id.rb_smallhot1, 150);
+            AppRun.tap(rank, R.id.rb_coriander1, 150);
             ((EditText) rank.findViewById(R.id.content)).setText(remarks);
             AppRun.tap(rank, R.id.save, 150);
             shadowOf(order).receiveResult(asked, shadowOf(rank).getResultCode(), shadowOf(rank).getResultIntent());
@@ -145,6 +147,8 @@ public class OrderJobsTest {
         List<String> texts = AppRun.texts(detail);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("老城火锅", "麻辣锅底", "116.00", "双人套餐",
                 "麻辣锅底×1 肥牛卷×1 鲜毛肚×1", "128.00", "¥ 244.00", "少放辣")));
+        assertEquals("微辣", texts.get(texts.indexOf("口味") + 1));
+        assertEquals("香菜", texts.get(texts.indexOf("忌口") + 1));
         assertTrue(shown(detail, R.id.expand_look));
     }
 
