@@ -5,6 +5,9 @@ import android.os.Environment;
 
 import java.io.File;
 import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * 缓存大小：内部缓存目录加外部缓存目录
@@ -17,6 +20,25 @@ public class DataCleanManager {
             size += getFolderSize(context.getExternalCacheDir());
         }
         return getFormatSize(size);
+    }
+
+    /** 删除 getTotalCacheSize 所计的文件：先列出两个缓存目录下的一切，再由深到浅删除（目录本身保留） */
+    public void clearAllCache(Context context) {
+        List<File> files = new ArrayList<>();
+        files.add(context.getCacheDir());
+        if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
+            files.add(context.getExternalCacheDir());
+        }
+        int roots = files.size();
+        for (int i = 0; i < files.size(); i++) {
+            File[] children = files.get(i) == null ? null : files.get(i).listFiles();
+            if (children != null) {
+                files.addAll(Arrays.asList(children));
+            }
+        }
+        for (int i = files.size() - 1; i >= roots; i--) {
+            files.get(i).delete();
+        }
     }
 
     private static long getFolderSize(File file) {

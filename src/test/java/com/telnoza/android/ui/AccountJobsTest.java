@@ -27,9 +27,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -101,6 +104,7 @@ public class AccountJobsTest {
     public void accountNameIsChangedOnceThenLogsIn() throws Exception {
         Activity account = account();
         assertEquals("13900000000", AppRun.text(account, R.id.change_username));
+        assertEquals("13900000000", AppRun.text(account, R.id.change_phone));
         Activity name = AppRun.tapTo(account, R.id.account_username);
         AppRun.type(name, R.id.new_account, "laoshike");
         assertEquals("用户名修改成功", AppRun.tapForToast(name, R.id.change_save));
@@ -308,6 +312,8 @@ public class AccountJobsTest {
 
     @Test
     public void clearingTheCacheAsksThenResetsTheLabel() throws Exception {
+        File junk = new File(RuntimeEnvironment.getApplication().getCacheDir(), "junk");
+        Files.write(junk.toPath(), new byte[4096]);
         Activity settings = settings();
         String before = AppRun.text(settings, R.id.count);
         AppRun.tap(settings, R.id.setting_clear);
@@ -318,5 +324,8 @@ public class AccountJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_negative).performClick();
         assertEquals("0MB", AppRun.text(settings, R.id.count));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        // The files are gone, so the next visit shows no cache either.
+        assertFalse(junk.exists());
+        assertEquals("0MB", AppRun.text(AppRun.open(SettingActivity.class), R.id.count));
     }
 }

@@ -3,6 +3,7 @@ package com.telnoza.android.ui;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -358,6 +359,9 @@ public class OrderJobsTest {
         AppRun.waitFor(() -> "请填写评价内容".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(show.isFinishing());
         assertEquals(reviews, server.reviews.size());
+        // 提交 is given back, orange again, for the corrected review.
+        assertTrue(show.findViewById(R.id.show_exit).isClickable());
+        assertEquals(0xFFFF7E00, ((ColorDrawable) show.findViewById(R.id.show_exit).getBackground()).getColor());
 
     }
 }

@@ -251,7 +251,10 @@ public class OrphanJobsTest {
     @Test
     public void job97TheInviterRowBindsWithoutAnInviterAndShowsOneWithIt() throws Exception {
         AppRun.signUp(server, "13800000097", "secret97", "0");
+        AppRun.enter();
         AppRun.logIn("13800000097", "secret97");
+        // The mine tab stores the inviter id as the server gives it: "0", none.
+        AppRun.tab(R.id.tabIndex3);
         MyInvitorPersonActivity row = AppRun.open(MyInvitorPersonActivity.class);
         assertEquals("未绑定", AppRun.text(row, R.id.myinvitor));
         row.findViewById(R.id.account_username).performClick();

@@ -251,6 +251,14 @@ public class RealNameJobsTest {
         // The address was not picked again, so the stored one stays.
         assertTrue(AppRun.texts(after).containsAll(List.of("中国建设银行", "柳巷支行", "山西省  太原市  小店区")));
         assertFalse(AppRun.texts(after).contains("6222020200112233446"));
+
+        // The branch alone: the loaded bank is kept.
+        AdapterView<?> again = after.findViewById(R.id.list);
+        again.getAdapter().getView(0, null, again).findViewById(R.id.layout).performClick();
+        Activity branch = AppRun.next(after);
+        AppRun.waitFor(() -> AppRun.texts(branch).contains("柳巷支行"));
+        AppRun.type(branch, R.id.opennet, "坞城路支行");
+        assertEquals("修改成功", AppRun.tapForToast(branch, R.id.save));
     }
 
     @Test
@@ -369,8 +377,6 @@ public class RealNameJobsTest {
         rows.getAdapter().getView(0, null, rows).findViewById(R.id.write).performClick();
         Activity detail = AppRun.next(list);
         AppRun.waitFor(() -> AppRun.texts(detail).contains("亲贤街支行"));
-        // The bank is chosen again on this screen before a save.
-        assertEquals("请选择银行", AppRun.tapForToast(detail, R.id.save));
         AppRun.type(detail, R.id.number, "6222020200112233445");
         assertEquals("请输入正确的银行卡号", AppRun.tapForToast(detail, R.id.save));
         assertFalse(detail.isFinishing());

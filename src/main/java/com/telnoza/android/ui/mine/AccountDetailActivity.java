@@ -188,8 +188,7 @@ public class AccountDetailActivity extends BaseActivity {
                 }else if(checkBankCard(cardnumber))
                 {
 
-                    // bankid is set only by the bank chooser, not by the loaded details. A save
-                    // therefore needs a bank picked on this screen.
+                    // bankid comes from the loaded details or the bank chooser.
                     if (TextUtils.isEmpty(bankid)){
 
                         new ToastUtils();
@@ -327,6 +326,7 @@ public class AccountDetailActivity extends BaseActivity {
                     number.setText(new ChangeString().changedata(accountDetailInfo.getData().getBankNum()));
 
                     openback.setText(new ChangeString().changedata(accountDetailInfo.getData().getBankName()));
+                    bankid = String.valueOf(accountDetailInfo.getData().getBankType());
 
                     // Loaded addresses use two spaces between parts, while picked ones use
                     // hyphens. Example: "P  C  D" versus "P-C-D".

@@ -55,7 +55,7 @@ public class MyInvitorPersonActivity extends BaseActivity {
 
         // flag is fixed here for the life of this instance; onResume refreshes only invitor and
         // the label.
-        if (TextUtils.isEmpty(invitor)) {
+        if (TextUtils.isEmpty(invitor) || invitor.equals("0") || invitor.equals("1")) {
             flag = false;
         } else {
             flag = true;
@@ -92,7 +92,7 @@ public class MyInvitorPersonActivity extends BaseActivity {
         // Re-read on every return so the label reflects a change made on another screen.
         invitor = sharedPreferences.getString("parentuserid", "");
 
-        if (TextUtils.isEmpty(invitor)) {
+        if (TextUtils.isEmpty(invitor) || invitor.equals("0") || invitor.equals("1")) {
             // Shown whenever no parent user id is stored.
             myinvitor.setText("未绑定");
         } else {

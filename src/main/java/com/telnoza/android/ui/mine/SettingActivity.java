@@ -180,8 +180,8 @@ public class SettingActivity extends BaseActivity {
                 startActivity(intent);
                 break;
             case R.id.setting_clear:
-                // The right button only resets the label to "0MB" and closes the dialog. The left
-                // button just closes it.
+                // The right button deletes the cache, shows the size left and closes the dialog.
+                // The left button just closes it.
                 showTwoButtonDialog("确认清除缓存吗？", "暂不需要", "立即清除", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -190,7 +190,12 @@ public class SettingActivity extends BaseActivity {
                 }, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        count.setText("0MB");
+                        new DataCleanManager().clearAllCache(SettingActivity.this);
+                        try {
+                            count.setText(new DataCleanManager().getTotalCacheSize(SettingActivity.this));
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                         mDialog.dismiss();
                     }
                 });
@@ -320,7 +325,7 @@ public class SettingActivity extends BaseActivity {
 
     /**
      * Result handling updates IsJoinShop, BelongToShopId, the invitor label and the stored
-     * parentuserid, and only when code is 1.
+     * parentuserid and phone, and only when code is 1.
      */
     private void UserDetail(UserDetailRequestionModel userDetailmodel) {
 
@@ -351,6 +356,7 @@ public class SettingActivity extends BaseActivity {
                     // Stores the fresh parent id so later clicks and resumes read the server
                     // value.
                     editor.putString("parentuserid",new ChangeString().changedata(data.getData().getParentUserId())).commit();
+                    editor.putString("phone",new ChangeString().changedata(data.getData().getPhone())).commit();
                 }
             }
 
