@@ -25,9 +25,11 @@ import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -51,7 +53,7 @@ public class BackendServer {
 
     /**
      * Users by id: Phone, UserName, Password, NickName, HeadPic, Token, ParentUserId, PayPassword,
-     * Sex, Birthday, UserNameChanged, BindingParentUserIdTime, RealCheck (the real-name state),
+     * Sex, Birthday, UserNameChanged, RegistDate, BindingParentUserIdTime, RealCheck (the real-name state),
      * BelongToShopId, IsJoinShop, IsAuditAny,
      * CurMoney (the balance), PayToken (handed out by a right pay password, asked for by the card and balance codes),
      * CloudAmount (the cloud held), CloudLimit (the most cloud gold coins, i.e. the balance CurMoney, can still buy),
@@ -82,7 +84,7 @@ public class BackendServer {
     public final List<JsonObject> reviews = new ArrayList<>();
     /** Member cards by CardId, seeded from data.json's Cards (by CardRoutes): CardId, UserId, ShopId, CardName, CardTypeId, CardTypeName, ExtendAmount, StartTime, EndTime, CardState, CardStateName, CardRuleId, CardRuleName, Score, CardInstruction, PayIns (DetailID, CreateTime, DataOriginAmount, DataExtendAmount, RuleName, PayMode, CashierName, Seller, StandAmount), PayOuts (PaymentID, CreateTime, DataOriginAmount, DataExtendAmount); the balance is the recharges less the expenses. */
     public final Map<String, JsonObject> cards = new LinkedHashMap<>();
-    /** Balance history (JinBiDetailListInfo.ListBean), seeded from data.json's MoneyRecords, oldest first: UserId, Id, JinbiType, JinbiTypeName, DT, DTFormat, Sign, Amount, AmountFormat. */
+    /** Balance history (JinBiDetailListInfo.ListBean), seeded from data.json's MoneyRecords, oldest first: UserId, Id, JinbiType, JinbiTypeName, DT, DTFormat, Sign, Amount, AmountFormat; an order paid from the balance (OrderRoutes.finishOrder): PaymentID. */
     public final List<JsonObject> moneyRecords = new ArrayList<>();
     /** Feedback from the mine tab, oldest first: Id, UserId, Content, Url (an uploaded picture's name), Remark, CreateTime. */
     public final List<JsonObject> feedback = new ArrayList<>();
@@ -263,6 +265,11 @@ public class BackendServer {
         user.addProperty("Password", str(req, "LoginPwd"));
         user.addProperty("HeadPic", "head.png");
         user.addProperty("ParentUserId", parent.isEmpty() ? "0" : parent);
+        String now = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date());
+        user.addProperty("RegistDate", now);
+        if (!parent.isEmpty() && !"0".equals(parent)) {
+            user.addProperty("BindingParentUserIdTime", now);
+        }
         addUser(user);
         return ok("Message", "注册成功");
     }

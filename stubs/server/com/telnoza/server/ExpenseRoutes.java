@@ -1,7 +1,8 @@
 // Backend stand-in, a user's expenses: the payments list (UserCenter/PostUserPayList, paged, newest first) and
 // one payment (UserCenter/PostUserPayInfo). The payments are the state's: finished orders (BackendServer.orders,
 // paid as their CombinePayType names), the member cards' expenses (BackendServer.cards' PayOuts) and the balance
-// spent (BackendServer.moneyRecords of JinbiType 2, 消费). Part of the stand-in for the app's backend (BackendServer).
+// spent (BackendServer.moneyRecords of JinbiType 2, 消费, but an order's, listed as the order). Part of the stand-in for
+// the app's backend (BackendServer).
 package com.telnoza.server;
 
 import com.google.gson.JsonElement;
@@ -80,7 +81,7 @@ final class ExpenseRoutes {
             }
         }
         for (JsonObject r : server.moneyRecords) {
-            if (num(r, "UserId") == userId && num(r, "JinbiType") == 2) {
+            if (num(r, "UserId") == userId && num(r, "JinbiType") == 2 && !r.has("PaymentID")) {
                 double amount = r.get("Amount").getAsDouble();
                 out.add(payment(str(r, "Id"), str(r, "JinbiTypeName"), "", amount, amount, "余额支付", str(r, "DT")));
             }

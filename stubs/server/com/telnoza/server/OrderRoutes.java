@@ -8,6 +8,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -64,7 +65,7 @@ public final class OrderRoutes {
         }
     }
 
-    /** The shop's side: the order is paid (PayType as CombinePayType names it, e.g. "微信支付") and finished. */
+    /** The shop's side: the order is paid (PayType as CombinePayType names it, e.g. "微信支付"; "余额支付" takes it from the balance) and finished. */
     public static void finishOrder(BackendServer server, String orderId, String payType) {
         synchronized (server) {
             JsonObject o = order(server, orderId);
@@ -74,6 +75,10 @@ public final class OrderRoutes {
             }
             o.addProperty("PaymentID", "P" + orderId);
             o.addProperty("CombinePayType", payType);
+            if ("余额支付".equals(payType)) {
+                new WalletRoutes(server).move(server.users.get(num(o, "UserId")), new BigDecimal(str(o, "OrderPrice")).negate(), 2, "消费")
+                        .addProperty("PaymentID", "P" + orderId);
+            }
             o.addProperty("ConfirmPaymentTime", now);
             o.addProperty("CompleteOrderTime", now);
             o.addProperty("IsDining", false);
@@ -145,8 +150,8 @@ public final class OrderRoutes {
     }
 
     /**
-     * One finished order's payment (OrderCompleFinishInfo.DataBean): CardID is the payment id, Password
-     * the order id. The pay records send no user; then the payment id alone finds it.
+     * One finished order's payment or member card expense (OrderCompleFinishInfo.DataBean): CardID is the payment
+     * id, Password the order id. The pay records send no user; then the payment id alone finds it.
      */
     private JsonObject payDetail(JsonObject req) {
         JsonObject user = server.session(req);
@@ -158,6 +163,26 @@ public final class OrderRoutes {
             if ("finished".equals(str(each, "State")) && str(each, "PaymentID").equals(str(req, "CardID"))
                     && (user == null || num(each, "UserId") == num(user, "UserId"))) {
                 o = each;
+            }
+        }
+        // Else a member card's expense (CardRoutes' PayOuts), as an order of the card's shop paid with the card.
+        JsonObject card = null;
+        for (JsonObject c : server.cards.values()) {
+            for (JsonElement e : c.getAsJsonArray("PayOuts")) {
+                JsonObject r = e.getAsJsonObject();
+                if (o == null && str(r, "PaymentID").equals(str(req, "CardID")) && (user == null || num(c, "UserId") == num(user, "UserId"))) {
+                    card = c;
+                    o = new JsonObject();
+                    o.addProperty("ID", str(r, "PaymentID"));
+                    o.add("UserId", c.get("UserId"));
+                    o.add("ShopID", c.get("ShopId"));
+                    o.add("ShopName", server.shop(num(c, "ShopId")).get("ShopName"));
+                    o.add("OrderPrice", r.get("DataOriginAmount"));
+                    o.add("FoodPrice", r.get("DataOriginAmount"));
+                    o.add("SubmitOrderTime", r.get("CreateTime"));
+                    o.add("ConfirmOrderTime", r.get("CreateTime"));
+                    o.addProperty("CombinePayType", "会员卡支付");
+                }
             }
         }
         if (o == null) {
@@ -183,7 +208,14 @@ public final class OrderRoutes {
         d.addProperty("IsPayOnce", true);
         d.addProperty("IsPayMultiple", false);
         d.addProperty("IsCombine", false);
-        d.addProperty("IsUsedCard", false);
+        d.addProperty("IsUsedCard", card != null);
+        if (card != null) {
+            d.add("CardName", card.get("CardName"));
+            d.add("CardTypeId", card.get("CardTypeId"));
+            d.add("NickName", d.get("ConsumerNiceName"));
+            // As the card's screens show it: a discount card's (152, 153) ExtendAmount is its discount.
+            d.addProperty("CardDiscount", num(card, "CardTypeId") == 152 || num(card, "CardTypeId") == 153 ? str(card, "ExtendAmount") + "折" : "");
+        }
         d.addProperty("IsUsedDiscount", false);
         d.addProperty("IsDiscount", false);
         d.addProperty("IsCoupon", false);

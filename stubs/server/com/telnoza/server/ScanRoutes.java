@@ -71,9 +71,13 @@ final class ScanRoutes {
         return fail("无法识别的二维码");
     }
 
-    /** A table, its shop and the unfinished orders placed at it (ScanTableQRCodeInfo). */
+    /**
+     * A table, its shop and the scanning user's unfinished orders at that shop that are placed at this table or
+     * at none yet, as the app orders at no table (ScanTableQRCodeInfo).
+     */
     private JsonObject table(JsonObject req) {
-        if (server.session(req) == null) {
+        JsonObject user = server.session(req);
+        if (user == null) {
             return fail("请重新登录");
         }
         JsonObject table = tableBy("TableId", str(req, "TableId"));
@@ -88,7 +92,8 @@ final class ScanRoutes {
         }
         JsonArray list = new JsonArray();
         for (JsonObject o : server.orders) {
-            if (str(o, "TableID").equals(str(table, "TableId")) && "unfinished".equals(str(o, "State"))) {
+            if (num(o, "UserId") == num(user, "UserId") && num(o, "ShopID") == num(table, "ShopId")
+                    && (str(o, "TableID").isEmpty() || str(o, "TableID").equals(str(table, "TableId"))) && "unfinished".equals(str(o, "State"))) {
                 JsonObject row = new JsonObject();
                 row.add("Id", o.get("ID"));
                 row.add("UserId", o.get("UserId"));
@@ -111,8 +116,8 @@ final class ScanRoutes {
     }
 
     /**
-     * Confirms that an order at this table may be served: it is dining from then on. The row carries the
-     * order's user as UserId and the token of whoever scanned the table.
+     * Confirms that an order at this table (or at none yet) may be served: it is at this table and dining from
+     * then on. The row carries the order's user as UserId and the token of whoever scanned the table.
      */
     private JsonObject confirmUpFood(JsonObject req) {
         boolean signedIn = false;
@@ -122,9 +127,11 @@ final class ScanRoutes {
         if (!signedIn) {
             return fail("请重新登录");
         }
+        JsonObject table = tableBy("TableId", str(req, "TableId"));
         for (JsonObject o : server.orders) {
             if (str(o, "ID").equals(str(req, "OrderId"))) {
-                if (!str(o, "TableID").equals(str(req, "TableId")) || !str(o, "ShopID").equals(str(req, "ShopId"))) {
+                if (table == null || !str(o, "TableID").isEmpty() && !str(o, "TableID").equals(str(table, "TableId"))
+                        || !str(o, "ShopID").equals(str(table, "ShopId")) || !str(o, "ShopID").equals(str(req, "ShopId"))) {
                     return fail("该订单不是本桌的订单");
                 }
                 if (!"unfinished".equals(str(o, "State"))) {
@@ -134,6 +141,8 @@ final class ScanRoutes {
                     return fail("该订单已在就餐中");
                 }
                 o.addProperty("IsDining", true);
+                o.add("TableID", table.get("TableId"));
+                o.add("TableName", table.get("TableName"));
                 return ok("Message", "已确认上菜");
             }
         }

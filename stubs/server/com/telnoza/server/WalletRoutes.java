@@ -205,8 +205,8 @@ public final class WalletRoutes {
         }
     }
 
-    /** Moves the user's balance by the amount (negative: lowers it) and writes the record. */
-    private void move(JsonObject user, BigDecimal amount, int type, String typeName) {
+    /** Moves the user's balance by the amount (negative: lowers it) and writes the record, which it returns. */
+    JsonObject move(JsonObject user, BigDecimal amount, int type, String typeName) {
         user.addProperty("CurMoney", balance(user).add(amount));
         JsonObject r = new JsonObject();
         r.add("UserId", user.get("UserId"));
@@ -219,6 +219,7 @@ public final class WalletRoutes {
         r.addProperty("Amount", amount.abs());
         r.addProperty("AmountFormat", (amount.signum() < 0 ? "-" : "+") + amount.abs().setScale(2));
         server.moneyRecords.add(r);
+        return r;
     }
 
     /** The amount asked for, or null where it is no positive number within the balance (the reply is then in refusal[0]). */

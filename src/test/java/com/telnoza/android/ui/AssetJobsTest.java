@@ -262,11 +262,14 @@ public class AssetJobsTest {
 
         ListView list = (ListView) records.findViewById(R.id.record_list);
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
-        Intent pay = shadowOf(records).getNextStartedActivity();
-        assertEquals(FoodOrderFinishDetailActivity.class.getName(), pay.getComponent().getClassName());
+        Activity paid = AppRun.next(records);
+        assertTrue(paid instanceof FoodOrderFinishDetailActivity);
+        Intent pay = paid.getIntent();
         assertEquals("P20260720001", pay.getStringExtra("paymentid"));
         assertEquals("", pay.getStringExtra("orderid"));
         assertEquals("", pay.getStringExtra("shopid"));
+        AppRun.waitForText(paid, "老城火锅储值卡");
+        AppRun.assertShows(paid, "2026-07-20  12:15:00", "会员卡支付", "88.00元", "8.8折", "老城火锅", "老食客");
     }
 
     @Test

@@ -41,6 +41,8 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
 import java.util.Scanner;
 
@@ -269,6 +271,16 @@ public class NetworkJobsTest {
         assertEquals("3人", AppRun.text(net, R.id.person_net_one_count));
         assertEquals("2人", AppRun.text(net, R.id.person_net_two_count));
         assertEquals("13600000001", AppRun.rowText(list(net, R.id.personnet_list), 2, R.id.username));
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        assertEquals(today.substring(5), AppRun.rowText(list(net, R.id.personnet_list), 2, R.id.date));
+
+        // The new account's own order: its earning's detail shows the day it signed up.
+        AppRun.logIn("13600000001", "123456");
+        finishedOrder(10001, 1001, "老城火锅", 100);
+        Activity gain = AppRun.tapTo(AppRun.tab(R.id.tabIndex3), R.id.mine_money_layout);
+        Activity own = tapRow(gain, list(gain, R.id.member_card_list), 0);
+        AppRun.waitFor(() -> AppRun.text(own, R.id.gain_money).equals("5.0元"));
+        assertTrue(AppRun.text(own, R.id.gain_address), AppRun.text(own, R.id.gain_address).startsWith(today));
     }
 
     @Test

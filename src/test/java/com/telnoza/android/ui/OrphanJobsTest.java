@@ -24,6 +24,7 @@ import com.telnoza.android.bean.ShopListInfo;
 import com.telnoza.android.ui.chooise.OrderFoodActivity;
 import com.telnoza.android.ui.indent.FoodOrderFinishDetailActivity;
 import com.telnoza.android.ui.mine.ChangeInvitorPersonActivity;
+import com.telnoza.android.ui.mine.CloudMoneyDetailActivity;
 import com.telnoza.android.ui.mine.ExpandActivity;
 import com.telnoza.android.ui.mine.ExpandDetailActivity;
 import com.telnoza.android.ui.mine.ExpandMessageActivity;
@@ -220,6 +221,12 @@ public class OrphanJobsTest {
         Activity message = AppRun.next(detail);
         assertTrue(message instanceof ExpandMessageActivity);
         assertEquals("消费详情", AppRun.text(message, R.id.title));
+
+        // The 96.00 came from the balance: the wallet shows what is left, the balance history the spending.
+        Activity wallet = wallet("0");
+        AppRun.waitFor(() -> AppRun.text(wallet, R.id.money_count).equals("¥ 404.0"));
+        assertEquals("¥ 404.0", AppRun.text(wallet, R.id.money_count));
+        AppRun.waitForText(AppRun.open(CloudMoneyDetailActivity.class), "-96.00");
     }
 
     @Test

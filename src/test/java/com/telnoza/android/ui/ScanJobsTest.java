@@ -162,10 +162,9 @@ public class ScanJobsTest {
         assertEquals("老城火锅", AppRun.text(table, R.id.title));
         assertNull(((ListView) table.findViewById(R.id.result_list)).getAdapter());
 
-        // The shop opened for that table (nothing in the app starts it so: the caller is missing).
-        Intent forTable = new Intent(table, OrderFoodActivity.class)
-                .putExtra("shopid", "1001").putExtra("tableid", "T1001A01").putExtra("tablename", "A01");
-        Activity shop = Robolectric.buildActivity(OrderFoodActivity.class, forTable).setup().get();
+        // The shop opened from home, as every screen of the app opens it: at no table.
+        Intent fromHome = AppRun.shopIntent(AppRun.enter(), "1001");
+        Activity shop = Robolectric.buildActivity(OrderFoodActivity.class, fromHome).setup().get();
         AppRun.waitFor(() -> AppRun.texts(shop).contains("麻辣锅底"));
         ListView menu = shop.findViewById(R.id.classify_morelist);
         menu.getAdapter().getView(1, null, menu).findViewById(R.id.increase).performClick();
@@ -176,8 +175,7 @@ public class ScanJobsTest {
         AppRun.tap(order, R.id.indent_order);
         AppRun.waitFor(order::isFinishing);
         JsonObject made = server.orders.get(0);
-        assertEquals("T1001A01", made.get("TableID").getAsString());
-        assertEquals("A01", made.get("TableName").getAsString());
+        assertEquals("", made.get("TableID").getAsString());
 
         Activity again = scan(AppRun.enter(), card);
         Activity stale = scan(AppRun.enter(), card);
@@ -188,6 +186,8 @@ public class ScanJobsTest {
         AppRun.waitFor(() -> again.findViewById(R.id.out_line).getVisibility() == View.VISIBLE);
         assertEquals("就餐中", status.getText().toString());
         assertTrue(made.get("IsDining").getAsBoolean());
+        assertEquals("T1001A01", made.get("TableID").getAsString());
+        assertEquals("A01", made.get("TableName").getAsString());
 
         // A screen opened before the confirmation is refused; the table scanned again shows the order dining.
         assertEquals("该订单已在就餐中", AppRun.tapForToast(row(stale).findViewById(R.id.status)));
