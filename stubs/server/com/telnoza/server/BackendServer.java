@@ -201,8 +201,9 @@ public class BackendServer {
 
     private JsonObject login(JsonObject req) {
         String name = str(req, "UserName");
+        JsonObject byPhone = userByPhone(name);
         for (JsonObject u : users.values()) {
-            if (name.equals(str(u, "Phone")) || name.equals(str(u, "UserName"))) {
+            if (byPhone == null ? name.equals(str(u, "UserName")) : u == byPhone) {
                 if (!str(u, "Password").equals(str(req, "Password"))) {
                     return fail("密码错误");
                 }
@@ -472,6 +473,14 @@ public class BackendServer {
                 JsonObject shop = shop(num(a, "ShopId"));
                 if (shop != null) {
                     a.add("ShopName", shop.get("ShopName"));
+                }
+                String key = has(a, "PackageId") ? "PackageId" : "FoodId";
+                for (JsonElement g : data.getAsJsonArray(key.equals("FoodId") ? "Foods" : "Packages")) {
+                    JsonObject goods = g.getAsJsonObject();
+                    if (str(goods, key).equals(str(a, key))) {
+                        a.add("FoodPackageName", goods.get(key.equals("FoodId") ? "FoodName" : "Title"));
+                        a.add("FoodPackagePrice", goods.get(key.equals("FoodId") ? "PriceGeneral" : "Price"));
+                    }
                 }
                 out.add(a);
             }

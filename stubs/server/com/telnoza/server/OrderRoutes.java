@@ -222,10 +222,13 @@ public final class OrderRoutes {
         r.addProperty("OrderID", str(o, "ID"));
         r.add("NickName", user.get("NickName"));
         r.addProperty("HeadImgUrl", str(user, "HeadPic"));
-        r.addProperty("TotalScore", req.has("TotalScore") ? req.get("TotalScore").getAsDouble() : 0);
+        double sum = 0;
         for (String key : new String[]{"DescriptionScore", "PriceScore", "EnvironmentalScore", "ServiceScore"}) {
             r.addProperty(key, Math.max(1, Math.min(5, num(req, key))));
+            sum += r.get(key).getAsDouble();
         }
+        // The app sends TotalScore 5.0 whatever the stars; the overall score is the mean of the four.
+        r.addProperty("TotalScore", sum / 4);
         r.addProperty("Contents", str(req, "Contents"));
         JsonArray images = new JsonArray();
         for (int i = 1; i <= 9; i++) {

@@ -158,6 +158,9 @@ public class AccountJobsTest {
         assertEquals("手机号修改成功", AppRun.tapForToast(fresh, R.id.change_next));
         assertTrue(fresh.isFinishing());
         assertTrue(AppRun.tryLogIn("13700000000", "123456").isFinishing());
+        // The old number, still the account's user name, is free for a new account, which logs in with it.
+        AppRun.signUp(server, "13900000000", "secret00", "0");
+        assertTrue(AppRun.tryLogIn("13900000000", "secret00").isFinishing());
     }
 
     @Test

@@ -353,13 +353,14 @@ public class DiscoverJobsTest {
         AppRun.tap(main, R.id.tabIndex1);
         AppRun.waitFor(() -> rows(main, R.id.chooise_shop).size() > 0 && rows(main, R.id.chooise_local).size() > 0
                 && !((TextView) main.findViewById(R.id.chooise_part4_title)).getText().toString().isEmpty());
-        assertEquals(Arrays.asList("江边烤鱼 推荐", "家庭套餐 ¥168.0", "星光咖啡 订座"), rows(main, R.id.chooise_local));
+        assertEquals(Arrays.asList("江边烤鱼 推荐", "四人套餐 ¥218.0", "星光咖啡 订座"), rows(main, R.id.chooise_local));
         assertEquals(Arrays.asList("百味自助", "渔港海鲜", "大同刀削面", "京味家常菜"), Arrays.asList(
                 ((TextView) main.findViewById(R.id.chooise_part1_title)).getText().toString(),
                 ((TextView) main.findViewById(R.id.chooise_part2_title)).getText().toString(),
                 ((TextView) main.findViewById(R.id.chooise_part3_title)).getText().toString(),
                 ((TextView) main.findViewById(R.id.chooise_part4_title)).getText().toString()));
         assertEquals(3, rows(main, R.id.chooise_shop).size());
+        assertEquals("老城火锅 肥牛卷 ¥38.0", rows(main, R.id.chooise_shop).get(2));
 
         tapBanner(main, R.id.chooise_banner, 2);
         Intent dish = started(main, FoodDetailActivity.class);

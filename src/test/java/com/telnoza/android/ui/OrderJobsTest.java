@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -303,6 +304,9 @@ public class OrderJobsTest {
         assertEquals(3, grid.getAdapter().getCount());
 
         ((EditText) show.findViewById(R.id.show_content)).setText("服务热情，上菜快");
+        // Price 4 stars, service 5, the others left at 1: the overall score is their mean.
+        ((ViewGroup) show.findViewById(R.id.product_star)).getChildAt(3).performClick();
+        ((ViewGroup) show.findViewById(R.id.shop_server)).getChildAt(4).performClick();
         AppRun.tap(show, R.id.show_exit, 150);
         AppRun.waitFor(show::isFinishing);
         assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
@@ -312,6 +316,7 @@ public class OrderJobsTest {
         assertEquals(1001, review.get("ShopID").getAsInt());
         assertEquals("服务热情，上菜快", review.get("Contents").getAsString());
         assertEquals(2, review.getAsJsonArray("ImageList").size());
+        assertEquals(2.75, review.get("TotalScore").getAsDouble(), 0);
         // The rated row says so and opens nothing more.
         ListView list = ordersTab(main, R.id.indent_finish);
         assertEquals("已评价", AppRun.rowText(list, 0, R.id.comment_status));
