@@ -143,7 +143,7 @@ final class CloudRoutes {
             return fail("金币不足");
         }
         user.addProperty("CloudLimit", amount(user, "CloudLimit").subtract(cloud));
-        gold(user, cloud.negate(), 7, "兑换云彩");
+        new WalletRoutes(server).move(user, cloud.negate(), 7, "兑换云彩");
         cloud(user, cloud, "1");
         return exchanged(cloud);
     }
@@ -161,7 +161,7 @@ final class CloudRoutes {
             return fail("云彩不足");
         }
         cloud(user, cloud.negate(), "2");
-        gold(user, cloud.multiply(ROLL_OUT_RATE).setScale(2, RoundingMode.DOWN), 8, "云彩转出");
+        new WalletRoutes(server).move(user, cloud.multiply(ROLL_OUT_RATE).setScale(2, RoundingMode.DOWN), 8, "云彩转出");
         return exchanged(cloud);
     }
 
@@ -189,21 +189,5 @@ final class CloudRoutes {
         r.addProperty("Amount", amount);
         r.addProperty("AmountFormat", (amount.signum() < 0 ? "-" : "+") + format(amount.abs()));
         server.cloudRecords.add(r);
-    }
-
-    /** Moves the user's gold coins (the balance CurMoney) and writes the balance record, as WalletRoutes does. */
-    private void gold(JsonObject user, BigDecimal amount, int type, String typeName) {
-        user.addProperty("CurMoney", amount(user, "CurMoney").add(amount));
-        JsonObject r = new JsonObject();
-        r.add("UserId", user.get("UserId"));
-        r.addProperty("Id", String.format("M%06d", server.moneyRecords.size() + 1));
-        r.addProperty("JinbiType", type);
-        r.addProperty("JinbiTypeName", typeName);
-        r.addProperty("DT", now());
-        r.addProperty("DTFormat", now().replace("T", " "));
-        r.addProperty("Sign", amount.signum() < 0 ? -1 : 1);
-        r.addProperty("Amount", amount.abs());
-        r.addProperty("AmountFormat", (amount.signum() < 0 ? "-" : "+") + amount.abs().setScale(2));
-        server.moneyRecords.add(r);
     }
 }
