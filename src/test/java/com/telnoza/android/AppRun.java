@@ -308,9 +308,7 @@ public final class AppRun {
     public static List<String> rows(AdapterView<?> list) {
         List<String> out = new ArrayList<>();
         for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
-            List<String> texts = new ArrayList<>();
-            collectAll(list.getAdapter().getView(i, null, list), texts);
-            out.add(String.join(" ", texts));
+            out.add(String.join(" ", texts(list.getAdapter().getView(i, null, list))));
         }
         return out;
     }
@@ -365,14 +363,17 @@ public final class AppRun {
         return ((TextView) row(list, i).findViewById(id)).getText().toString();
     }
 
-    private static void collectAll(View view, List<String> out) {
+    /** The texts below the view, shown or not (a row that an adapter made, say), top to bottom. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             out.add(((TextView) view).getText().toString());
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectAll(((ViewGroup) view).getChildAt(i), out);
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
             }
         }
+        return out;
     }
 }

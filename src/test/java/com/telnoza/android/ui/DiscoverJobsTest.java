@@ -83,12 +83,7 @@ public class DiscoverJobsTest {
 
     /** The texts of each row an adapter view shows. */
     private static List<String> rows(Activity a, int id) {
-        AdapterView<?> list = (AdapterView<?>) a.findViewById(id);
-        List<String> out = new ArrayList<>();
-        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
-            out.add(String.join(" ", texts(list.getAdapter().getView(i, null, list))));
-        }
-        return out;
+        return AppRun.rows((AdapterView<?>) a.findViewById(id));
     }
 
     /** The first shop name of each row. */
@@ -100,25 +95,12 @@ public class DiscoverJobsTest {
         return out;
     }
 
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out;
-    }
-
     /** Taps the row of an adapter view whose first text is the given one. */
     private static void tapRow(Activity a, int id, String text) throws Exception {
         AdapterView<?> list = (AdapterView<?>) a.findViewById(id);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             View row = list.getAdapter().getView(i, null, list);
-            if (!texts(row).isEmpty() && texts(row).get(0).equals(text)) {
+            if (!AppRun.texts(row).isEmpty() && AppRun.texts(row).get(0).equals(text)) {
                 list.performItemClick(row, i, list.getAdapter().getItemId(i));
                 AppRun.settle(300);
                 return;

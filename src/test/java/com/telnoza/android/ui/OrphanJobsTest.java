@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -345,7 +344,7 @@ public class OrphanJobsTest {
             // The list is measured from where the stand-in located me.
             ListView list = main.findViewById(R.id.listview1);
             int gucheng = list.getHeaderViewsCount() + 1;
-            assertTrue(AppRun.texts(main).toString(), texts(list.getAdapter().getView(gucheng, null, list)).contains("0.0km"));
+            assertTrue(AppRun.texts(main).toString(), AppRun.texts(list.getAdapter().getView(gucheng, null, list)).contains("0.0km"));
 
             // The list scrolled up till the filter bar pins, 区域, a county's business area.
             layout(main);
@@ -357,7 +356,7 @@ public class OrphanJobsTest {
             ListView counties = main.findViewById(R.id.order_country);
             counties.performItemClick(counties.getAdapter().getView(1, null, counties), 1, 1);
             ListView areas = main.findViewById(R.id.order_town);
-            AppRun.waitFor(() -> texts(areas.getAdapter().getView(0, null, areas)).contains("鼓楼"));
+            AppRun.waitFor(() -> AppRun.texts(areas.getAdapter().getView(0, null, areas)).contains("鼓楼"));
             areas.performItemClick(areas.getAdapter().getView(0, null, areas), 0, 0);
             AppRun.waitFor(() -> !shops(main).contains("云冈烤鱼"));
             assertEquals(Arrays.asList("大同刀削面", "古城火锅", "塞北咖啡"), shops(main));
@@ -366,7 +365,7 @@ public class OrphanJobsTest {
             main.findViewById(R.id.filter).findViewById(R.id.button2).performClick();
             AppRun.waitFor(() -> main.findViewById(R.id.order_part).isShown());
             counties.performItemClick(counties.getAdapter().getView(0, null, counties), 0, 0);
-            AppRun.waitFor(() -> texts(areas.getAdapter().getView(0, null, areas)).contains("附近1千米"));
+            AppRun.waitFor(() -> AppRun.texts(areas.getAdapter().getView(0, null, areas)).contains("附近1千米"));
             areas.performItemClick(areas.getAdapter().getView(0, null, areas), 0, 0);
             AppRun.waitFor(() -> !shops(main).contains("大同刀削面"));
             assertEquals(Arrays.asList("古城火锅", "塞北咖啡"), shops(main));
@@ -419,18 +418,5 @@ public class OrphanJobsTest {
         } finally {
             System.clearProperty("baidu.location.city");
         }
-    }
-
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out;
     }
 }
