@@ -35,14 +35,10 @@ final class BookingRoutes {
             }
             return str(req, "Phone").matches("1\\d{10}") ? server.sendSms(str(req, "Phone")) : fail("手机号格式不正确");
         });
-        routes.put("CusReserve/PostCusReserve", this::reserve);
+        routes.put("CusReserve/PostCusReserve", server.signedIn(this::reserve));
     }
 
-    private JsonObject reserve(JsonObject req) {
-        JsonObject user = server.session(req);
-        if (user == null) {
-            return fail("请重新登录");
-        }
+    private JsonObject reserve(JsonObject user, JsonObject req) {
         JsonObject shop = null;
         for (JsonElement e : server.data.getAsJsonArray("Shops")) {
             if (str(e.getAsJsonObject(), "ShopId").equals(str(req, "ShopID"))) {

@@ -28,11 +28,7 @@ final class ExpenseRoutes {
     }
 
     void register(Map<String, Function<JsonObject, JsonObject>> routes) {
-        routes.put("UserCenter/PostUserPayList", req -> {
-            JsonObject user = server.session(req);
-            if (user == null) {
-                return fail("请重新登录");
-            }
+        routes.put("UserCenter/PostUserPayList", server.signedIn((user, req) -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject p : payments(user)) {
                 JsonObject row = p.deepCopy();
@@ -42,19 +38,15 @@ final class ExpenseRoutes {
                 rows.add(row);
             }
             return page(rows, req);
-        });
-        routes.put("UserCenter/PostUserPayInfo", req -> {
-            JsonObject user = server.session(req);
-            if (user == null) {
-                return fail("请重新登录");
-            }
+        }));
+        routes.put("UserCenter/PostUserPayInfo", server.signedIn((user, req) -> {
             for (JsonObject p : payments(user)) {
                 if (str(p, "Id").equals(str(req, "Key"))) {
                     return ok("Data", p);
                 }
             }
             return fail("消费记录不存在");
-        });
+        }));
     }
 
     /** The user's payments, newest first (UserPayInfo.DataBean, with AddressInfo for the list's rows). */

@@ -23,16 +23,12 @@ final class MineRoutes {
     }
 
     void register(Map<String, Function<JsonObject, JsonObject>> routes) {
-        routes.put("FileUpload/PostUpLoadHead", this::uploadHead);
-        routes.put("UserCenter/PostUserFeedBackMsg", this::feedback);
+        routes.put("FileUpload/PostUpLoadHead", server.signedIn(this::uploadHead));
+        routes.put("UserCenter/PostUserFeedBackMsg", server.signedIn(this::feedback));
     }
 
     /** The picture, sent as Base64, kept under a new name and made the user's avatar; Data is its address. */
-    private JsonObject uploadHead(JsonObject req) {
-        JsonObject user = server.session(req);
-        if (user == null) {
-            return fail("请重新登录");
-        }
+    private JsonObject uploadHead(JsonObject user, JsonObject req) {
         String name = server.keepPicture(req, "head_" + user.get("UserId"));
         if (name == null) {
             return fail("请选择图片");
@@ -42,11 +38,7 @@ final class MineRoutes {
     }
 
     /** A feedback needs a text or a photo (the FilePathUrl of its upload, in Url). */
-    private JsonObject feedback(JsonObject req) {
-        JsonObject user = server.session(req);
-        if (user == null) {
-            return fail("请重新登录");
-        }
+    private JsonObject feedback(JsonObject user, JsonObject req) {
         String url = str(req, "Url");
         if (str(req, "Content").isEmpty() && url.isEmpty()) {
             return fail("请输入反馈内容或者上传反馈图片");

@@ -29,7 +29,7 @@ final class ScanRoutes {
 
     void register(Map<String, Function<JsonObject, JsonObject>> routes) {
         routes.put("QRAnalysis/PostAnalysisQR", this::analyse);
-        routes.put("CusOrder/PostScanTableQRCodeObj", this::table);
+        routes.put("CusOrder/PostScanTableQRCodeObj", server.signedIn(this::table));
         routes.put("CusSubmitOrder/PostConfirmUpFood", this::confirmUpFood);
     }
 
@@ -75,11 +75,7 @@ final class ScanRoutes {
      * A table, its shop and the scanning user's unfinished orders at that shop that are placed at this table or
      * at none yet, as the app orders at no table (ScanTableQRCodeInfo).
      */
-    private JsonObject table(JsonObject req) {
-        JsonObject user = server.session(req);
-        if (user == null) {
-            return fail("请重新登录");
-        }
+    private JsonObject table(JsonObject user, JsonObject req) {
         JsonObject table = tableBy("TableId", str(req, "TableId"));
         if (table == null) {
             return fail("桌台不存在");

@@ -39,9 +39,9 @@ final class ShopInfoRoutes {
     void register(Map<String, Function<JsonObject, JsonObject>> routes) {
         routes.put("Shop/PostShopDetail", this::shopDetail);
         routes.put("Shop/PostExShopCouponRule", req -> ok("Data", rules(req)));
-        routes.put("UserCoupon/PostCoupon", this::claimCoupon);
-        routes.put("Shop/PostCollectShop", this::collectShop);
-        routes.put("Food/PostCollectFoodPackage", this::collectFoodPackage);
+        routes.put("UserCoupon/PostCoupon", server.signedIn(this::claimCoupon));
+        routes.put("Shop/PostCollectShop", server.signedIn(this::collectShop));
+        routes.put("Food/PostCollectFoodPackage", server.signedIn(this::collectFoodPackage));
         routes.put("CusCritique/PostCusCritiqueTop", req -> {
             List<JsonObject> list = shopReviews(str(req, "ShopId"));
             JsonArray top = new JsonArray();
@@ -153,11 +153,7 @@ final class ShopInfoRoutes {
         return held >= num(rule, "UserGetLimit");
     }
 
-    private JsonObject claimCoupon(JsonObject req) {
-        JsonObject user = server.session(req);
-        if (user == null) {
-            return fail("请重新登录");
-        }
+    private JsonObject claimCoupon(JsonObject user, JsonObject req) {
         JsonObject rule = null;
         for (JsonElement e : server.data.getAsJsonArray("CouponRules")) {
             if (str(e.getAsJsonObject(), "Id").equals(str(req, "CouponRuleID"))) {
@@ -217,11 +213,7 @@ final class ShopInfoRoutes {
         return null;
     }
 
-    private JsonObject collectShop(JsonObject req) {
-        JsonObject user = server.session(req);
-        if (user == null) {
-            return fail("请重新登录");
-        }
+    private JsonObject collectShop(JsonObject user, JsonObject req) {
         JsonObject shop = shop(str(req, "ShopId"));
         if (shop == null) {
             return fail("门店不存在");
@@ -247,11 +239,7 @@ final class ShopInfoRoutes {
     }
 
     /** Collects (Collect true) or uncollects a dish, or a package when Package is true. */
-    private JsonObject collectFoodPackage(JsonObject req) {
-        JsonObject user = server.session(req);
-        if (user == null) {
-            return fail("请重新登录");
-        }
+    private JsonObject collectFoodPackage(JsonObject user, JsonObject req) {
         boolean isPackage = has(req, "Package");
         String key = isPackage ? "PackageId" : "FoodId";
         String what = isPackage ? "套餐" : "菜品";
