@@ -138,10 +138,7 @@ public class BackendServer {
     /** The paths served, by area: the entry jobs here, the others in the classes beside this one. */
     private void routes() {
         routes.put("Login/PostLogin", this::login);
-        routes.put("UserCenter/IsHavePayPassword", req -> {
-            JsonObject user = session(req);
-            return user == null ? fail("请重新登录") : ok("Data", has(user, "PayPassword"));
-        });
+        routes.put("UserCenter/IsHavePayPassword", signedIn((user, req) -> ok("Data", has(user, "PayPassword"))));
         routes.put("Version/PostCurrentVersion", this::version);
         routes.put("ShopType/PostShopType", req -> ok("List", data.get("ShopTypes")));
         routes.put("Area/PostLocationCity", this::locationCity);

@@ -34,20 +34,16 @@ final class CloudShopRoutes {
     }
 
     void register(Map<String, Function<JsonObject, JsonObject>> routes) {
-        routes.put("CloudManager/PostCloudToolInfo", this::toolInfo);
+        routes.put("CloudManager/PostCloudToolInfo", server.signedIn(this::toolInfo));
         routes.put("CloudManager/PostCloudShopList", this::shopList);
-        routes.put("CloudManager/PostZengGuangTianCai", this::shopFigures);
-        routes.put("CloudManager/PostUsingDoubleCloudTool", this::useDouble);
-        routes.put("CloudManager/PostCloudDistributionDetailOfShopList", req -> contribution(req, "Shops"));
-        routes.put("CloudManager/PostCloudDistributionDetailOfActivityList", req -> contribution(req, "Activities"));
-        routes.put("CloudManager/PostCloudDistributionDetailOfUserList", req -> contribution(req, "Users"));
+        routes.put("CloudManager/PostZengGuangTianCai", server.signedIn(this::shopFigures));
+        routes.put("CloudManager/PostUsingDoubleCloudTool", server.signedIn(this::useDouble));
+        routes.put("CloudManager/PostCloudDistributionDetailOfShopList", server.signedIn((user, req) -> contribution(user, req, "Shops")));
+        routes.put("CloudManager/PostCloudDistributionDetailOfActivityList", server.signedIn((user, req) -> contribution(user, req, "Activities")));
+        routes.put("CloudManager/PostCloudDistributionDetailOfUserList", server.signedIn((user, req) -> contribution(user, req, "Users")));
     }
 
-    private JsonObject toolInfo(JsonObject req) {
-        JsonObject user = server.session(req);
-        if (user == null) {
-            return fail("请重新登录");
-        }
+    private JsonObject toolInfo(JsonObject user, JsonObject req) {
         JsonObject d = new JsonObject();
         for (String key : new String[]{"RaiseNum", "DoubleNum", "EndLimitNum"}) {
             d.addProperty(key, num(user, key));
@@ -93,11 +89,7 @@ final class CloudShopRoutes {
     }
 
     /** A promoted shop's figures for the user (ZengGuangTianCai.DataBean); the shop becomes the one in view. */
-    private JsonObject shopFigures(JsonObject req) {
-        JsonObject user = server.session(req);
-        if (user == null) {
-            return fail("请重新登录");
-        }
+    private JsonObject shopFigures(JsonObject user, JsonObject req) {
         JsonObject shop = cloudShop(str(req, "Id"));
         if (shop == null) {
             return fail("该店铺不在云彩推广中");
@@ -109,11 +101,7 @@ final class CloudShopRoutes {
     }
 
     /** Spends one double tool on the shop in view: its scale counts twice for this user. */
-    private JsonObject useDouble(JsonObject req) {
-        JsonObject user = server.session(req);
-        if (user == null) {
-            return fail("请重新登录");
-        }
+    private JsonObject useDouble(JsonObject user, JsonObject req) {
         int userId = num(user, "UserId");
         JsonObject shop = cloudShop(shopInView.get(userId));
         if (shop == null) {
@@ -147,11 +135,7 @@ final class CloudShopRoutes {
      * What went into one of the user's cloud distributions (ShopContributionInfo): the rows of one kind (Shops,
      * Activities, Users), their total, the amount the user got, and the date.
      */
-    private JsonObject contribution(JsonObject req, String kind) {
-        JsonObject user = server.session(req);
-        if (user == null) {
-            return fail("请重新登录");
-        }
+    private JsonObject contribution(JsonObject user, JsonObject req, String kind) {
         JsonObject record = null;
         for (JsonElement e : server.data.getAsJsonArray("CloudContributions")) {
             JsonObject c = e.getAsJsonObject();
