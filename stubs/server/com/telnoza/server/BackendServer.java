@@ -478,18 +478,26 @@ public class BackendServer {
                 if (shop != null) {
                     a.add("ShopName", shop.get("ShopName"));
                 }
-                String key = has(a, "PackageId") ? "PackageId" : "FoodId";
-                for (JsonElement g : data.getAsJsonArray(key.equals("FoodId") ? "Foods" : "Packages")) {
-                    JsonObject goods = g.getAsJsonObject();
-                    if (str(goods, key).equals(str(a, key))) {
-                        a.add("FoodPackageName", goods.get(key.equals("FoodId") ? "FoodName" : "Title"));
-                        a.add("FoodPackagePrice", goods.get(key.equals("FoodId") ? "PriceGeneral" : "Price"));
-                    }
+                boolean isPackage = has(a, "PackageId");
+                JsonObject goods = isPackage ? find("Packages", "PackageId", str(a, "PackageId")) : find("Foods", "FoodId", str(a, "FoodId"));
+                if (goods != null) {
+                    a.add("FoodPackageName", goods.get(isPackage ? "Title" : "FoodName"));
+                    a.add("FoodPackagePrice", goods.get(isPackage ? "Price" : "PriceGeneral"));
                 }
                 out.add(a);
             }
         }
         return ok("Data", out);
+    }
+
+    /** The item of the data file's list whose key is the id, or null. */
+    JsonObject find(String list, String key, String id) {
+        for (JsonElement e : data.getAsJsonArray(list)) {
+            if (str(e.getAsJsonObject(), key).equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     JsonObject shop(int id) {

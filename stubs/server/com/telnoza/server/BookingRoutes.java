@@ -29,12 +29,8 @@ final class BookingRoutes {
     }
 
     void register(Map<String, Function<JsonObject, JsonObject>> routes) {
-        routes.put("CusReserve/PostSendPhoneVerification", req -> {
-            if (server.session(req) == null) {
-                return fail("请重新登录");
-            }
-            return str(req, "Phone").matches("1\\d{10}") ? server.sendSms(str(req, "Phone")) : fail("手机号格式不正确");
-        });
+        routes.put("CusReserve/PostSendPhoneVerification", server.signedIn((user, req) ->
+                str(req, "Phone").matches("1\\d{10}") ? server.sendSms(str(req, "Phone")) : fail("手机号格式不正确")));
         routes.put("CusReserve/PostCusReserve", server.signedIn(this::reserve));
     }
 

@@ -79,18 +79,9 @@ final class CloudShopRoutes {
         return "";
     }
 
-    private JsonObject cloudShop(String id) {
-        for (JsonElement e : server.data.getAsJsonArray("CloudShops")) {
-            if (str(e.getAsJsonObject(), "Id").equals(id)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
     /** A promoted shop's figures for the user (ZengGuangTianCai.DataBean); the shop becomes the one in view. */
     private JsonObject shopFigures(JsonObject user, JsonObject req) {
-        JsonObject shop = cloudShop(str(req, "Id"));
+        JsonObject shop = server.find("CloudShops", "Id", str(req, "Id"));
         if (shop == null) {
             return fail("该店铺不在云彩推广中");
         }
@@ -103,7 +94,7 @@ final class CloudShopRoutes {
     /** Spends one double tool on the shop in view: its scale counts twice for this user. */
     private JsonObject useDouble(JsonObject user, JsonObject req) {
         int userId = num(user, "UserId");
-        JsonObject shop = cloudShop(shopInView.get(userId));
+        JsonObject shop = server.find("CloudShops", "Id", shopInView.get(userId));
         if (shop == null) {
             return fail("请先选择店铺");
         }

@@ -63,12 +63,7 @@ public final class MenuRoutes {
     // ---- the catalogue ----
 
     private JsonObject byId(String list, String key, String id) {
-        for (JsonElement e : server.data.getAsJsonArray(list)) {
-            if (!id.isEmpty() && str(e.getAsJsonObject(), key).equals(id)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
+        return id.isEmpty() ? null : server.find(list, key, id);
     }
 
     private JsonObject shop(int shopId) {

@@ -88,15 +88,6 @@ final class NetworkRoutes {
         return out;
     }
 
-    private static JsonObject find(JsonObject data, String list, String key, String id) {
-        for (JsonElement e : data.getAsJsonArray(list)) {
-            if (str(e.getAsJsonObject(), key).equals(id)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
     /** Collected dishes and packages, newest first; IsPackage "true"/"false" keeps one kind, null both. */
     private JsonObject collectedFood(JsonObject user, JsonObject req) {
         String kind = str(req, "IsPackage");
@@ -106,8 +97,8 @@ final class NetworkRoutes {
             if (!c.has("FoodId") && !isPackage || !kind.isEmpty() && Boolean.parseBoolean(kind) != isPackage) {
                 continue;
             }
-            JsonObject item = isPackage ? find(server.data, "Packages", "PackageId", str(c, "PackageId"))
-                    : find(server.data, "Foods", "FoodId", str(c, "FoodId"));
+            JsonObject item = isPackage ? server.find("Packages", "PackageId", str(c, "PackageId"))
+                    : server.find("Foods", "FoodId", str(c, "FoodId"));
             JsonObject shop = item == null ? null : server.shop(num(item, "ShopId"));
             if (shop == null) {
                 continue;

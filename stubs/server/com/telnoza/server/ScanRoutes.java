@@ -33,15 +33,6 @@ final class ScanRoutes {
         routes.put("CusSubmitOrder/PostConfirmUpFood", this::confirmUpFood);
     }
 
-    private JsonObject tableBy(String key, String value) {
-        for (JsonElement e : server.data.getAsJsonArray("Tables")) {
-            if (str(e.getAsJsonObject(), key).equals(value)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
     /**
      * The scanned text ("pa"): a table's QRCode gives the table id; a user's "my code" (the JSON of the form
      * that http/CodeInfo posts to code/my, with no pay token, coupon or card) gives the user id.
@@ -49,7 +40,7 @@ final class ScanRoutes {
     private JsonObject analyse(JsonObject req) {
         String text = str(req, "pa");
         JsonObject d = new JsonObject();
-        JsonObject table = tableBy("QRCode", text);
+        JsonObject table = server.find("Tables", "QRCode", text);
         if (table != null) {
             d.addProperty("QRType", QR_TABLE);
             d.addProperty("Data", str(table, "TableId"));
@@ -76,7 +67,7 @@ final class ScanRoutes {
      * at none yet, as the app orders at no table (ScanTableQRCodeInfo).
      */
     private JsonObject table(JsonObject user, JsonObject req) {
-        JsonObject table = tableBy("TableId", str(req, "TableId"));
+        JsonObject table = server.find("Tables", "TableId", str(req, "TableId"));
         if (table == null) {
             return fail("桌台不存在");
         }
@@ -123,7 +114,7 @@ final class ScanRoutes {
         if (!signedIn) {
             return fail("请重新登录");
         }
-        JsonObject table = tableBy("TableId", str(req, "TableId"));
+        JsonObject table = server.find("Tables", "TableId", str(req, "TableId"));
         for (JsonObject o : server.orders) {
             if (str(o, "ID").equals(str(req, "OrderId"))) {
                 if (table == null || !str(o, "TableID").isEmpty() && !str(o, "TableID").equals(str(table, "TableId"))

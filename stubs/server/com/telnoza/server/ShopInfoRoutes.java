@@ -5,7 +5,6 @@ package com.telnoza.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
@@ -75,15 +74,6 @@ final class ShopInfoRoutes {
         });
     }
 
-    private JsonObject shop(String id) {
-        for (JsonElement e : server.data.getAsJsonArray("Shops")) {
-            if (str(e.getAsJsonObject(), "ShopId").equals(id)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
     private static String now() {
         return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date());
     }
@@ -91,7 +81,7 @@ final class ShopInfoRoutes {
     // ---- details and coupons ----
 
     private JsonObject shopDetail(JsonObject req) {
-        JsonObject shop = shop(str(req, "ShopId"));
+        JsonObject shop = server.find("Shops", "ShopId", str(req, "ShopId"));
         if (shop == null) {
             return fail("门店不存在");
         }
@@ -154,12 +144,7 @@ final class ShopInfoRoutes {
     }
 
     private JsonObject claimCoupon(JsonObject user, JsonObject req) {
-        JsonObject rule = null;
-        for (JsonElement e : server.data.getAsJsonArray("CouponRules")) {
-            if (str(e.getAsJsonObject(), "Id").equals(str(req, "CouponRuleID"))) {
-                rule = e.getAsJsonObject();
-            }
-        }
+        JsonObject rule = server.find("CouponRules", "Id", str(req, "CouponRuleID"));
         if (rule == null) {
             return fail("优惠券不存在");
         }
@@ -169,35 +154,9 @@ final class ShopInfoRoutes {
         if (used(rule, user)) {
             return fail("您已领取过该优惠券，不能重复领取");
         }
-        JsonObject shop = shop(str(rule, "ShopId"));
-        SimpleDateFormat time = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
         Calendar end = Calendar.getInstance();
         end.add(Calendar.DATE, num(rule, "RuleUserTimeSpan"));
-        JsonObject c = new JsonObject();
-        c.addProperty("ID", String.format("C%06d", nextId++));
-        c.add("CouponRuleID", rule.get("Id"));
-        c.add("CouponName", rule.get("Title"));
-        c.add("ShopID", shop.get("ShopId"));
-        c.add("UserId", user.get("UserId"));
-        for (String key : new String[]{"FullAmount", "SetAmount", "DiscountScale", "MinConsumption", "Type", "RuleType",
-                "RuleUserTimeSpan", "IsAllowBatch"}) {
-            c.add(key, rule.get(key));
-        }
-        c.addProperty("CreateTime", now());
-        c.addProperty("StartTime", now());
-        c.addProperty("EndTime", time.format(end.getTime()));
-        c.addProperty("IsLate", false);
-        c.addProperty("IsUsed", false);
-        for (String key : new String[]{"UsingTime", "UsingTimeFormat", "SellerID", "QRCode"}) {
-            c.add(key, JsonNull.INSTANCE);
-        }
-        c.add("ShopName", shop.get("ShopName"));
-        c.add("ShopBrandName", shop.get("BrandName"));
-        c.addProperty("ShopBrandLogo", server.picture(str(shop, "BrandLogo")));
-        c.addProperty("ShopListImg", server.picture(str(shop, "ListImg")));
-        c.add("ShopTypeID", shop.get("ShopTypeID"));
-        c.add("ShopTypeName", shop.get("ShopTypeName"));
-        server.coupons.add(c);
+        new WalletRoutes(server).addCoupon(String.format("C%06d", nextId++), rule, user.get("UserId"), Calendar.getInstance(), end);
         return ok("Message", "领取成功");
     }
 
@@ -214,7 +173,7 @@ final class ShopInfoRoutes {
     }
 
     private JsonObject collectShop(JsonObject user, JsonObject req) {
-        JsonObject shop = shop(str(req, "ShopId"));
+        JsonObject shop = server.find("Shops", "ShopId", str(req, "ShopId"));
         if (shop == null) {
             return fail("门店不存在");
         }

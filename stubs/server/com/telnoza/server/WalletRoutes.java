@@ -6,7 +6,9 @@ package com.telnoza.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
@@ -116,22 +118,13 @@ public final class WalletRoutes {
         return null;
     }
 
-    private JsonObject rule(String id) {
-        for (JsonElement e : server.data.getAsJsonArray("CouponRules")) {
-            if (str(e.getAsJsonObject(), "Id").equals(id)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
     private JsonObject couponDetail(JsonObject user, JsonObject req) {
         JsonObject c = coupon(user, str(req, "CouponId"));
         if (c == null) {
             return fail("优惠券不存在");
         }
         JsonObject d = couponView(c);
-        JsonObject rule = rule(str(c, "CouponRuleID"));
+        JsonObject rule = server.find("CouponRules", "Id", str(c, "CouponRuleID"));
         d.add("RuleTypeName", rule.get("TypeName"));
         d.addProperty("Couponinstruction", "消费满" + str(rule, "MinConsumption") + "元可用，领取后"
                 + str(rule, "RuleUserTimeSpanDisplay") + "内有效，每次限用一张");
@@ -146,36 +139,46 @@ public final class WalletRoutes {
     /** The shop's side: an after-meal gift coupon of the rule, valid for the given days from today (negative: run out). */
     public String giveCoupon(int userId, String ruleId, int days) {
         synchronized (server) {
-            JsonObject rule = rule(ruleId);
-            JsonObject shop = server.shop(num(rule, "ShopId"));
+            JsonObject rule = server.find("CouponRules", "Id", ruleId);
             Calendar start = Calendar.getInstance();
             start.add(Calendar.DATE, Math.min(0, days - num(rule, "RuleUserTimeSpan")));
             Calendar end = Calendar.getInstance();
             end.add(Calendar.DATE, days);
-            SimpleDateFormat time = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
-            JsonObject c = new JsonObject();
-            c.addProperty("ID", "G" + (server.coupons.size() + 1));
-            c.add("CouponRuleID", rule.get("Id"));
-            c.add("CouponName", rule.get("Title"));
-            c.add("ShopID", shop.get("ShopId"));
-            c.addProperty("UserId", userId);
-            for (String key : new String[]{"FullAmount", "SetAmount", "DiscountScale", "MinConsumption", "Type", "RuleType",
-                    "RuleUserTimeSpan", "IsAllowBatch"}) {
-                c.add(key, rule.get(key));
-            }
-            c.addProperty("CreateTime", time.format(start.getTime()));
-            c.addProperty("StartTime", time.format(start.getTime()));
-            c.addProperty("EndTime", time.format(end.getTime()));
-            c.addProperty("IsUsed", false);
-            c.add("ShopName", shop.get("ShopName"));
-            c.add("ShopBrandName", shop.get("BrandName"));
-            c.addProperty("ShopBrandLogo", server.picture(str(shop, "BrandLogo")));
-            c.addProperty("ShopListImg", server.picture(str(shop, "ListImg")));
-            c.add("ShopTypeID", shop.get("ShopTypeID"));
-            c.add("ShopTypeName", shop.get("ShopTypeName"));
-            server.coupons.add(c);
+            JsonObject c = addCoupon("G" + (server.coupons.size() + 1), rule, new JsonPrimitive(userId), start, end);
             return str(c, "ID");
         }
+    }
+
+    /** A coupon of the rule for the user, valid from start to end, kept in BackendServer.coupons (CouponListInfo.ListBean). */
+    JsonObject addCoupon(String id, JsonObject rule, JsonElement userId, Calendar start, Calendar end) {
+        JsonObject shop = server.shop(num(rule, "ShopId"));
+        SimpleDateFormat time = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+        JsonObject c = new JsonObject();
+        c.addProperty("ID", id);
+        c.add("CouponRuleID", rule.get("Id"));
+        c.add("CouponName", rule.get("Title"));
+        c.add("ShopID", shop.get("ShopId"));
+        c.add("UserId", userId);
+        for (String key : new String[]{"FullAmount", "SetAmount", "DiscountScale", "MinConsumption", "Type", "RuleType",
+                "RuleUserTimeSpan", "IsAllowBatch"}) {
+            c.add(key, rule.get(key));
+        }
+        c.addProperty("CreateTime", time.format(start.getTime()));
+        c.addProperty("StartTime", time.format(start.getTime()));
+        c.addProperty("EndTime", time.format(end.getTime()));
+        c.addProperty("IsLate", false);
+        c.addProperty("IsUsed", false);
+        for (String key : new String[]{"UsingTime", "UsingTimeFormat", "SellerID", "QRCode"}) {
+            c.add(key, JsonNull.INSTANCE);
+        }
+        c.add("ShopName", shop.get("ShopName"));
+        c.add("ShopBrandName", shop.get("BrandName"));
+        c.addProperty("ShopBrandLogo", server.picture(str(shop, "BrandLogo")));
+        c.addProperty("ShopListImg", server.picture(str(shop, "ListImg")));
+        c.add("ShopTypeID", shop.get("ShopTypeID"));
+        c.add("ShopTypeName", shop.get("ShopTypeName"));
+        server.coupons.add(c);
+        return c;
     }
 
     /** The shop's side: the till takes the coupon whose code the user shows. */
