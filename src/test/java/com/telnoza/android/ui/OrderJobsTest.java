@@ -67,7 +67,7 @@ public class OrderJobsTest {
     private static Activity main() throws Exception {
         Activity main = AppRun.enter();
         AppRun.logIn();
-        comeBack(main);
+        AppRun.comeBack(main);
         AppRun.waitFor(() -> AppRun.texts(main).contains("老城火锅"));
         return main;
     }
@@ -76,16 +76,7 @@ public class OrderJobsTest {
     private String order(Activity main, String remarks, int... rows) throws Exception {
         ListView shops = main.findViewById(R.id.order_shop);
         shops.performItemClick(shops.getChildAt(0), 0, 0);
-        Activity shop = AppRun.next(main);
-        AppRun.waitFor(() -> AppRun.texts(shop).contains("麻辣锅底"));
-        ListView menu = shop.findViewById(R.id.classify_morelist);
-        for (int row : rows) {
-            menu.getAdapter().getView(row, null, menu).findViewById(R.id.increase).performClick();
-            AppRun.settle(300);
-        }
-        AppRun.tap(shop, R.id.settlement, 150);
-        Activity order = AppRun.next(shop);
-        AppRun.waitFor(() -> ((ListView) order.findViewById(R.id.foods_list)).getCount() > 0);
+        Activity order = AppRun.checkout(AppRun.next(main), rows);
         if (remarks != null) {
             AppRun.tap(order, R.id.all_oder_message, 150);
             Intent asked = shadowOf(order).getNextStartedActivityForResult().intent;
@@ -118,15 +109,6 @@ public class OrderJobsTest {
     private static Activity open(Activity main, ListView list, int i) throws Exception {
         list.performItemClick(AppRun.row(list, i), i, i);
         return AppRun.next(main);
-    }
-
-    /** The shell sent to the background and back, as after a screen it opened has closed. */
-    private static void comeBack(Activity main) throws Exception {
-        InstrumentationRegistry.getInstrumentation().runOnMainSync(() -> {
-            InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
-            InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
-        });
-        AppRun.settle(600);
     }
 
     private static boolean shown(Activity a, int id) {
@@ -176,7 +158,7 @@ public class OrderJobsTest {
         AppRun.tap(detail, R.id.expand_look, 150);
         AppRun.waitFor(detail::isFinishing);
         assertEquals("订单已取消", ShadowToast.getTextOfLatestToast());
-        comeBack(main);
+        AppRun.comeBack(main);
         assertEquals(0, list.getAdapter().getCount());
         assertTrue(shown(main, R.id.layout1));
         for (String id : new String[]{first, second}) {

@@ -90,35 +90,17 @@ public class OrphanJobsTest {
         AppRun.settle(150);
     }
 
-    /** The shell sent to the background and back, as after a screen it opened has closed. */
-    private static void comeBack(Activity main) throws Exception {
-        InstrumentationRegistry.getInstrumentation().runOnMainSync(() -> {
-            InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
-            InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
-        });
-        AppRun.settle(600);
-    }
-
     /** The launcher, the seeded account logged in, then Home → 老城火锅 → 麻辣锅底 58.00 + 肥牛卷 38.00 → 去结算 → 提交订单. */
     private String order() throws Exception {
         Activity guide = AppRun.launch();
         guide.findViewById(R.id.bt_enter).performClick();
         Activity main = AppRun.next(guide);
         AppRun.logIn("13900000000", "123456");
-        comeBack(main);
+        AppRun.comeBack(main);
         AppRun.waitFor(() -> AppRun.texts(main).contains("老城火锅"));
         ListView shops = main.findViewById(R.id.order_shop);
         shops.performItemClick(shops.getChildAt(0), 0, 0);
-        Activity shop = AppRun.next(main);
-        AppRun.waitFor(() -> AppRun.texts(shop).contains("麻辣锅底"));
-        ListView menu = shop.findViewById(R.id.classify_morelist);
-        for (int row : new int[]{1, 4}) {
-            menu.getAdapter().getView(row, null, menu).findViewById(R.id.increase).performClick();
-            AppRun.settle(300);
-        }
-        tap(shop, R.id.settlement);
-        Activity order = AppRun.next(shop);
-        AppRun.waitFor(() -> ((ListView) order.findViewById(R.id.foods_list)).getCount() > 0);
+        Activity order = AppRun.checkout(AppRun.next(main), 1, 4);
         tap(order, R.id.indent_order);
         AppRun.waitFor(order::isFinishing);
         return server.orders.get(server.orders.size() - 1).get("ID").getAsString();

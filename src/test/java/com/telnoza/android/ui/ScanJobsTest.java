@@ -165,13 +165,8 @@ public class ScanJobsTest {
         // The shop opened from home, as every screen of the app opens it: at no table.
         Intent fromHome = AppRun.shopIntent(AppRun.enter(), "1001");
         Activity shop = Robolectric.buildActivity(OrderFoodActivity.class, fromHome).setup().get();
-        AppRun.waitFor(() -> AppRun.texts(shop).contains("麻辣锅底"));
-        ListView menu = shop.findViewById(R.id.classify_morelist);
-        menu.getAdapter().getView(1, null, menu).findViewById(R.id.increase).performClick();
-        AppRun.waitFor(() -> AppRun.text(shop, R.id.shoppingPrise).equals("¥ 58.00"));
-        AppRun.tap(shop, R.id.settlement);
-        Activity order = AppRun.next(shop);
-        AppRun.waitFor(() -> AppRun.texts(order).contains("58.00"));
+        Activity order = AppRun.checkout(shop, 1);
+        assertTrue(AppRun.texts(order).contains("58.00"));
         AppRun.tap(order, R.id.indent_order);
         AppRun.waitFor(order::isFinishing);
         JsonObject made = server.orders.get(0);
