@@ -45,6 +45,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -175,6 +176,8 @@ public class DiscoverJobsTest extends JobsTest {
         ActivityController<Activity> home = home();
         Activity main = home.get();
         assertTrue(shops(main, R.id.order_shop).contains("老城火锅"));
+        // Located in the city shown (the stand-in's default, 太原市): no question.
+        assertNull(dialogWith(R.id.outline_exit));
         AppRun.tap(main, R.id.choose_city);
         Activity chooser = AppRun.next(main);
         home.pause().stop();
@@ -202,6 +205,21 @@ public class DiscoverJobsTest extends JobsTest {
         home.pause().stop().restart().resume();
         AppRun.waitFor(() -> shops(main, R.id.order_shop).contains("老城火锅"));
         assertEquals("太原市", ((TextView) main.findViewById(R.id.choose_city)).getText().toString());
+
+        // Started again, located in 大同市: the home asks, and 切换城市 lists that city's shops.
+        System.setProperty("baidu.location.city", "大同市");
+        try {
+            Activity located = AppRun.launch();
+            AppRun.waitFor(() -> dialogWith(R.id.outline_exit) != null && shops(located, R.id.order_shop).contains("老城火锅"));
+            Dialog prompt = dialogWith(R.id.outline_exit);
+            assertEquals("大同市", ((TextView) prompt.findViewById(R.id.message)).getText().toString());
+            prompt.findViewById(R.id.outline_exit).performClick();
+            AppRun.waitFor(() -> shops(located, R.id.order_shop).contains("古城火锅"));
+            assertEquals("大同市", ((TextView) located.findViewById(R.id.choose_city)).getText().toString());
+            assertEquals(Arrays.asList("大同刀削面", "古城火锅", "云冈烤鱼", "塞北咖啡"), shops(located, R.id.order_shop));
+        } finally {
+            System.clearProperty("baidu.location.city");
+        }
     }
 
     @Test
