@@ -1,6 +1,7 @@
 package com.telnoza.android;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -24,6 +25,7 @@ import com.telnoza.server.BackendServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -72,6 +74,16 @@ public final class AppRun {
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         settle(300);
         return activity;
+    }
+
+    /** The shown dialog holding the given view, or null. */
+    public static Dialog dialogWith(int id) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(id) != null) {
+                return d;
+            }
+        }
+        return null;
     }
 
     /** Lets replies in on the main looper until the condition holds (at most 10 s). */

@@ -11,7 +11,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The start (mvn -B -ntp test -Dtest=Start): the app in Robolectric from the manifest's launcher,
@@ -35,10 +34,9 @@ public class Start {
             Activity home = AppRun.next(guide);
             AppRun.settle(3000);
             AppRun.show(home, "start-home");
-            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-                if (dialog.isShowing()) {
-                    System.out.println("== dialog\n" + String.join(" | ", AppRun.texts(dialog.getWindow().getDecorView())));
-                }
+            Dialog located = AppRun.dialogWith(R.id.outline_exit);
+            if (located != null) {
+                System.out.println("== dialog\n" + String.join(" | ", AppRun.texts(located.getWindow().getDecorView())));
             }
             home.findViewById(R.id.tabIndex3).performClick();
             AppRun.settle(300);
