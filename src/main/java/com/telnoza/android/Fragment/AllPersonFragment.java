@@ -70,7 +70,7 @@ public class AllPersonFragment extends Fragment implements PullToRefreshBase.OnR
         dataBeans = new ArrayList<>();
         // Computed once when the view is created and reused by every later request, including
         // pull-up pages.
-        currrenttime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.hhh").format(new Date(System.currentTimeMillis()));
+        currrenttime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS").format(new Date(System.currentTimeMillis()));
         // Must run before either request, since both callbacks write into the views found here. It
         // also sends the first page-1 list request.
         setView(view);
@@ -176,7 +176,7 @@ public class AllPersonFragment extends Fragment implements PullToRefreshBase.OnR
                             mPullRefreshScrollView.onRefreshComplete();
                             mPullRefreshScrollView.getLoadingLayoutProxy().setLastUpdatedLabel("数据已全部加载");
                             mPullRefreshScrollView.getLoadingLayoutProxy().setPullLabel("数据已全部加载");
-                            mPullRefreshScrollView.getLoadingLayoutProxy().setPullLabel("数据已全部加载");
+                            mPullRefreshScrollView.getLoadingLayoutProxy().setReleaseLabel("数据已全部加载");
                         }
                     } else {
                         // Page 1 replaces everything shown, so a pull-down drops earlier pages.
@@ -216,7 +216,10 @@ public class AllPersonFragment extends Fragment implements PullToRefreshBase.OnR
 
             @Override
             public void onError(Throwable e) {
-
+                mPullRefreshScrollView.onRefreshComplete();
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
         };
         HttpManager1.getInstance().UserAllRecommendList(new ProgressSubscriber<>(subscriberOnnextListener, getActivity()),model);
@@ -247,7 +250,10 @@ public class AllPersonFragment extends Fragment implements PullToRefreshBase.OnR
     @Override
     public void onResume() {
         super.onResume();
-        page = 1;
+        if (page > 1) {
+            page = 1;
+            setMemberCardListDate1();
+        }
     }
 
     @Override
