@@ -174,7 +174,7 @@ public class ChooiseFragment extends BaseFragment implements PullToRefreshBase.O
         city = sharedPreferences.getString("city", "太原");
         userid = sharedPreferences.getString("userid", "");
         token = sharedPreferences.getString("token", "");
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd HH:mm:ss.hhh");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd HH:mm:ss.SSS");
 
         //星星点点选择页的数据bean
         advertbeans = new ArrayList<>();
@@ -205,6 +205,9 @@ public class ChooiseFragment extends BaseFragment implements PullToRefreshBase.O
         glideRequest = Glide.with(getActivity());
 
         // The order of these lists sets which view shows which entry in the reply handlers.
+        imageViews.clear();
+        tvs.clear();
+        imgs.clear();
         imageViews.add(chooiseType1Pic1);
         imageViews.add(chooiseType1Pic2);
         imageViews.add(chooiseType1Pic3);
@@ -285,6 +288,7 @@ public class ChooiseFragment extends BaseFragment implements PullToRefreshBase.O
 
             @Override
             public void onError(Throwable e) {
+                mPullRefreshScrollView.onRefreshComplete();
             }
         };
 
@@ -302,7 +306,7 @@ public class ChooiseFragment extends BaseFragment implements PullToRefreshBase.O
         subscriberOnnextListener = new SubscriberOnnextListener() {
             @Override
             public void onNext(Object o) {
-                if (o.toString().length() == 0)
+                if (o.toString().length() == 0 || scroll == null)
                     return;
                 scroll.scrollTo(0, 0);
 
@@ -350,7 +354,8 @@ public class ChooiseFragment extends BaseFragment implements PullToRefreshBase.O
                                 public void onClick(View v) {
                                     // The listener reads the advertbeans2 field when clicked, so
                                     // it uses the list from the latest reply.
-                                    changeDate(advertbeans2, sum);
+                                    if (sum < advertbeans2.size())
+                                        changeDate(advertbeans2, sum);
                                 }
                             });
                         }
@@ -372,7 +377,8 @@ public class ChooiseFragment extends BaseFragment implements PullToRefreshBase.O
                             imgs.get(i).setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    changeDate(advertbeans3, count);
+                                    if (count < advertbeans3.size())
+                                        changeDate(advertbeans3, count);
                                 }
                             });
                         }
@@ -419,10 +425,12 @@ public class ChooiseFragment extends BaseFragment implements PullToRefreshBase.O
         adapter = new ChooseFoodAdapter(getActivity(), beans1);
         chooiseLocal.setAdapter(adapter);
         // The list's height comes from the item at position 0, measured with unspecified specs
-        // (measure(0, 0)). It assumes the adapter has at least one item.
-        View item = chooiseLocal.getAdapter().getView(0, null, chooiseLocal);
-        item.measure(0, 0);
-        chooiseLocal.getLayoutParams().height = item.getMeasuredHeight();
+        // (measure(0, 0)). An empty list keeps the height it had.
+        if (!beans1.isEmpty()) {
+            View item = chooiseLocal.getAdapter().getView(0, null, chooiseLocal);
+            item.measure(0, 0);
+            chooiseLocal.getLayoutParams().height = item.getMeasuredHeight();
+        }
         // While a finger is down or moving, the outer ScrollView is told not to intercept, so
         // horizontal swipes reach this list. Returning false leaves the event to the list's own
         // handling.
@@ -546,6 +554,7 @@ public class ChooiseFragment extends BaseFragment implements PullToRefreshBase.O
         {
             new ToastUtils();
             ToastUtils.showToast(getActivity(), "当前无网络，请检查您的网络\n是否连接");
+            mPullRefreshScrollView.onRefreshComplete();
         }
 
     }
