@@ -237,7 +237,7 @@ public class IndentBookFragment extends BaseFragment implements View.OnClickList
     }
 
     private String getCurrentTime() {
-        return new SimpleDateFormat("yyyyMMdd HH:mm:ss.hhh").format(new Date(System.currentTimeMillis()));
+        return new SimpleDateFormat("yyyyMMdd HH:mm:ss.SSS").format(new Date(System.currentTimeMillis()));
     }
 
     private void SendPhoneVerificationMessage(SendPhoneRequestionModel sendPhoneRequestionModel) {
