@@ -124,7 +124,7 @@ public class IndentFragment extends BaseFragment implements View.OnClickListener
 
         mPullRefreshScrollView.setOnRefreshListener(this);
         SimpleDateFormat format1 = new SimpleDateFormat(
-                "yyyyMMdd HH:mm:ss.hhh");
+                "yyyyMMdd HH:mm:ss.SSS");
         currrenttime = format1.format(new Date(System.currentTimeMillis()));
         initview(view);
         setIndentBookDate();
@@ -286,11 +286,11 @@ public class IndentFragment extends BaseFragment implements View.OnClickListener
                         } else {
                             mPullRefreshScrollView.getLoadingLayoutProxy().setLastUpdatedLabel("数据已全部加载");
                             mPullRefreshScrollView.getLoadingLayoutProxy().setPullLabel("数据已全部加载");
-                            mPullRefreshScrollView.getLoadingLayoutProxy().setPullLabel("数据已全部加载");
+                            mPullRefreshScrollView.getLoadingLayoutProxy().setReleaseLabel("数据已全部加载");
                         }
                     } else {
+                        listBeans1.clear();
                         if (listBeans.size() > 0) {
-                            listBeans1.clear();
                             listBeans1.addAll(listBeans);
                         }
                     }
@@ -330,7 +330,10 @@ public class IndentFragment extends BaseFragment implements View.OnClickListener
             @Override
             public void onError(Throwable e) {
                 dismiss();
-
+                mPullRefreshScrollView.onRefreshComplete();
+                if (page > 1) {
+                    page--;
+                }
             }
         };
         HttpManager1.getInstance().ExCusReserveListMessage1(new ProgressSubscriber(subscriberOnnextListener, getActivity()), userloginResponsModel);
@@ -359,7 +362,7 @@ public class IndentFragment extends BaseFragment implements View.OnClickListener
                         } else {
                             mPullRefreshScrollView.getLoadingLayoutProxy().setLastUpdatedLabel("数据已全部加载");
                             mPullRefreshScrollView.getLoadingLayoutProxy().setPullLabel("数据已全部加载");
-                            mPullRefreshScrollView.getLoadingLayoutProxy().setPullLabel("数据已全部加载");
+                            mPullRefreshScrollView.getLoadingLayoutProxy().setReleaseLabel("数据已全部加载");
                         }
                     } else {
                         // Page 1 replaces the rows, also with none: an order cancelled from its
@@ -399,7 +402,10 @@ public class IndentFragment extends BaseFragment implements View.OnClickListener
             @Override
             public void onError(Throwable e) {
                 dismiss();
-
+                mPullRefreshScrollView.onRefreshComplete();
+                if (page > 1) {
+                    page--;
+                }
             }
         };
         HttpManager1.getInstance().CusOrderUndone(new ProgressSubscriber(subscriberOnnextListener, getActivity()), userloginResponsModel);
@@ -426,11 +432,11 @@ public class IndentFragment extends BaseFragment implements View.OnClickListener
                         } else {
                             mPullRefreshScrollView.getLoadingLayoutProxy().setLastUpdatedLabel("数据已全部加载");
                             mPullRefreshScrollView.getLoadingLayoutProxy().setPullLabel("数据已全部加载");
-                            mPullRefreshScrollView.getLoadingLayoutProxy().setPullLabel("数据已全部加载");
+                            mPullRefreshScrollView.getLoadingLayoutProxy().setReleaseLabel("数据已全部加载");
                         }
                     } else {
+                        CurlistBeansall.clear();
                         if (CurlistBeans.size() > 0) {
-                            CurlistBeansall.clear();
                             CurlistBeansall.addAll(CurlistBeans);
                         }
                     }
@@ -473,7 +479,10 @@ public class IndentFragment extends BaseFragment implements View.OnClickListener
             @Override
             public void onError(Throwable e) {
                 dismiss();
-
+                mPullRefreshScrollView.onRefreshComplete();
+                if (page > 1) {
+                    page--;
+                }
             }
         };
         HttpManager1.getInstance().CusOrderCompleted(new ProgressSubscriber(subscriberOnnextListener, getActivity()), userloginResponsModel);
@@ -487,6 +496,7 @@ public class IndentFragment extends BaseFragment implements View.OnClickListener
         // the current tab is fetched again.
         userid = sharedPreferences.getString("userid", "");
         token = sharedPreferences.getString("token", "");
+        page = 1;
         setIndentBookDate();
     }
 
@@ -509,7 +519,7 @@ public class IndentFragment extends BaseFragment implements View.OnClickListener
     public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         if (NetworkUtils.isNetworkAvailable(getActivity())) {
             // Pull-up asks for the next page of the current tab, and its rows are appended when
-            // they arrive. The page is not stepped back if the request fails.
+            // they arrive. The page is stepped back if the request fails.
             page++;
             setIndentBookDate();
         } else {
