@@ -292,7 +292,7 @@ public class IndexFragment extends Fragment implements SmoothListView.ISmoothLis
         orderranks.add(orderrank5);
         // The time stamp is taken once, when the view is built. Every request from this fragment
         // sends this same value.
-        currrenttime =new SimpleDateFormat("yyyyMMdd HH:mm:ss.hhh").format(new Date(System.currentTimeMillis()));
+        currrenttime =new SimpleDateFormat("yyyyMMdd HH:mm:ss.SSS").format(new Date(System.currentTimeMillis()));
         initField(view);
         initListener();
         mClient = new LocationClient(getActivity());
@@ -823,7 +823,9 @@ public class IndexFragment extends Fragment implements SmoothListView.ISmoothLis
             }
             @Override
             public void onError(Throwable e) {
-
+                progressDialog.dismiss();
+                ToastUtils toastUtils=new ToastUtils();
+                toastUtils.showToast(getActivity(),"加载失败，请稍后重试");
             }
         };
         HttpManager1.getInstance().LocationCityMessage(new ProgressSubscriber(subscriberOnnextListener,getActivity()),localCityRequestionmodel);
@@ -929,6 +931,9 @@ public class IndexFragment extends Fragment implements SmoothListView.ISmoothLis
             }
             @Override
             public void onError(Throwable e) {
+                progressDialog.dismiss();
+                ToastUtils toastUtils=new ToastUtils();
+                toastUtils.showToast(getActivity(),"加载失败，请稍后重试");
             }
         };
         HttpManager1.getInstance().ShopListMessage(new ProgressSubscriber(subscriberOnnextListener,getActivity()),searchShopRequestionModel);
@@ -1157,7 +1162,7 @@ public class IndexFragment extends Fragment implements SmoothListView.ISmoothLis
         };
         HttpManager1.getInstance().AreaBusinessBycountyIDMessage(new ProgressSubscriber(subscriberOnnextListener,getActivity()),countryByCityRequestionModel);
     }
-    private void setContentInList(List<LineInfo> orderranks) {
+    private void setContentInList(final List<LineInfo> orderranks) {
         //绑定适配器
         linkRankAdapter = new LinkRankAdapter(getActivity(), orderranks);
         order_type_content1.setAdapter(linkRankAdapter);
@@ -1167,27 +1172,31 @@ public class IndexFragment extends Fragment implements SmoothListView.ISmoothLis
         order_type_content1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // Choosing a rank only closes the panel; orderrank is not changed here.
+                // Choosing a rank records orderrank, reloads the list and closes the panel.
+                orderrank = orderranks.get(position).getId();
+                setQuestionData("1");
                 order_type_content1.setVisibility(View.GONE);
                 order_type_choose.setVisibility(View.GONE);
             }
         });
     }
-    private void setChooseList(List<LineInfo> orderranks){
+    private void setChooseList(final List<LineInfo> orderranks){
         //绑定适配器
         linkChooseAdapter=new LinkChooseAdapter(getActivity(),orderranks);
         order_choose_content1.setAdapter(linkChooseAdapter);
         Util.setListViewHeightBasedOnChildren(order_choose_content1);
-        order_type_content1.setSelector(new ColorDrawable(0));
+        order_choose_content1.setSelector(new ColorDrawable(0));
         //设置点击事件
-        order_type_content1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        order_choose_content1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                order_type_content1.setVisibility(View.VISIBLE);
+                orderchoose = orderranks.get(position).getId();
+                setQuestionData("1");
+                order_choose_content1.setVisibility(View.VISIBLE);
                 order_type_choose.setVisibility(View.VISIBLE);
             }
         });
-        order_type_content1.setSelector(new ColorDrawable(0));
+        order_choose_content1.setSelector(new ColorDrawable(0));
     }
     private void setTextImage(int id,TextView textView){
         Drawable drawable= getResources().getDrawable(id);
