@@ -1,5 +1,6 @@
 package com.telnoza.android.Fragment;
 
+import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -150,7 +151,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener,P
         initview(view);
 
         //网络请求我的模块信息(头像，昵称，今日的金额)
-        currrenttime = new SimpleDateFormat("yyyyMMdd HH:mm:ss.hhh").format(new Date(System.currentTimeMillis()));
+        currrenttime = new SimpleDateFormat("yyyyMMdd HH:mm:ss.SSS").format(new Date(System.currentTimeMillis()));
         currrenttime = currrenttime.replace(" ", "");
         userTotalModel = new UserTotalModel();
         userTotalModel.setTimeStamp(currrenttime);
@@ -276,7 +277,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener,P
     /***获取用户信息接口*/
     private void UserDetail(UserDetailRequestionModel userDetailRequestionModel) {
         // Success is code 1. Other codes leave the views as they are. A failed request reaches
-        // onError, which does nothing, so the refresh indicator is not completed on that path.
+        // onError, which completes the refresh indicator.
         subscriberOnnextListener = new SubscriberOnnextListener() {
             @Override
             public void onNext(Object o) {
@@ -335,7 +336,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener,P
 
             @Override
             public void onError(Throwable e) {
-
+                mPullRefreshScrollView.onRefreshComplete();
             }
         };
         HttpManager1.getInstance().UserDetail(new ProgressSubscriber<>(subscriberOnnextListener, getActivity()), userDetailRequestionModel);
@@ -632,6 +633,9 @@ public class MineFragment extends BaseFragment implements View.OnClickListener,P
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             case PHOTO_REQUEST_CAREMA:
+                if (resultCode != Activity.RESULT_OK) {
+                    break;
+                }
                 // This branch reads tempFile, which only doGetCamera in openDialog sets. A capture
                 // started from doShotUpperVersion5 writes to imagepath instead.
                 if (hasSdcard()) {
@@ -682,6 +686,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener,P
             case PHOTO_REQUEST_GALLERY1:
                 if (data != null) {
                     Uri originalUri = data.getData();        //获得图片的uri
+                    String pickedPath = null;
                     if (originalUri != null) {
                         ContentResolver cr = getActivity().getContentResolver();
                         Cursor cursor;
@@ -690,16 +695,25 @@ public class MineFragment extends BaseFragment implements View.OnClickListener,P
                         }else {
                             cursor=cr.query(getFileUri(originalUri), null, null, null, null);
                         }
-                        cursor.moveToFirst();
+                        if (cursor != null) {
+                            if (cursor.moveToFirst()) {
+                                int dataIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                                if (dataIndex >= 0) {
+                                    pickedPath = cursor.getString(dataIndex);
+                                }
+                            }
+                            cursor.close();
+                        }
                         // The DATA column holds a filesystem path, stored here in imageUri.
-                        imageUri=Uri.parse(cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)));
+                        if (pickedPath != null) {
+                            imageUri=Uri.parse(pickedPath);
+                        }
                         crop(originalUri);
                     }
-                    // path1 is the path from the last camera capture, not the picked image, and
-                    // stays null if no photo was taken in this fragment.
-                    Bitmap bm = BitmapFactory.decodeFile(path1);
+                    // pickedPath is the path of the picked image, and stays null when the
+                    // provider gives no file path.
+                    Bitmap bm = pickedPath == null ? null : getSmallBitmap(pickedPath);
                     if (bm != null) {
-                        show();
                         mine_person_head.setImageBitmap(bm);
                     }
                 }
@@ -819,9 +833,12 @@ public class MineFragment extends BaseFragment implements View.OnClickListener,P
                         buff.toString(), new String[]{path}, null);
                 int index = 0;
                 int uriId = 0;
-                for (cur.moveToFirst(); !cur.isAfterLast(); cur.moveToNext()) {
-                    index = cur.getColumnIndex(MediaStore.Images.ImageColumns._ID);
-                    uriId = cur.getInt(index);
+                if (cur != null) {
+                    for (cur.moveToFirst(); !cur.isAfterLast(); cur.moveToNext()) {
+                        index = cur.getColumnIndex(MediaStore.Images.ImageColumns._ID);
+                        uriId = cur.getInt(index);
+                    }
+                    cur.close();
                 }
                 if (uriId != 0) {
                     Uri uri = Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString() + "/" + uriId);
@@ -946,7 +963,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener,P
             mine_person_name.setText(sharedPreferences.getString("nickName",""));
         }
         if (NetworkUtils.isNetworkAvailable(getActivity())){
-            currrenttime = new SimpleDateFormat("yyyyMMdd HH:mm:ss.hhh").format(new Date(System.currentTimeMillis()));
+            currrenttime = new SimpleDateFormat("yyyyMMdd HH:mm:ss.SSS").format(new Date(System.currentTimeMillis()));
             currrenttime = currrenttime.replace(" ", "");
             currrenttime = currrenttime.replace(" ", "");
             userTotalModel = new UserTotalModel();
@@ -1066,7 +1083,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener,P
     public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         //更新数据
         if (NetworkUtils.isNetworkAvailable(getActivity())){
-            currrenttime = new SimpleDateFormat("yyyyMMdd HH:mm:ss.hhh").format(new Date(System.currentTimeMillis()));
+            currrenttime = new SimpleDateFormat("yyyyMMdd HH:mm:ss.SSS").format(new Date(System.currentTimeMillis()));
             currrenttime = currrenttime.replace(" ", "");
             currrenttime = currrenttime.replace(" ", "");
             userTotalModel = new UserTotalModel();
@@ -1088,6 +1105,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener,P
         }else {
             new ToastUtils();
             ToastUtils.showToast(getActivity(),"当前无网络，请检查您的网络\n是否连接");
+            mPullRefreshScrollView.onRefreshComplete();
         }
     }
 
