@@ -75,7 +75,7 @@ public class OnePersonFragment extends Fragment implements PullToRefreshBase.OnR
         dataBeans = new ArrayList<>();
         // Captured once per view creation; every later request from this view, including
         // pull-to-refresh pages, sends this same timestamp.
-        currrenttime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.hhh").format(new Date(System.currentTimeMillis()));
+        currrenttime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS").format(new Date(System.currentTimeMillis()));
         // setView binds the count TextViews and sends the page-1 list request, so it must run
         // before the totals request whose response writes into those views.
         setView(view);
@@ -202,10 +202,14 @@ public class OnePersonFragment extends Fragment implements PullToRefreshBase.OnR
                 }
             }
 
-            // Errors leave the list, the page number and the refresh indicator as they are.
+            // Errors leave the list as it is, step a pulled-up page number back and close the
+            // refresh indicator.
             @Override
             public void onError(Throwable e) {
-
+                if (page > 1) {
+                    page--;
+                }
+                mPullRefreshScrollView.onRefreshComplete();
             }
         };
         HttpManager1.getInstance().UserAllRecommendList(new ProgressSubscriber(subscriberOnnextListener, getActivity()), userAllRecommendListRequestionModel);
@@ -228,8 +232,8 @@ public class OnePersonFragment extends Fragment implements PullToRefreshBase.OnR
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
-        // Incremented before the request and never rolled back, so repeated pulls past the end
-        // keep asking for higher pages.
+        // Incremented before the request and rolled back only when the request fails, so repeated
+        // pulls past the end keep asking for higher pages.
         page++;
         setMemberCardListDate1();
     }
@@ -237,9 +241,9 @@ public class OnePersonFragment extends Fragment implements PullToRefreshBase.OnR
     @Override
     public void onResume() {
         super.onResume();
-        // Only the counter is reset here; the rows already loaded stay on screen and no request is
-        // sent.
-        page = 1;
+        // Only the counter is set here, to the last page already loaded; the rows stay on screen
+        // and no request is sent.
+        page = Math.max(1, (dataBeans1.size() + 9) / 10);
     }
 
     @Override
