@@ -194,6 +194,7 @@ public class OrdertionFragment extends BaseFragment {
      * mHandler, so the UI is only touched on the handler's thread.
      */
     private void requestData() {
+        final Context appContext = getActivity().getApplicationContext();
 
         new Thread() {
 
@@ -207,7 +208,7 @@ public class OrdertionFragment extends BaseFragment {
                     e.printStackTrace();
                 }
 
-                if (NetworkUtils.isNetworkAvailable(getActivity())) {
+                if (NetworkUtils.isNetworkAvailable(appContext)) {
                     //有网络情况下
                     mHandler.sendEmptyMessage(-1);
                 } else {
