@@ -181,7 +181,7 @@ public class ProductsFragment extends Fragment implements View.OnClickListener, 
     ShopPercentRequestionModel shopPercentRequestionModel;
     UpdateShoppingCarRequestionModel updateShoppingCarRequestionModel;
     /**
-     * id is the shop id. The request models copy these values once, in onCreateView.
+     * id is the shop id. The request models copy these values in onCreateView and again in onResume.
      */
     String userid = "", token = "", currenttime = "", id = "", numbercount = "";
     private List<ShopProduct> shopProducts = new ArrayList<>();
@@ -238,7 +238,7 @@ public class ProductsFragment extends Fragment implements View.OnClickListener, 
         packagelist = new ArrayList<>();
         cardataBeans = new ArrayList<>();
         foodTypeRequestModel = new FoodTypeRequestModel();
-        SimpleDateFormat sDateFormat = new SimpleDateFormat("yyyyMMdd HH:mm:ss.hhh");
+        SimpleDateFormat sDateFormat = new SimpleDateFormat("yyyyMMdd HH:mm:ss.SSS");
         // One timestamp taken at view creation is reused by every later request, including cart
         // updates.
         currenttime = sDateFormat.format(new Date(System.currentTimeMillis()));
@@ -284,7 +284,7 @@ public class ProductsFragment extends Fragment implements View.OnClickListener, 
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
     }
 
     /**
@@ -1369,14 +1369,30 @@ public class ProductsFragment extends Fragment implements View.OnClickListener, 
     }
 
     @Override
+    public void onDestroyView() {
+        if (animation_viewGroup != null && animation_viewGroup.getParent() != null) {
+            ((ViewGroup) animation_viewGroup.getParent()).removeView(animation_viewGroup);
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
-        // Re-read on return, e.g. after login, and handed to the adapter and the cart request.
+        // Re-read on return, e.g. after login, and handed to the adapter and the requests.
         userid = sharedPreferences.getString("userid", "");
         token = sharedPreferences.getString("token", "");
         loadShoppingCarRequestionModel.setOperateUserId(userid);
         loadShoppingCarRequestionModel.setToken(token);
         loadShoppingCarRequestionModel.setUserId(userid);
+        foodTypeRequestModel.setToken(token);
+        foodTypeRequestModel.setOperateUserId(userid);
+        foodTypeRequestModel.setUserId(userid);
+        foodListRequestionModel.setToken(token);
+        foodListRequestionModel.setUserId(userid);
+        shopPercentRequestionModel.setOperateUserId(userid);
+        shopPercentRequestionModel.setToken(token);
+        shopPercentRequestionModel.setUserId(userid);
         if (sectionedAdapter != null) {
             sectionedAdapter.notifyDataSetChanged();
             sectionedAdapter.setUserid(userid);
@@ -1409,6 +1425,7 @@ public class ProductsFragment extends Fragment implements View.OnClickListener, 
     }
 
     private void UpDateShoppingCar(UpdateShoppingCarRequestionModel updateShoppingCarRequestionModel, int ActionType, int position) {
+        final LoadShoppingCarInfo.DataBean target = ActionType == 3 ? productList.get(position) : null;
         subscriberOnnextListener = new SubscriberOnnextListener() {
             @Override
             public void onNext(Object object) {
@@ -1418,10 +1435,10 @@ public class ProductsFragment extends Fragment implements View.OnClickListener, 
                 UpDataShoppingCarInfo shopPercentInfo = (UpDataShoppingCarInfo) object;
                 if (shopPercentInfo.getCode() == 1) {
                     // Only action 3 edits productList after the server answers; the other actions
-                    // changed it before sending. position must still point at the same row when
-                    // the answer arrives.
+                    // changed it before sending. The row taken at send time is removed when the
+                    // answer arrives.
                     if (ActionType == 3) {
-                        productList.remove(position);
+                        productList.remove(target);
                         if (shopAdapter != null) {
                             shopAdapter.notifyDataSetChanged();
                         }
