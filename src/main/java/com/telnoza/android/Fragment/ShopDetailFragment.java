@@ -104,7 +104,9 @@ public class ShopDetailFragment extends Fragment {
         view = inflater.inflate(R.layout.fragment_shop_detail, container, false);
         // Must be created before initview, which loads the shop image through it.
         glideRequest = Glide.with(getActivity());
-        initview(view);
+        if (shopAndRoleBean != null) {
+            initview(view);
+        }
         return view;
     }
 }
