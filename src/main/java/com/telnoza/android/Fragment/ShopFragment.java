@@ -101,7 +101,7 @@ public class ShopFragment extends Fragment implements View.OnClickListener {
         token=sharedPreferences.getString("token","");
         // Computed once here; every later request, including those from onResume and the collect
         // toggle, reuses this timestamp.
-        currrenttime=new SimpleDateFormat("yyyyMMdd HH:mm:ss.hhh").format(new Date(System.currentTimeMillis()));
+        currrenttime=new SimpleDateFormat("yyyyMMdd HH:mm:ss.SSS").format(new Date(System.currentTimeMillis()));
         shopDetailRequestionModel=new ShopDetailRequestionModel();
         shopDetailRequestionModel.setShopId(id);
         shopDetailRequestionModel.setToken(token);
@@ -483,9 +483,9 @@ public class ShopFragment extends Fragment implements View.OnClickListener {
         subscriberOnnextListener=new SubscriberOnnextListener() {
             @Override
             public void onNext(Object o) {
-                CollectShopModel collectShopModel=(CollectShopModel)o;
-                if (o.toString().length()==1)
+                if (o.toString().length()==0)
                     return;
+                CollectShopModel collectShopModel=(CollectShopModel)o;
               if (collectShopModel.getCode()==1)
               {
                   // flag still holds the state from before the request, so false here means the
