@@ -178,7 +178,7 @@ public class ShopListFragment extends Fragment implements SmoothListView.ISmooth
         StatusBarUtil.setStatusBarTranslucent(getActivity(), true);
         // The timestamp is taken once here and reused by every request this fragment sends,
         // including refreshes and the city switch.
-        SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMdd HH:mm:ss.hhh");
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMdd HH:mm:ss.SSS");
         Date curDate = new Date(System.currentTimeMillis());
         currrenttime = formatter.format(curDate);
         progressDialog = LoadingDialog.getInstance(getActivity());
@@ -227,8 +227,8 @@ public class ShopListFragment extends Fragment implements SmoothListView.ISmooth
         searchShopRequestionModel.setCityID(locationid);
         searchShopRequestionModel.setCurMapLat(String.valueOf(Altitude));
         searchShopRequestionModel.setPageSize(10);
-        // page is read as it stands. Only refresh resets it to 1, so a filter change keeps the
-        // current page.
+        // page is read as it stands. Refresh and the category, sort and filter choices reset it
+        // to 1 beforehand.
         searchShopRequestionModel.setPageIndex(page);
         searchShopRequestionModel.setShopTypeID(ordertype);
         searchShopRequestionModel.setAreaID(orderlocation);
@@ -296,6 +296,7 @@ public class ShopListFragment extends Fragment implements SmoothListView.ISmooth
             @Override
             public void onItemCategoryClick(ShopTypeInfo.ListBean categoryBean) {
                 ordertype = categoryBean.getId();
+                page = 1;
                 setQuestionData();
             }
         });
@@ -322,12 +323,14 @@ public class ShopListFragment extends Fragment implements SmoothListView.ISmooth
         realFilterView.setOnItemSortClickListener(new FilterView.OnItemSortClickListener() {
             @Override
             public void onItemSortClick(FilterEntity sortBean) {
+                page = 1;
                 setQuestionData();
             }
         });
         realFilterView.setOnItemFilterClickListener(new FilterView.OnItemFilterClickListener() {
             @Override
             public void onItemFilterClick(FilterEntity filterBean) {
+                page = 1;
                 setQuestionData();
             }
         });
@@ -541,6 +544,7 @@ public class ShopListFragment extends Fragment implements SmoothListView.ISmooth
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                smoothListView.stopRefresh();
                 page = 1;
                 setQuestionData();
             }
@@ -566,6 +570,8 @@ public class ShopListFragment extends Fragment implements SmoothListView.ISmooth
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mAdapter = null;
+        headerBannerView = null;
     }
 
     @OnClick({R.id.choose_city, R.id.index_more, R.id.choose_shop})
@@ -647,7 +653,7 @@ public class ShopListFragment extends Fragment implements SmoothListView.ISmooth
                     for (int i = 0; i < listBeans.size(); i++) {
                         listBeans1.add(listBeans.get(i));
                     }
-                    filterData.setCategory(listBeans);
+                    filterData.setCategory(listBeans1);
                 }
             }
 
@@ -701,11 +707,13 @@ public class ShopListFragment extends Fragment implements SmoothListView.ISmooth
                     images.add(url);
                 }
                 bannerList = advertbeans;
-                // Headers and listeners are set up only here, on each advert response. Before the
+                // Headers and listeners are set up only here, on the first advert response. Before the
                 // city lookup succeeds, the list has no headers and the floating filter has no
                 // data.
-                initView();
-                initListener();
+                if (headerBannerView == null) {
+                    initView();
+                    initListener();
+                }
             }
 
             @Override
@@ -739,9 +747,15 @@ public class ShopListFragment extends Fragment implements SmoothListView.ISmooth
                         shopAlllist.clear();
                         shopAlllist.addAll(shoplist);
                     }
-                    // A new adapter is built over the whole accumulated list on every response.
-                    mAdapter = new TravelingAdapter(getActivity(), shopAlllist);
-                    smoothListView.setAdapter(mAdapter);
+                    // The adapter is built once and refilled from the accumulated list afterwards.
+                    if (mAdapter == null) {
+                        mAdapter = new TravelingAdapter(getActivity(), shopAlllist);
+                        smoothListView.setAdapter(mAdapter);
+                    } else {
+                        mAdapter.clearAll();
+                        mAdapter.addALL(shopAlllist);
+                        mAdapter.notifyDataSetChanged();
+                    }
                     // Treats the last header as the filter row, so onScroll tracks the header
                     // added last.
                     filterViewPosition = smoothListView.getHeaderViewsCount() - 1;
