@@ -79,7 +79,7 @@ public class TwoPersonFragment extends Fragment implements PullToRefreshBase.OnR
         token = sharedPreferences.getString("token", "");
         dataBeans = new ArrayList<>();
         //时间戳
-        currrenttime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.hhh").format(new Date(System.currentTimeMillis()));
+        currrenttime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS").format(new Date(System.currentTimeMillis()));
         setView(view);
 
         isSetPayPassRequestModel = new IsSetPayPassRequestModel();
@@ -165,7 +165,7 @@ public class TwoPersonFragment extends Fragment implements PullToRefreshBase.OnR
                             mPullRefreshScrollView.onRefreshComplete();
                             mPullRefreshScrollView.getLoadingLayoutProxy().setLastUpdatedLabel("数据已全部加载");
                             mPullRefreshScrollView.getLoadingLayoutProxy().setPullLabel("数据已全部加载");
-                            mPullRefreshScrollView.getLoadingLayoutProxy().setPullLabel("数据已全部加载");
+                            mPullRefreshScrollView.getLoadingLayoutProxy().setReleaseLabel("数据已全部加载");
                         }
                     } else {
                         dataBeans1.clear();
@@ -200,7 +200,10 @@ public class TwoPersonFragment extends Fragment implements PullToRefreshBase.OnR
 
             @Override
             public void onError(Throwable e) {
-
+                mPullRefreshScrollView.onRefreshComplete();
+                if (page > 1) {
+                    page--;
+                }
             }
         };
 
@@ -231,6 +234,9 @@ public class TwoPersonFragment extends Fragment implements PullToRefreshBase.OnR
     public void onResume() {
         super.onResume();
         page = 1;
+        if (personnet_list.getAdapter() != null) {
+            setMemberCardListDate1();
+        }
 
     }
 
