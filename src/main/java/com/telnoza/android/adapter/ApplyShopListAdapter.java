@@ -1,6 +1,7 @@
 package com.telnoza.android.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -62,6 +63,7 @@ public class ApplyShopListAdapter extends BaseAdapter {
             holder.check_time=((TextView)convertView.findViewById(R.id.check_time));
             holder.apply_content=((TextView)convertView.findViewById(R.id.apply_content));
             holder.apply_status=((TextView)convertView.findViewById(R.id.apply_status));
+            holder.default_status_colors=holder.apply_status.getTextColors();
             convertView.setTag(holder);
         }else {
             holder = (ApplyShopListAdapter.Holder) convertView.getTag();
@@ -73,12 +75,16 @@ public class ApplyShopListAdapter extends BaseAdapter {
         if (!ChangeString.changedata(listBeans.get(i).getAuditImg()).equals("")){
             glideRequest.load(listBeans.get(i).getAuditImg()).transform(new GlideRoundTransform(context, 0)).into(holder.apply_pic);
         }else {
+            Glide.clear(holder.apply_pic);
             holder.apply_pic.setImageResource(R.drawable.orderpic);
         }
-        // Only review status 2 changes the status text color. Other statuses set no color here.
+        // Only review status 2 changes the status text color. Other statuses restore the layout's color.
         switch (listBeans.get(i).getReviewStatus()){
             case 2:
                 holder.apply_status.setTextColor(context.getResources().getColor(R.color.unpass));
+                break;
+            default:
+                holder.apply_status.setTextColor(holder.default_status_colors);
                 break;
         }
         holder.apply_shopname.setText(ChangeString.changedata(listBeans.get(i).getAuditName()));
@@ -96,6 +102,7 @@ public class ApplyShopListAdapter extends BaseAdapter {
     private static class Holder{
         public CircleImageView apply_pic;
         public TextView apply_shopname,apply_time,check_time,apply_content,apply_status;
+        public ColorStateList default_status_colors;
     }
 
 }
