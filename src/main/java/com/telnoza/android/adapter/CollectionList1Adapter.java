@@ -108,7 +108,7 @@ public class CollectionList1Adapter extends BaseAdapter {
                 finalHolder.swipe_content.quickClose();
 
                 String timestamp;
-                SimpleDateFormat sdf1 = new SimpleDateFormat("yyyyMMdd HH:mm:ss.hhh");
+                SimpleDateFormat sdf1 = new SimpleDateFormat("yyyyMMdd HH:mm:ss.SSS");
                 timestamp = sdf1.format(new Date(System.currentTimeMillis()));
                 collectShopRequestionModel = new CollectShopRequestionModel();
                 // Setting collect to false makes this an un-collect request. The user id is sent
@@ -131,6 +131,7 @@ public class CollectionList1Adapter extends BaseAdapter {
                     .transform(new GlideRoundTransform(context, 0))
                     .into(holder.collection_pic);
         } else {
+            Glide.clear(holder.collection_pic);
             holder.collection_pic.setImageResource(R.drawable.orderpic);
         }
 
@@ -177,19 +178,19 @@ public class CollectionList1Adapter extends BaseAdapter {
     }
 
     private void CollectShopMessage(CollectShopRequestionModel collectShopRequestionModel, final int position) {
+        final CollectShopInfo.ListBean bean = listBeans.get(position);
         subscriberOnnextListener = new SubscriberOnnextListener() {
             @Override
             public void onNext(Object o) {
                 CollectShopModel model = (CollectShopModel) o;
-                // A response whose string form is one character long is dropped with no removal
-                // and no toast.
-                if (o.toString().length() == 1) {
+                // An empty response is dropped with no removal and no toast.
+                if (o.toString().length() == 0) {
                     return;
                 } else {
                     // Code 1 means success: the row is removed and the list redrawn, then a fixed
                     // success toast is shown. Any other code shows the server's message.
                     if (model.getCode() == 1) {
-                        listBeans.remove(position);
+                        listBeans.remove(bean);
                         notifyDataSetChanged();
                         ToastUtils toastUtils = new ToastUtils();
                         toastUtils.showToast(context, "取消收藏成功");
