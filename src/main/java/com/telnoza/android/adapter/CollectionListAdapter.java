@@ -108,7 +108,7 @@ public class CollectionListAdapter extends BaseAdapter {
                 finalHolder.swipe_content.quickClose();
 
                 String timestamp;
-                SimpleDateFormat sdf1 = new SimpleDateFormat("yyyyMMdd HH:mm:ss.hhh");
+                SimpleDateFormat sdf1 = new SimpleDateFormat("yyyyMMdd HH:mm:ss.SSS");
                 timestamp = sdf1.format(new Date(System.currentTimeMillis()));
                 collectFoodPackageRequestionModel = new CollectFoodPackageRequestionModel();
                 collectFoodPackageRequestionModel.setFoodPackageId(listBeans.get(position).getFoodId());
@@ -131,6 +131,7 @@ public class CollectionListAdapter extends BaseAdapter {
                     .transform(new GlideRoundTransform(context, 0))
                     .into(holder.collection_pic);
         } else {
+            Glide.clear(holder.collection_pic);
             holder.collection_pic.setImageResource(R.drawable.orderpic);
         }
 
@@ -202,19 +203,19 @@ public class CollectionListAdapter extends BaseAdapter {
     }
 
     private void CollectFoodPackageMessage(CollectFoodPackageRequestionModel collectFoodPackageRequestionModel, final int position) {
+        final CollectFoodListInfo.ListBean bean = listBeans.get(position);
         subscriberOnnextListener = new SubscriberOnnextListener() {
             @Override
             public void onNext(Object o) {
                 CollectShopModel model = (CollectShopModel) o;
-                // A response whose string form is one character long is dropped with no removal
-                // and no toast.
-                if (o.toString().length() == 1) {
+                // An empty response is dropped with no removal and no toast.
+                if (o.toString().length() == 0) {
                     return;
                 } else {
                     // Code 1 means success: the row is removed, the server's message is shown, and
                     // then the list is redrawn. Any other code only shows the message.
                     if (model.getCode() == 1) {
-                        listBeans.remove(position);
+                        listBeans.remove(bean);
                         ToastUtils toastUtils = new ToastUtils();
                         toastUtils.showToast(context, model.getMessage());
                         notifyDataSetChanged();
