@@ -103,6 +103,7 @@ public class CommentListAdapter extends BaseAdapter {
         } else {
             // Setting the placeholder explicitly also replaces a picture left over from a recycled
             // row.
+            Glide.clear(holder.comment_pic);
             holder.comment_pic.setImageResource(R.drawable.orderpic);
         }
         // Two decimals in the default locale, e.g. 12.5 becomes "¥ 12.50".
@@ -181,6 +182,7 @@ public class CommentListAdapter extends BaseAdapter {
                 }
             } else {
                 holder.comment_status.setText("已评价");
+                holder.comment_status.setOnClickListener(null);
                 holder.comment_status.setTextColor(context.getResources().getColor(R.color.text_3));
             }
 
@@ -226,7 +228,7 @@ public class CommentListAdapter extends BaseAdapter {
         outline_exit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SimpleDateFormat sDateFormat = new SimpleDateFormat("yyyyMMdd HH:mm:ss.hhh");
+                SimpleDateFormat sDateFormat = new SimpleDateFormat("yyyyMMdd HH:mm:ss.SSS");
                 // Formatted in the device's default time zone.
                 String date = sDateFormat.format(new Date(System.currentTimeMillis()));
                 CusOrderCancalRequestionModel m = new CusOrderCancalRequestionModel();
