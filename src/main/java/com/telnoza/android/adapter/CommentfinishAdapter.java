@@ -121,6 +121,8 @@ public class CommentfinishAdapter extends BaseAdapter {
             ItemPictureAdapter adapter = new ItemPictureAdapter(context, images);
             holder.comment_finish_image.setAdapter(adapter);
             Util.setGridViewHeightBasedOnChildrens(holder.comment_finish_image);
+        } else {
+            holder.comment_finish_image.setAdapter(null);
         }
         holder.comment_finish_message.setText(new ChangeString().changedata(listBeans.get(position).getContents()));
         // The score is widened to double, turned into text by changedata and parsed back into the
@@ -132,6 +134,8 @@ public class CommentfinishAdapter extends BaseAdapter {
                     .transform(new GlideRoundTransform(context, 2))
                     .into(holder.comment_finish_pic);
         } else {
+            Glide.clear(holder.comment_finish_pic);
+            holder.comment_finish_pic.setImageDrawable(null);
             holder.comment_finish_pic.setBackgroundResource(R.drawable.headdefault);
         }
         // The listener is replaced on every bind so a recycled row opens the review at its current
