@@ -106,6 +106,7 @@ public class EcouponListAdapter extends BaseAdapter{
 		if(ChangeString.changedata(listBeans.get(position).isIsUsed()).equals("true")){
 			holder.ecoupon_type.setText("已使用");
 			holder.ecoupon_isuse_layout.setVisibility(View.VISIBLE);
+			holder.ecoupon_use_layout.setVisibility(View.GONE);
 			holder.layout_bg.setBackgroundResource(R.mipmap.coupon_bg8);
 			holder.ecoupon_shoptype.setTextColor(context.getResources().getColor(R.color.deep_pink));
 		}else{
@@ -124,8 +125,8 @@ public class EcouponListAdapter extends BaseAdapter{
 			}
 		}
 
-		holder.money.setVisibility(View.VISIBLE);
-		holder.zhe.setVisibility(View.GONE);
+		holder.money.setVisibility(listBeans.get(position).getType() == 1 ? View.VISIBLE : View.GONE);
+		holder.zhe.setVisibility(listBeans.get(position).getType() == 1 ? View.GONE : View.VISIBLE);
 		return view;
 	}
 	private static class Holder{
