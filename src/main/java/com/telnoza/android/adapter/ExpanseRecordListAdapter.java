@@ -61,11 +61,12 @@ public class ExpanseRecordListAdapter extends BaseAdapter{
 
 		holder.message.setText(ChangeString.changedata(listBeans.get(position).getShopName()));
 		// Splits on T into date and time. A date longer than five characters loses its first five,
-		// so "yyyy-MM-dd" shows as "MM-dd". The time is set only when a T is present and the date
+		// so "yyyy-MM-dd" shows as "MM-dd". The time is cleared, then set only when a T is present and the date
 		// is longer than five characters. A value made only of T characters splits to an empty
 		// array, which the length check guards.
 		String auth = ChangeString.changedata(listBeans.get(position).getCreateTime());
 		String emp[] = auth.split("T");
+		holder.time.setText("");
 		if(emp.length>0) {
 			if (emp.length > 1) {
 				if(emp[0].length()>5) {
