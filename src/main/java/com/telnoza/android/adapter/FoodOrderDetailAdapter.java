@@ -67,9 +67,11 @@ public class FoodOrderDetailAdapter extends BaseAdapter {
         } else {
             holder = (Holder) convertView.getTag();
         }
-        // The name is only written when there is text for it.
+        // The name is written when there is text for it, and cleared otherwise.
         if (ChangeString.changedata(listBeans.get(position).getPackageName()).length() > 0) {
             holder.foodname.setText(ChangeString.changedata(listBeans.get(position).getPackageName()));
+        } else {
+            holder.foodname.setText("");
         }
         // The detail line collapses when empty, so rows without detail take no space.
         if (TextUtils.isEmpty(ChangeString.changedata(listBeans.get(position).getPackageFoodDetail()))) {
