@@ -95,10 +95,12 @@ public class FoodOrderFinishAdapter extends BaseAdapter {
             holder = (Holder) convertView.getTag();
         }
         holder.expand_shop.setText(ChangeString.changedata(listBeans.get(position).getShopName()));
-        if (ChangeString.changedata(listBeans.get(position).getConfirmOrderTime()) != "") {
+        if (!TextUtils.isEmpty(ChangeString.changedata(listBeans.get(position).getConfirmOrderTime()))) {
             // A value like dateTtime is shown with the "T" replaced by four spaces between date
             // and time.
             holder.expand_ordertime.setText(ChangeString.changedata(listBeans.get(position).getConfirmOrderTime().replace("T", "    ")));
+        } else {
+            holder.expand_ordertime.setText("");
         }
         holder.expand_ordernumber.setText(ChangeString.changedata(listBeans.get(position).getID()));
         // Total with a yuan sign and two decimals, e.g. 38 shows as "¥ 38.00".
@@ -133,6 +135,11 @@ public class FoodOrderFinishAdapter extends BaseAdapter {
                 holder.order_detail_message.setVisibility(View.GONE);
                 holder.isvisible_pic.setImageResource(R.mipmap.food_pull);
             }
+        } else {
+            holder.foods_list.setAdapter(null);
+            holder.isvisible.setOnClickListener(null);
+            holder.order_detail_message.setVisibility(View.GONE);
+            holder.isvisible_pic.setImageResource(R.mipmap.food_pull);
         }
         // The last row swaps the divider for line1; both branches set both views so recycled rows
         // are reset.
