@@ -68,9 +68,11 @@ public class FoodOrderFinishListAdapter extends BaseAdapter {
         } else {
             holder = (Holder) convertView.getTag();
         }
-        // The name is only written when there is text.
+        // The name is written when there is text; otherwise it is cleared.
         if (ChangeString.changedata(listBeans.get(position).getPackageName()).length()>0){
             holder.foodname.setText(ChangeString.changedata(listBeans.get(position).getPackageName()));
+        } else {
+            holder.foodname.setText("");
         }
         // An empty detail hides the detail line; both branches set visibility so recycled rows do
         // not keep an old state.
@@ -109,6 +111,8 @@ public class FoodOrderFinishListAdapter extends BaseAdapter {
         // The divider is dropped under the last food row.
         if (position == listBeans.size()-1){
             holder.line.setVisibility(View.GONE);
+        } else {
+            holder.line.setVisibility(View.VISIBLE);
         }
 
         return convertView;
