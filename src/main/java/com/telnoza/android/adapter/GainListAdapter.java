@@ -112,6 +112,7 @@ public class GainListAdapter extends BaseAdapter {
         if (!ChangeString.changedata(listBeans.get(position).getListImg()).equals("")) {
             glideRequest.load(ChangeString.changedata(listBeans.get(position).getListImg())).transform(new GlideRoundTransform(context, 0)).into(viewHolder.gain_pic);
         } else {
+            Glide.clear(viewHolder.gain_pic);
             viewHolder.gain_pic.setImageResource(R.mipmap.gain_deafult);
         }
         if (listBeans.get(position).isIsHasActive()){
@@ -125,9 +126,9 @@ public class GainListAdapter extends BaseAdapter {
             viewHolder.gain_card.setVisibility(View.GONE);
         }
         if (listBeans.get(position).isIsCanReserve()){
-            viewHolder.gain_coupon.setVisibility(View.VISIBLE);
+            viewHolder.gain_order.setVisibility(View.VISIBLE);
         }else{
-            viewHolder.gain_coupon.setVisibility(View.GONE);
+            viewHolder.gain_order.setVisibility(View.GONE);
         }
         // The return badge shows the shop scale as a percentage, so a scale of 5 reads "返5%".
         if (listBeans.get(position).isIsCanChain()){
