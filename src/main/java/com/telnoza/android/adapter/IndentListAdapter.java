@@ -105,7 +105,7 @@ public class IndentListAdapter extends BaseAdapter {
         if (!ChangeString.changedata(listBeans.get(position).getShopListImg()).equals("")) {
             glideRequest.load(listBeans.get(position).getShopListImg()).transform(new GlideRoundTransform(context, 0)).into(viewHolder.pic);
         } else {
-            viewHolder.pic.setImageResource(R.drawable.orderpic);
+            glideRequest.load(R.drawable.orderpic).into(viewHolder.pic);
         }
 
         return convertView;
