@@ -60,6 +60,8 @@ public class ItemPictureAdapter extends BaseAdapter {
         if (ChangeString.changedata(images.get(position)).length()>0) {
             glideRequest.load(ChangeString.changedata(images.get(position))).transform(new GlideRoundTransform(context, 2)).into(viewHolder.pic_name);
         }else {
+            Glide.clear(viewHolder.pic_name);
+            viewHolder.pic_name.setImageDrawable(null);
             viewHolder.pic_name.setBackgroundResource(R.drawable.orderpic);
         }
         return convertView;
