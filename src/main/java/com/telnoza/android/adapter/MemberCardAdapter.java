@@ -81,11 +81,13 @@ public class MemberCardAdapter extends BaseAdapter {
         // For card type ids 151 to 155 this label is overwritten by the switch below. Other ids
         // keep this prefix.
         holder.card_money_type.setText(ChangeString.changedata(dataBeans.get(position).getOriginPrefix()));
-        // The image is loaded only when the URL is non-empty. getShopListImg must not return null
-        // here.
+        // The image is loaded only when the URL is non-empty; otherwise the row's picture is
+        // cleared. getShopListImg must not return null here.
         if (dataBeans.get(position).getShopListImg().length() > 0) {
             glideRequest.load(dataBeans.get(position).getShopListImg())
                     .transform(new GlideRoundTransform(context, 0)).into(holder.card_pic);
+        } else {
+            glideRequest.load((String) null).into(holder.card_pic);
         }
         Holder finalHolder = holder;
         // The card type id selects the background, the badge color and how the amount reads. Types
