@@ -11,7 +11,7 @@ import com.squareup.picasso.Picasso;
 import java.util.List;
 
 /**
- * Endless image carousel. getCount returns Integer.MAX_VALUE, and each page position is wrapped
+ * Endless image carousel. getCount returns Integer.MAX_VALUE (0 with no images), and each page position is wrapped
  * onto the image list.
  */
 public class MyViewPagerAdapter extends PagerAdapter {
@@ -39,7 +39,7 @@ public class MyViewPagerAdapter extends PagerAdapter {
     @Override
     public int getCount() {
         //返回一个比较大的值，主要用来实现循环滑动
-        return Integer.MAX_VALUE;
+        return mImageArr.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 
     @Override
