@@ -76,6 +76,8 @@ public class OrderInformationAdapter extends BaseAdapter {
             ChangeString change=new ChangeString();
             int id=change.changedata(listBeans.get(position).getName()).length();
             holder.foodname.setText(new ChangeString().changedata(listBeans.get(position).getName()));
+        } else {
+            holder.foodname.setText("");
         }
         // Type 1 hides the detail line; every other type shows the goods detail text.
         if (listBeans.get(position).getType() == 1) {
