@@ -119,6 +119,7 @@ public class OrderListAdapter extends BaseAdapter {
         if (!new ChangeString().changedata(listBeans.get(position).getListImg()).equals("")) {
             glideRequest.load(listBeans.get(position).getListImg()).transform(new GlideRoundTransform(context, 0)).into(holder.order_pic);
         } else {
+            Glide.clear(holder.order_pic);
             holder.order_pic.setImageResource(R.drawable.orderpic);
         }
         /**是否有会员卡*/
@@ -159,6 +160,7 @@ public class OrderListAdapter extends BaseAdapter {
             if (listBeans.get(position).getSelShopDiscountList().size()==0) {
                 holder.layout.setVisibility(View.GONE);
             } else {
+                holder.order_zhe_pic.setVisibility(View.VISIBLE);
                 /**selShopDiscountList个数是1*/
                 if (listBeans.get(position).getSelShopDiscountList().size() == 1) {
                     holder.order_up_layout.setVisibility(View.GONE);
@@ -188,14 +190,14 @@ public class OrderListAdapter extends BaseAdapter {
                             holder.order_zhe.setVisibility(View.VISIBLE);
                         }
                     } else if (listBeans.get(position).getSelShopDiscountList().get(1).getType() == 1) {
-                        holder.order_plue_pic.setImageResource(R.drawable.orderplue);
+                        holder.order_plue_pic.setImageResource(R.drawable.ordersell);
                         holder.order_plue_message.setText(listBeans.get(position).getSelShopDiscountList().get(0).getTitle());
-                        holder.order_zhe_pic.setImageResource(R.drawable.ordersell);
+                        holder.order_zhe_pic.setImageResource(R.drawable.orderplue);
                         holder.order_zhe_message.setText(listBeans.get(position).getSelShopDiscountList().get(1).getTitle());
                         holder.order_up_layout.setVisibility(View.VISIBLE);
                         holder.order_zhe.setVisibility(View.VISIBLE);
                     } else {
-                        holder.order_plue_pic.setImageResource(R.drawable.orderplue);
+                        holder.order_plue_pic.setImageResource(R.drawable.ordersell);
                         holder.order_plue_message.setText(listBeans.get(position).getSelShopDiscountList().get(0).getTitle() + "，" + listBeans.get(position).getSelShopDiscountList().get(1).getTitle());
                         holder.order_up_layout.setVisibility(View.GONE);
                         holder.order_zhe.setVisibility(View.GONE);
