@@ -3,6 +3,7 @@ package com.telnoza.android.adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.CountDownTimer;
 import android.os.Handler;
 import android.view.View;
@@ -86,6 +87,7 @@ public class OrderResultAdapter extends BaseAdapter {
             holder.time = (TextView) view.findViewById(R.id.time);
             holder.status = (TextView) view.findViewById(R.id.status);
             holder.content = (LinearLayout) view.findViewById(R.id.content);
+            holder.statusColors = holder.status.getTextColors();
 
 
             view.setTag(holder);
@@ -105,6 +107,7 @@ public class OrderResultAdapter extends BaseAdapter {
         if (!listBeans.get(position).isDining()) {//false 还没就餐
             holder.status.setText(new ChangeString().changedata(listBeans.get(position).getOrderStateName2()));
             holder.status.setBackgroundResource(R.drawable.mine_unlogin);
+            holder.status.setTextColor(holder.statusColors);
             holder.status.setClickable(true);
 
             final Holder finalHolder = holder;
@@ -113,7 +116,7 @@ public class OrderResultAdapter extends BaseAdapter {
             holder.status.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.hhh").format(new Date(System.currentTimeMillis()));
+                    String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS").format(new Date(System.currentTimeMillis()));
                     ConfirmUpFoodRequestionModel m = new ConfirmUpFoodRequestionModel();
                     m.setOperateUserId(new ChangeString().changedata(listBeans.get(position).getUserId()));
                     m.setOrderId(new ChangeString().changedata(listBeans.get(position).getId()));
@@ -236,5 +239,6 @@ public class OrderResultAdapter extends BaseAdapter {
         public TextView status;
         public TextView money;
         public LinearLayout content;
+        public ColorStateList statusColors;
     }
 }
