@@ -63,13 +63,14 @@ public class RechargeRecordListAdapter extends BaseAdapter {
         } else {
             holder = (Holder) convertView.getTag();
         }
-        // Recycled rows are reused, so time is made visible again before the row is filled.
+        // Recycled rows are reused, so time is made visible again and cleared before the row is filled.
         holder.time.setVisibility(View.VISIBLE);
+        holder.time.setText("");
         // Splitting on "T" puts the date before it and the time after it. The "T" needs no
         // escaping.
         String[] cdate = new ChangeString().changedata(dataBeans.get(position).getCreateTime()).split("T");//注意：split使用的是正则表达式，所以需要对’|'等符号转义
         // Only a string made purely of "T" characters splits into an empty array. In that case the
-        // date and time keep whatever text they had.
+        // date keeps whatever text it had.
         if (cdate.length > 0) {
             if (cdate.length>1) {
                 // substring(5) drops the first five characters, so a "yyyy-MM-dd" value shows as
