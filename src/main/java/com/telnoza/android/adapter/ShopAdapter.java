@@ -86,9 +86,11 @@ public class ShopAdapter extends BaseAdapter {
         }
 
 
-        // Names of zero or one character are not written to the row.
+        // Names of zero or one character leave the name blank in the row.
         if ((shopProducts.get(position).getName()).length() > 1) {
             viewHolder.commodityName.setText(shopProducts.get(position).getName());
+        } else {
+            viewHolder.commodityName.setText("");
         }
 
 
@@ -122,8 +124,8 @@ public class ShopAdapter extends BaseAdapter {
                         "/" + ChangeString.changedata(shopProducts.get(position).getFoodAttributeName()));
             }
         }
-        // Offline items show the badge and the outline drawables. They get no new click listeners
-        // here.
+        // Offline items show the badge and the outline drawables. Their click listeners are
+        // cleared here.
         if (shopProducts.get(position).isIsoutline() == false) {
             viewHolder.outlineshop.setVisibility(View.GONE);
             viewHolder.reduce.setImageResource(R.drawable.plus);
@@ -180,6 +182,9 @@ public class ShopAdapter extends BaseAdapter {
             viewHolder.outlineshop.setVisibility(View.VISIBLE);
             viewHolder.reduce.setImageResource(R.drawable.outlineplus);
             viewHolder.increase.setImageResource(R.drawable.outlineadd);
+            viewHolder.increase.setOnClickListener(null);
+            viewHolder.reduce.setOnClickListener(null);
+            viewHolder.commodityName.setOnClickListener(null);
         }
         return view;
     }
