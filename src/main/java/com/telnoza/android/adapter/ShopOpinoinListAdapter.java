@@ -125,6 +125,7 @@ holder.comment_finish_image.setAdapter(new ItemPictureAdapter(context,images));
                     transform(new BitmapTransformation[]{new GlideRoundTransform(context,2)}).
                     into(holder.comment_finish_pic);
         }else {
+            Glide.clear(holder.comment_finish_pic);
             holder.comment_finish_pic.setBackgroundResource(R.drawable.unlogin);
         }
 
