@@ -266,10 +266,12 @@ public class TestSectionedAdapter1 extends SectionedBaseAdapter {
             }
         } else {
 
-            holder.head.setImageResource(R.drawable.orderpic);
+            glideRequest.load(R.drawable.orderpic).into(holder.head);
         }
-        // Every row binding resets the shared panel count to 1.
-        choose_number.setText("1");
+        // Row bindings reset the shared panel count to 1 while the panel is closed.
+        if (layout.getVisibility() != View.VISIBLE) {
+            choose_number.setText("1");
+        }
         // Package rows ("1") always show the +/- controls and hide the chooser and both extra
         // price rows. Other rows show the chooser instead of +/- when there is more than one
         // specification or more than one attribute.
@@ -463,8 +465,8 @@ public class TestSectionedAdapter1 extends SectionedBaseAdapter {
                         choose_special_price.setVisibility(View.GONE);
                     }
 
-                    // The panel hides its VIP line for the exact strings "-1" and "0.0".
-                    if (product.getPriceVip().equals("-1") || product.getPriceVip().equals("0.0")) {
+                    // The panel hides its VIP line for the exact strings "-1", "0.0" and "0.00".
+                    if (product.getPriceVip().equals("-1") || product.getPriceVip().equals("0.0") || product.getPriceVip().equals("0.00")) {
                         choose_oldprice.setVisibility(View.GONE);
                     } else {
                         choose_oldprice.setVisibility(View.VISIBLE);
@@ -516,7 +518,6 @@ public class TestSectionedAdapter1 extends SectionedBaseAdapter {
 
                             GoodsSpecificationsId = product.getSpecificationsLists().get(arg2).getID();
                             GoodsSpecificationsName = product.getSpecificationsLists().get(arg2).getTitle();
-                            updateShoppingCar(product, FoodAttributeId, FoodAttributeName, GoodsSpecificationsId, GoodsSpecificationsName);
 
                             choose_price.setText(product.getPriceGeneral());
                             choose_oldprice.setText(product.getPriceVip());
@@ -537,8 +538,8 @@ public class TestSectionedAdapter1 extends SectionedBaseAdapter {
 
                             // The chosen specification is written into both the choice model and
                             // the product. Later rebinds of the row and later cart updates then
-                            // use the specification's prices. The request sent above reads the
-                            // product's price before these lines run.
+                            // use the specification's prices. The cart request is sent after
+                            // these lines run.
                             foodChooseFeaultModel.setSize(product.getSpecificationsLists().get(arg2).getTitle());
                             foodChooseFeaultModel.setPriceGeneral(String.valueOf(product.getSpecificationsLists().get(arg2).getPriceGeneral()));
                             foodChooseFeaultModel.setPriceSpecial(String.valueOf(product.getSpecificationsLists().get(arg2).getPriceSpecial()));
@@ -550,6 +551,7 @@ public class TestSectionedAdapter1 extends SectionedBaseAdapter {
                             product.setPriceSpecial(String.valueOf(product.getSpecificationsLists().get(arg2).getPriceSpecial()));
                             product.setSize(product.getSpecificationsLists().get(arg2).getTitle());
                             product.setSizeID(product.getSpecificationsLists().get(arg2).getID());
+                            updateShoppingCar(product, FoodAttributeId, FoodAttributeName, GoodsSpecificationsId, GoodsSpecificationsName);
 
                         }
 
@@ -570,8 +572,8 @@ public class TestSectionedAdapter1 extends SectionedBaseAdapter {
                             FoodAttributeName = product.getAttributeLists().get(arg2).getTitle();
                             updateShoppingCar(product, FoodAttributeId, FoodAttributeName, GoodsSpecificationsId, GoodsSpecificationsName);
 
-                            FoodAttributeId = product.getAttributeLists().get(0).getId();
-                            FoodAttributeName = product.getAttributeLists().get(0).getTitle();
+                            FoodAttributeId = product.getAttributeLists().get(arg2).getId();
+                            FoodAttributeName = product.getAttributeLists().get(arg2).getTitle();
 
                             product.setFeault(product.getAttributeLists().get(arg2).getTitle());
                             product.setFeaultID(product.getAttributeLists().get(arg2).getId());
