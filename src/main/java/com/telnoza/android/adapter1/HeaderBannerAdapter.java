@@ -42,7 +42,7 @@ public class HeaderBannerAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        return Integer.MAX_VALUE;
+        return count > 0 ? Integer.MAX_VALUE : 0;
     }
 
     @Override
