@@ -45,6 +45,7 @@ public class TravelingAdapter extends BaseListAdapter<ShopListInfo.ListBean> {
     public TravelingAdapter(Context context) {
         super(context);
         this.context = context;
+        glideRequest = Glide.with(context);
     }
 
     public TravelingAdapter(Context context ,List<ShopListInfo.ListBean> list) {
@@ -193,6 +194,7 @@ public class TravelingAdapter extends BaseListAdapter<ShopListInfo.ListBean> {
         if (!changeString6.changedata(dataBean.getListImg()).equals("")) {
             glideRequest.load(dataBean.getListImg()).transform(new GlideRoundTransform(context, 0)).into(holder.order_pic);
         }else {
+            Glide.clear(holder.order_pic);
             holder.order_pic.setImageResource(R.drawable.orderpic);
         }
 
@@ -228,6 +230,7 @@ public class TravelingAdapter extends BaseListAdapter<ShopListInfo.ListBean> {
         }
 
         holder.line.setVisibility(View.VISIBLE);
+        holder.order_zhe_pic.setVisibility(View.VISIBLE);
         // getSelShopDiscountList must not be null. With no discounts the whole discount block is
         // hidden, and only lists of one to three discounts set titles and icons.
         if (dataBean.getSelShopDiscountList().size() == 0) {
@@ -265,13 +268,13 @@ public class TravelingAdapter extends BaseListAdapter<ShopListInfo.ListBean> {
                     }
                 }else if ( dataBean.getSelShopDiscountList().get(1).getType() == 1) {
                     holder.order_plue_pic.setImageResource(R.drawable.orderplue);
-                    holder.order_plue_message.setText( dataBean.getSelShopDiscountList().get(0).getTitle());
+                    holder.order_plue_message.setText( dataBean.getSelShopDiscountList().get(1).getTitle());
                     holder.order_zhe_pic.setImageResource(R.drawable.ordersell);
-                    holder.order_zhe_message.setText( dataBean.getSelShopDiscountList().get(1).getTitle());
+                    holder.order_zhe_message.setText( dataBean.getSelShopDiscountList().get(0).getTitle());
                     holder.order_up_layout.setVisibility(View.VISIBLE);
                     holder.order_zhe.setVisibility(View.VISIBLE);
                 }else {
-                    holder.order_plue_pic.setImageResource(R.drawable.orderplue);
+                    holder.order_plue_pic.setImageResource(R.drawable.ordersell);
                     holder.order_plue_message.setText( dataBean.getSelShopDiscountList().get(0).getTitle() + "，" +  dataBean.getSelShopDiscountList().get(1).getTitle());
                     holder.order_up_layout.setVisibility(View.GONE);
                     holder.order_zhe.setVisibility(View.GONE);
@@ -339,6 +342,7 @@ public class TravelingAdapter extends BaseListAdapter<ShopListInfo.ListBean> {
             // Whatever the branches above set, each bind leaves the second discount line
             // collapsed, and only the toggle opens it.
             holder.order_zhe.setVisibility(View.GONE);
+            holder.order_up.setImageResource(R.drawable.pull1);
             // holder is assigned in two branches, so it is not effectively final. The anonymous
             // listener captures this copy instead.
             final ViewHolder finalHolder = holder;
@@ -347,7 +351,7 @@ public class TravelingAdapter extends BaseListAdapter<ShopListInfo.ListBean> {
             holder.order_up_layout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (!flag) {
+                    if (finalHolder.order_zhe.getVisibility() != View.VISIBLE) {
                         flag = true;
                         finalHolder.order_zhe.setVisibility(View.VISIBLE);
                         finalHolder.order_up.setImageResource(R.drawable.orderpush);
