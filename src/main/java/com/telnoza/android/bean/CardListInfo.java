@@ -118,7 +118,7 @@ public class CardListInfo implements Serializable {
      * One card in the page. Unlike CardDetailInfo.DataBean, it has ShopOverallScore and no
      * CardInstruction.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         private String CardId;
         private String CardName;
