@@ -98,11 +98,11 @@ public class FoodProductListInfo implements Serializable{
     }
 
     /**
-     * One product entry in List. This nested class does not implement Serializable, unlike the
+     * One product entry in List. This nested class implements Serializable, like the
      * outer class. FoodSearchInfo in this package also has a nested ListBean, so code using both
      * must qualify each one with its outer class.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         private String ID;
         private String FoodName;
@@ -444,9 +444,9 @@ public class FoodProductListInfo implements Serializable{
 
         /**
          * Carries its own copy of the price fields, as doubles like the parent entry's. This class
-         * does not implement Serializable either.
+         * implements Serializable too.
          */
-        public static class SpecificationsListBean {
+        public static class SpecificationsListBean implements Serializable {
 
             private String ID;
             private String Title;
@@ -607,7 +607,7 @@ public class FoodProductListInfo implements Serializable{
          * Uses Id and FoodId in mixed case, unlike ID in the other beans, so the accessors are
          * getId and getFoodId, not getID.
          */
-        public static class AttributeListBean {
+        public static class AttributeListBean implements Serializable {
 
             private String Id;
             private String Title;
