@@ -66,7 +66,7 @@ public class FoodTypeListInfo implements Serializable {
                 '}';
     }
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         private String ID;
         private String Title;
