@@ -20,6 +20,7 @@ import com.telnoza.android.citypicker.bean.DistrictBean;
 import com.telnoza.android.citypicker.bean.ProvinceBean;
 import com.telnoza.android.citypicker.citywheel.CityConfig;
 
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -37,9 +38,13 @@ public class CityPickerView {
 
     public void init(Activity activity) {
         this.activity = activity;
-        InputStreamReader reader = new InputStreamReader(activity.getResources().openRawResource(R.raw.city), StandardCharsets.UTF_8);
-        List<ProvinceBean> list = new Gson().fromJson(reader, new TypeToken<List<ProvinceBean>>() {
-        }.getType());
+        List<ProvinceBean> list = null;
+        try (InputStreamReader reader = new InputStreamReader(activity.getResources().openRawResource(R.raw.city), StandardCharsets.UTF_8)) {
+            list = new Gson().fromJson(reader, new TypeToken<List<ProvinceBean>>() {
+            }.getType());
+        } catch (IOException e) {
+            // 关闭资源流失败时忽略
+        }
         provinces = list == null ? new ArrayList<ProvinceBean>() : list;
     }
 
