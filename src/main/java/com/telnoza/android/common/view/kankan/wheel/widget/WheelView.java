@@ -178,6 +178,14 @@ public class WheelView extends LinearLayout {
                     }
                 }
                 return true;
+            case MotionEvent.ACTION_CANCEL:
+                if (scrolling) {
+                    scrolling = false;
+                    for (OnWheelScrollListener listener : scrollingListeners) {
+                        listener.onScrollingFinished(this);
+                    }
+                }
+                return true;
             default:
                 return super.onTouchEvent(event);
         }
