@@ -56,9 +56,10 @@ public class CodeInfo {
 			@Override
 			public void run() {
 				URL cr;
+				HttpURLConnection hcc = null;
 				try {
 					cr = new URL(codeurl);
-					HttpURLConnection hcc = (HttpURLConnection) cr.openConnection();
+					hcc = (HttpURLConnection) cr.openConnection();
 					hcc.setRequestMethod("POST");
 					hcc.setConnectTimeout(10000); //设置连接超时
 					
@@ -87,11 +88,13 @@ public class CodeInfo {
 					hcc.setDoOutput(true);
 					java.io.OutputStream out = hcc.getOutputStream();
 					out.write(body.getBytes());
+					out.close();
 					
 					// Non-200 replies and exceptions send no message to handler.
 					if (hcc.getResponseCode() == HttpURLConnection.HTTP_OK) {
 						InputStream is = hcc.getInputStream();
 						final Bitmap bmp = BitmapFactory.decodeStream(is);
+						is.close();
 						
 						if(bmp != null){
 							if (type.equals("mycode")) {
@@ -125,6 +128,10 @@ public class CodeInfo {
 				} catch (Exception e) {
 					e.printStackTrace();
 	
+				} finally {
+					if (hcc != null) {
+						hcc.disconnect();
+					}
 				}
 			}
 		}).start();
