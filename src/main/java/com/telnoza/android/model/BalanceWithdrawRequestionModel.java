@@ -125,9 +125,9 @@ public class BalanceWithdrawRequestionModel {
                 ", BankNum='" + BankNum + '\'' +
                 ", BankName='" + BankName + '\'' +
                 ", Apply_Amount='" + Apply_Amount + '\'' +
-                ", PayPassword='" + PayPassword + '\'' +
+                ", PayPassword=" + (PayPassword == null ? "null" : "'***'") +
                 ", OperateUserId='" + OperateUserId + '\'' +
-                ", Token='" + Token + '\'' +
+                ", Token=" + (Token == null ? "null" : "'***'") +
                 ", UserId='" + UserId + '\'' +
                 ", TimeStamp='" + TimeStamp + '\'' +
                 '}';
