@@ -30,7 +30,7 @@ public class BaseActivity extends AppCompatActivity implements ProgressDialogSho
      * 请求时间戳，格式与其它页面相同：日期 + 空格 + 时间
      */
     public static String getCurrentTime() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.hhh").format(new Date(System.currentTimeMillis()));
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS").format(new Date(System.currentTimeMillis()));
     }
 
     /**
