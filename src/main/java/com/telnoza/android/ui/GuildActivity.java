@@ -23,6 +23,7 @@ public class GuildActivity extends BaseActivity {
 
     private ViewPager vpGuide;
     private Button bt_enter;
+    private Handler handler = new Handler();
     private ArrayList<ImageView> mImageViewList;
     // 图片id数组
     private static final int[] mImageIds = new int[] { R.drawable.welcome1, R.drawable.welcome,
@@ -83,6 +84,7 @@ public class GuildActivity extends BaseActivity {
                 SharedPreferences.Editor ed = sp.edit();//获取编辑器
                 ed.putBoolean("enter_flag", true);//更新enter_flag信息
                 ed.commit();//提交修改
+                handler.removeCallbacksAndMessages(null);
                 //进入主界面
                 Intent intent = new Intent(GuildActivity.this, Main2Activity
                         .class);
@@ -134,7 +136,7 @@ public class GuildActivity extends BaseActivity {
         public void onPageSelected(int i) {
             //滑到第三页时，延时3秒后进入主界面
             if (i == 2) {
-                Handler handler = new Handler();
+                handler.removeCallbacksAndMessages(null);
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -155,6 +157,7 @@ public class GuildActivity extends BaseActivity {
                 },3000);
 
             } else {
+                handler.removeCallbacksAndMessages(null);
                 bt_enter.setVisibility(View.GONE);
             }
         }
