@@ -268,6 +268,9 @@ public class OrderInformationActivity extends BaseActivity {
             }
             @Override
             public void onError(Throwable e) {
+                dismiss();
+                ToastUtils toastUtils=new ToastUtils();
+                toastUtils.showToast(OrderInformationActivity.this,"订单提交失败，请稍后再试");
             }
         };
         HttpManager1.getInstance().CusSubmitOrder(new ProgressSubscriber(subscriberOnnextListener, OrderInformationActivity.this), foodOrderListRequestionModel);
