@@ -38,6 +38,7 @@ import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Pattern;
 
 /**
  * Detail screen for one finished payment. It fires one UserPayDetail request from onCreate and
@@ -218,6 +219,10 @@ public class FoodOrderFinishDetailActivity extends BaseActivity {
     }
 
 
+    private static boolean isZeroAmount(String text, String zero) {
+        return Pattern.compile("(^|[^0-9.])" + Pattern.quote(zero)).matcher(text).find();
+    }
+
     private void addItems(ArrayList<CommentItem> list) {
         mDataAdapter.setItems(list);
     }
@@ -324,23 +329,23 @@ public class FoodOrderFinishDetailActivity extends BaseActivity {
                     }
 
 
-                    // The deposit row is hidden when the formatted text contains "0.00". The
-                    // balance and rounding checks below match "0.00元" instead. These are substring
-                    // tests, not numeric comparisons.
-                    if (new ChangeString().changedata(orderCompleFinishInfo.getData().getTotalReseverPrice()).contains("0.00")){
+                    // The deposit row is hidden when the formatted text contains "0.00" not
+                    // preceded by a digit or dot. The balance and rounding checks below match
+                    // "0.00元" instead. These are text tests, not numeric comparisons.
+                    if (isZeroAmount(new ChangeString().changedata(orderCompleFinishInfo.getData().getTotalReseverPrice()), "0.00")){
                         orderEarnestLayout.setVisibility(View.GONE);
                     }else{
                         orderEarnestLayout.setVisibility(View.VISIBLE);
                         orderEarnest.setText(new ChangeString().changedata(orderCompleFinishInfo.getData().getTotalReseverPrice()));
 
                     }
-                    if (new ChangeString().changedata(orderCompleFinishInfo.getData().getUseBalance()).contains("0.00元")){
+                    if (isZeroAmount(new ChangeString().changedata(orderCompleFinishInfo.getData().getUseBalance()), "0.00元")){
                         orderUsermoneyLayout.setVisibility(View.GONE);
                     }else{
                         orderUsermoneyLayout.setVisibility(View.VISIBLE);
                         orderUsermoney.setText(new ChangeString().changedata(orderCompleFinishInfo.getData().getUseBalance()));
                     }
-                    if (new ChangeString().changedata(orderCompleFinishInfo.getData().getSmallDiscount()).contains("0.00元")){
+                    if (isZeroAmount(new ChangeString().changedata(orderCompleFinishInfo.getData().getSmallDiscount()), "0.00元")){
                         orderMolingLayout.setVisibility(View.GONE);
                     }else{
                         orderMolingLayout.setVisibility(View.VISIBLE);
