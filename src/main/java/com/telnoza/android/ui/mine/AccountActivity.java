@@ -67,6 +67,7 @@ public class AccountActivity extends BaseActivity {
     private CustomDialog mDialog;
     String token = "";
     Boolean flag=false;//判断是否设置过支付密码，false表示没有设置过
+    boolean payPassFailed=false;//支付密码状态请求是否失败
     IsSetPayPassRequestModel isSetPayPassRequestModel;//是否设置过支付密码接口请求模块
     UserCurMoneyRequestionModel userCurMoneyRequestionModel;
     SubscriberOnnextListener subscriberOnnextListener;
@@ -146,6 +147,11 @@ public class AccountActivity extends BaseActivity {
                 startActivity(intent);
                 break;
             case R.id.change_paypass://修改支付密码
+                if (payPassFailed){
+                    ToastUtils toastUtils = new ToastUtils();
+                    toastUtils.showToast(AccountActivity.this, "网络异常，请查看你的网络!!!");
+                    break;
+                }
                 // false opens the first-time pay-password screen; true opens the change screen.
                 if (!flag){
                     intent = new Intent(this, ResetPayPassActivity.class);
@@ -289,6 +295,7 @@ public class AccountActivity extends BaseActivity {
         subscriberOnnextListener = new SubscriberOnnextListener() {
             @Override
             public void onNext(Object o) {
+                payPassFailed=false;
                 IsPAyPassInfo isPAyPassInfo = (IsPAyPassInfo) o;
                 // An empty response body is ignored, and flag keeps its value.
                 if (o.toString().length() == 0) {
@@ -304,7 +311,9 @@ public class AccountActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable throwable) {
-
+                payPassFailed=true;
+                ToastUtils toastUtils = new ToastUtils();
+                toastUtils.showToast(AccountActivity.this, "网络异常，请查看你的网络!!!");
             }
         };
         HttpManager1.getInstance().IsHavePayPasswordMessage(new ProgressSubscriber(subscriberOnnextListener, this), isSetPayPassRequestModel1);
