@@ -169,6 +169,7 @@ public class AccountDetailActivity extends BaseActivity {
                 startActivityForResult(intent,3);
                 break;
             case R.id.address:
+            case R.id.address_pic:
                 // 选择开户地址
                 wheel();
                 break;
