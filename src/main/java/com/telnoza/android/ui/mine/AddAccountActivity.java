@@ -143,6 +143,7 @@ public class AddAccountActivity extends BaseActivity {
                 wheel();
                 break;
             case R.id.address_pic:
+                wheel();
                 break;
             case R.id.save:
                 // Checks run in a fixed order: name, card number, bank, address, outlet. The first
