@@ -125,6 +125,12 @@ public class AddCloudActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_cloud);
         ButterKnife.bind(this);
+        popWindowSubmit.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onViewClicked(view);
+            }
+        });
         myApplication = new MyApplication();
         sharedPreferences = myApplication.getMotherSharedPreferences(this);
         // An empty stored user id means logged out, so submit opens login instead.
@@ -165,6 +171,9 @@ public class AddCloudActivity extends BaseActivity {
                 }
                 if (cloudShopList.getCode() == 1) {
                     dataBeans.clear();
+                    if (addCloudAdapter != null) {
+                        addCloudAdapter.notifyDataSetChanged();
+                    }
                     // Replaces rather than merges. The adapter and the click listener below both
                     // read this list, so row positions match the latest data.
                     dataBeans = cloudShopList.getData();
@@ -378,6 +387,7 @@ public class AddCloudActivity extends BaseActivity {
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                dialog.dismiss();
                 Intent intent = new Intent(AddCloudActivity.this, ResetPayPassActivity.class);
                 startActivity(intent);
                 finish();
