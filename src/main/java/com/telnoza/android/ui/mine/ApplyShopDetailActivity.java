@@ -178,6 +178,12 @@ public class ApplyShopDetailActivity extends BaseActivity {
         });
     }
 
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        mDetector.onTouchEvent(ev);
+        return super.dispatchTouchEvent(ev);
+    }
+
     @OnClick({R.id.back_bt, R.id.last, R.id.add, R.id.next})
     public void onViewClicked(View view) {
         switch (view.getId()) {
