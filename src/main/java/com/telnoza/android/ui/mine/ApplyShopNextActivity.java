@@ -100,6 +100,12 @@ public class ApplyShopNextActivity extends BaseActivity {
         ApplyUserDetails(applyUserRequestionModel);
     }
 
+    @Override
+    protected void onDestroy() {
+        time.cancel();
+        super.onDestroy();
+    }
+
     @OnClick({R.id.back_bt, R.id.submit})
     public void onViewClicked(View view) {
         switch (view.getId()) {
