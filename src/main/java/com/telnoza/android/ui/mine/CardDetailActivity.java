@@ -85,18 +85,18 @@ public class CardDetailActivity extends BaseActivity implements View.OnClickList
         userid = sharedPreferences.getString("userid", "");
         token = sharedPreferences.getString("token", "");
         issetpaypas = sharedPreferences.getString("issetpaypas", "false");
-        initview();
         intent = getIntent();
         // The extras cardid, cardtype and cardtypename are required. cardtype is later used with
         // equals() and Integer.valueOf(), so it must be non-null and numeric.
         cardid = intent.getStringExtra("cardid");
         cardtype = intent.getStringExtra("cardtype");
         cardtypename = intent.getStringExtra("cardtypename");
+        initview();
         // For card type 153, detail_message is relabelled and opens ExpenseRecordActivity
         // directly. For other types it toggles the record panel.
         if (cardtype.equals("153")) {
             detail_message.setText("消费记录");
-        } else {
+        } else if (!cardtype.equals("154")) {
             detail_message.setVisibility(View.VISIBLE);
         }
         // The request is built once, with the userid and token read at creation. Values refreshed
