@@ -17,6 +17,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import java.math.BigInteger;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -52,7 +54,7 @@ public class ChangeCloudActivity extends BaseActivity {
 
     IsSetPayPassRequestModel isSetPayPassRequestModel;
     /**
-     * Holds the keypad digits. Only keydelete and an exchange reply clear it. Closing the pad with
+     * Holds the keypad digits. Only keydelete and the end of an exchange request clear it. Closing the pad with
      * pay, keyok or delete leaves the digits in place.
      */
     StringBuffer sb = new StringBuffer();
@@ -245,6 +247,7 @@ public class ChangeCloudActivity extends BaseActivity {
         outline_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                dialog.dismiss();
                 Intent intent = new Intent(ChangeCloudActivity.this, ResetPayPassActivity.class);
                 startActivity(intent);
                 finish();
@@ -273,7 +276,7 @@ public class ChangeCloudActivity extends BaseActivity {
                 } else {
                     // For example, 250 is rejected with a toast, and 300 opens the password pad
                     // showing 支付金额 ￥300.
-                    if (Integer.valueOf(count) % 100 == 0) {
+                    if (new BigInteger(count).mod(BigInteger.valueOf(100)).signum() == 0) {
                         secondLayout.setVisibility(View.VISIBLE);
                         allMoney.setText("支付金额 ￥" + count);
                     } else {
@@ -453,6 +456,8 @@ public class ChangeCloudActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 dismiss();
+                sb.delete(0, sb.length());
+                petPwd.setText("");
             }
         };
         HttpManager1.getInstance().JinbiExchangeCloudMessage(new ProgressSubscriber<ChangeCloudInfo>(subscriberOnnextListener, this), cloudRollOutRequestionModel);
