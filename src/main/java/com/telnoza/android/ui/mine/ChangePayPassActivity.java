@@ -97,7 +97,7 @@ public class ChangePayPassActivity extends BaseActivity {
                 }else if (TextUtils.isEmpty(newpass1)){
                     ToastUtils toastUtils1 = new ToastUtils();
                     toastUtils1.showToast(ChangePayPassActivity.this, getString(R.string.phone_pass_null));
-                }else if (newpass.length()!=6){
+                }else if (newpass1.length()!=6){
                     ToastUtils toastUtils1 = new ToastUtils();
                     toastUtils1.showToast(ChangePayPassActivity.this, getString(R.string.password_error));
                 }else if (oldpass1.equals(newpass1)){
