@@ -386,4 +386,13 @@ public class ChangePhoneFinishActivity extends BaseActivity {
 
         phoneDownTimer.start();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (phoneDownTimer != null) {
+            phoneDownTimer.cancel();
+            phoneDownTimer = null;
+        }
+        super.onDestroy();
+    }
 }
