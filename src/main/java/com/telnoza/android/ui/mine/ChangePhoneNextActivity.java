@@ -420,4 +420,13 @@ public class ChangePhoneNextActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (phoneDownTimer != null) {
+            phoneDownTimer.cancel();
+            phoneDownTimer = null;
+        }
+        super.onDestroy();
+    }
+
 }
