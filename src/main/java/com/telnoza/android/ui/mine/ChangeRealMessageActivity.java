@@ -503,6 +503,9 @@ public class ChangeRealMessageActivity extends BaseActivity {
         // Despite its name, this method stores nothing. It compresses the bitmap as JPEG at
         // quality 100, Base64-encodes it with Base64.DEFAULT line wrapping, and uploads it right
         // away.
+        if (bitmapclip == null) {
+            return;
+        }
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bitmapclip.compress(Bitmap.CompressFormat.JPEG, 100, baos);
         //转换为字节数组
