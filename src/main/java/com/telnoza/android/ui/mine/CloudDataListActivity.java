@@ -91,6 +91,8 @@ public class CloudDataListActivity extends BaseActivity implements PullToRefresh
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mine_cloud_list);
         ButterKnife.bind(this);
+        pullRefreshScrollview.setMode(PullToRefreshBase.Mode.BOTH);
+        pullRefreshScrollview.setOnRefreshListener(this);
         allActivity.add(CloudDataListActivity.this);
         MyApplication.activitys.add(CloudDataListActivity.this);
         title.setText("活动明细");
@@ -142,7 +144,7 @@ public class CloudDataListActivity extends BaseActivity implements PullToRefresh
                         } else {
                             pullRefreshScrollview.getLoadingLayoutProxy().setLastUpdatedLabel("数据已全部加载");
                             pullRefreshScrollview.getLoadingLayoutProxy().setPullLabel("数据已全部加载");
-                            pullRefreshScrollview.getLoadingLayoutProxy().setPullLabel("数据已全部加载");
+                            pullRefreshScrollview.getLoadingLayoutProxy().setReleaseLabel("数据已全部加载");
                         }
                     } else {
                         pullRefreshScrollview.onRefreshComplete();
@@ -166,7 +168,10 @@ public class CloudDataListActivity extends BaseActivity implements PullToRefresh
 
             @Override
             public void onError(Throwable e) {
-
+                pullRefreshScrollview.onRefreshComplete();
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
         };
         HttpManager1.getInstance().CloudDistributionListMessage(new ProgressSubscriber<>(subscriberOnnextListener, this), cloudDistributionListRequestionModel);
@@ -198,6 +203,7 @@ public class CloudDataListActivity extends BaseActivity implements PullToRefresh
         super.onResume();
         userid = sharedPreferences.getString("userid", "");
         token = sharedPreferences.getString("token", "");
+        page = 1;
         setIndentBookDate();
         if (adapter != null) {
             adapter.notifyDataSetChanged();
@@ -245,6 +251,7 @@ public class CloudDataListActivity extends BaseActivity implements PullToRefresh
                 // date alone does not reload.
                 end = endtime.getText().toString().trim();
                 start = starttime.getText().toString().trim();
+                page = 1;
                 listBeansAll.clear();
                 chooseLayout.setVisibility(View.GONE);
                 if (adapter != null) {
