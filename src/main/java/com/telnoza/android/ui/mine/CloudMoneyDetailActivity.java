@@ -98,7 +98,7 @@ public class CloudMoneyDetailActivity extends BaseActivity implements PullToRefr
         // BOTH turns on both onPullDownToRefresh and onPullUpToRefresh.
         pullRefreshScrollview.setMode(PullToRefreshBase.Mode.BOTH);
         pullRefreshScrollview.setOnRefreshListener(this);
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd HH:mm:ss.hhh");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd HH:mm:ss.SSS");
         currrenttime = sdf.format(new Date(System.currentTimeMillis()));
         type = "0";
         page = 1;
@@ -148,7 +148,7 @@ public class CloudMoneyDetailActivity extends BaseActivity implements PullToRefr
                                 pullRefreshScrollview.onRefreshComplete();
                                 pullRefreshScrollview.getLoadingLayoutProxy().setLastUpdatedLabel("数据已全部加载");
                                 pullRefreshScrollview.getLoadingLayoutProxy().setPullLabel("数据已全部加载");
-                                pullRefreshScrollview.getLoadingLayoutProxy().setPullLabel("数据已全部加载");
+                                pullRefreshScrollview.getLoadingLayoutProxy().setReleaseLabel("数据已全部加载");
                             }
                         } else {
                             // Page 1 replaces everything, so a pull-down never duplicates rows.
@@ -181,12 +181,18 @@ public class CloudMoneyDetailActivity extends BaseActivity implements PullToRefr
                                 startActivity(intent);
                             }
                         });
+                    } else {
+                        pullRefreshScrollview.onRefreshComplete();
                     }
                 }
             }
 
             @Override
             public void onError(Throwable e) {
+                pullRefreshScrollview.onRefreshComplete();
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
         };
         HttpManager1.getInstance().JinbiDetailListMessage(new ProgressSubscriber<JinBiDetailListInfo>(subscriberOnnextListener, this), commentPageRequestionModel);
@@ -195,10 +201,11 @@ public class CloudMoneyDetailActivity extends BaseActivity implements PullToRefr
     @Override
     public void onResume() {
         // Credentials are read again so a login change made while this screen was hidden is used
-        // for the reload. Page keeps its current value.
+        // for the reload. The reload starts again from page 1 so the list is replaced.
         super.onResume();
         userid = sharedPreferences.getString("userid", "");
         token = sharedPreferences.getString("token", "");
+        page = 1;
         setIndentBookDate();
         if (cloudDetailAdapter != null) {
             cloudDetailAdapter.notifyDataSetChanged();
