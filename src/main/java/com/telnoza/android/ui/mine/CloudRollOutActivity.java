@@ -180,6 +180,7 @@ public class CloudRollOutActivity extends BaseActivity {
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                dialog.dismiss();
                 Intent intent = new Intent(CloudRollOutActivity.this, ResetPayPassActivity.class);
                 startActivity(intent);
                 finish();
@@ -355,6 +356,8 @@ public class CloudRollOutActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 dismiss();
+                sb.delete(0, sb.length());
+                petPwd.setText("");
             }
         };
         HttpManager1.getInstance().CloudExchangeJinbiMessage(new ProgressSubscriber<ChangeCloudInfo>(subscriberOnnextListener, this), cloudRollOutRequestionModel);
