@@ -207,27 +207,28 @@ public class CollectionActivity extends BaseActivity implements View.OnClickList
 
                         // Page 1 replaces the shown rows and later pages append. For example, page
                         // 1 shows 10 rows and a pull-up sends page 2, whose rows are added after
-                        // them. An empty reply leaves the shown rows as they were, but `page`
-                        // keeps its incremented value.
-                        if (foodlist.size() > 0) {
-                            if (page > 1) {
-                                if (foodlist.size() > 0) {
-                                    foodlist1.addAll(foodlist);
-                                    mPullRefreshScrollView.onRefreshComplete();
-                                } else {
-                                    mPullRefreshScrollView.onRefreshComplete();
-                                    mPullRefreshScrollView.getLoadingLayoutProxy().setLastUpdatedLabel("数据已全部加载");
-                                    mPullRefreshScrollView.getLoadingLayoutProxy().setPullLabel("数据已全部加载");
-                                    mPullRefreshScrollView.getLoadingLayoutProxy().setPullLabel("数据已全部加载");
-                                }
-                            } else {
-                                foodlist1.clear();
+                        // them. An empty later page leaves the shown rows as they were and steps
+                        // `page` back; an empty page 1 empties the list.
+                        if (page > 1) {
+                            if (foodlist.size() > 0) {
                                 foodlist1.addAll(foodlist);
+                                mPullRefreshScrollView.onRefreshComplete();
+                            } else {
+                                page--;
+                                mPullRefreshScrollView.onRefreshComplete();
+                                mPullRefreshScrollView.getLoadingLayoutProxy().setLastUpdatedLabel("数据已全部加载");
+                                mPullRefreshScrollView.getLoadingLayoutProxy().setPullLabel("数据已全部加载");
+                                mPullRefreshScrollView.getLoadingLayoutProxy().setReleaseLabel("数据已全部加载");
                             }
+                        } else {
+                            foodlist1.clear();
+                            foodlist1.addAll(foodlist);
+                            mPullRefreshScrollView.getLoadingLayoutProxy().setLastUpdatedLabel("上次刷新时间");
+                            mPullRefreshScrollView.getLoadingLayoutProxy().setPullLabel("下拉加载");
+                            mPullRefreshScrollView.getLoadingLayoutProxy().setReleaseLabel("松开即可刷新");
                         }
-                        // The refresh indicator is reset only here, on a reply with code 1. An
-                        // error or any other code leaves the pull-to-refresh header as it is and
-                        // keeps `page` where it was.
+                        // The refresh indicator is reset here and on an error. Any other code
+                        // leaves the pull-to-refresh header as it is and keeps `page` where it was.
                         mPullRefreshScrollView.onRefreshComplete();
                         // A new adapter is built on every reply, and it is handed foodlist1
                         // itself. The click handler below indexes the same list, so row i and
@@ -272,10 +273,10 @@ public class CollectionActivity extends BaseActivity implements View.OnClickList
 
             }
 
-            // Failures are ignored, so the list keeps its previous rows.
+            // Failures end the refresh indicator, and the list keeps its previous rows.
             @Override
             public void onError(Throwable e) {
-
+                mPullRefreshScrollView.onRefreshComplete();
             }
         };
         HttpManager1.getInstance().CollectFoodPackageList(new ProgressSubscriber(subscriberOnnextListener,this), mo);
@@ -298,22 +299,24 @@ public class CollectionActivity extends BaseActivity implements View.OnClickList
                         dataBeans=((CollectShopInfo) info).getList();
 
                         // Same paging rule as the food list: page 1 replaces dataBeans1 and later
-                        // pages append to it. An empty reply changes nothing.
-                        if (dataBeans.size() > 0) {
-                            if (page > 1) {
-                                if (dataBeans.size() > 0) {
-                                    dataBeans1.addAll(dataBeans);
-                                    mPullRefreshScrollView.onRefreshComplete();
-                                } else {
-                                    mPullRefreshScrollView.onRefreshComplete();
-                                    mPullRefreshScrollView.getLoadingLayoutProxy().setLastUpdatedLabel("数据已全部加载");
-                                    mPullRefreshScrollView.getLoadingLayoutProxy().setPullLabel("数据已全部加载");
-                                    mPullRefreshScrollView.getLoadingLayoutProxy().setPullLabel("数据已全部加载");
-                                }
-                            } else {
-                                dataBeans1.clear();
+                        // pages append to it.
+                        if (page > 1) {
+                            if (dataBeans.size() > 0) {
                                 dataBeans1.addAll(dataBeans);
+                                mPullRefreshScrollView.onRefreshComplete();
+                            } else {
+                                page--;
+                                mPullRefreshScrollView.onRefreshComplete();
+                                mPullRefreshScrollView.getLoadingLayoutProxy().setLastUpdatedLabel("数据已全部加载");
+                                mPullRefreshScrollView.getLoadingLayoutProxy().setPullLabel("数据已全部加载");
+                                mPullRefreshScrollView.getLoadingLayoutProxy().setReleaseLabel("数据已全部加载");
                             }
+                        } else {
+                            dataBeans1.clear();
+                            dataBeans1.addAll(dataBeans);
+                            mPullRefreshScrollView.getLoadingLayoutProxy().setLastUpdatedLabel("上次刷新时间");
+                            mPullRefreshScrollView.getLoadingLayoutProxy().setPullLabel("下拉加载");
+                            mPullRefreshScrollView.getLoadingLayoutProxy().setReleaseLabel("松开即可刷新");
                         }
                         mPullRefreshScrollView.onRefreshComplete();
 
@@ -343,7 +346,7 @@ public class CollectionActivity extends BaseActivity implements View.OnClickList
 
             @Override
             public void onError(Throwable e) {
-
+                mPullRefreshScrollView.onRefreshComplete();
             }
         };
         HttpManager1.getInstance().CollectShopList(new ProgressSubscriber(subscriberOnnextListener,this), mo);
