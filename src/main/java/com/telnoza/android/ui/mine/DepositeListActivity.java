@@ -190,7 +190,10 @@ public class DepositeListActivity extends BaseActivity implements PullToRefreshB
 
             @Override
             public void onError(Throwable t) {
-
+                pullRefreshScrollview.onRefreshComplete();
+                if(page>1){
+                    page--;
+                }
             }
         };
         HttpManager1.getInstance().BalanceWithdrawDetail(new ProgressSubscriber(subscriberOnnextListener,this),commentRequestionModel);
@@ -201,8 +204,9 @@ public class DepositeListActivity extends BaseActivity implements PullToRefreshB
         userid=sharedPreferences.getString("userid","");
         token=sharedPreferences.getString("token","");
         // onResume also follows onCreate, so the first start sends two requests. userid and token
-        // are re-read first so values changed elsewhere are used. page is not reset, so the
-        // current page is fetched again.
+        // are re-read first so values changed elsewhere are used. page is reset, so the list
+        // reloads from page 1.
+        page=1;
         setIndentBookDate();
         if(adapter!=null){
             adapter.notifyDataSetChanged();
