@@ -232,7 +232,7 @@ public class ECouponActivity extends BaseActivity implements View.OnClickListene
 								mPullRefreshScrollView.getLoadingLayoutProxy().setLastUpdatedLabel("数据已全部加载");
 								mPullRefreshScrollView.getLoadingLayoutProxy().setPullLabel(
 										"数据已全部加载");
-								mPullRefreshScrollView.getLoadingLayoutProxy().setPullLabel("数据已全部加载");
+								mPullRefreshScrollView.getLoadingLayoutProxy().setReleaseLabel("数据已全部加载");
 							}
 						} else
 						{
@@ -240,6 +240,9 @@ public class ECouponActivity extends BaseActivity implements View.OnClickListene
 							// list.
 							dataBeans1.clear();
 							dataBeans1.addAll(dataBeans);
+							mPullRefreshScrollView.getLoadingLayoutProxy().setLastUpdatedLabel("上次刷新时间");
+							mPullRefreshScrollView.getLoadingLayoutProxy().setPullLabel("下拉加载");
+							mPullRefreshScrollView.getLoadingLayoutProxy().setReleaseLabel("松开即可刷新");
 						}
 						// This runs on every code-1 path, so the pull indicator always resets.
 						mPullRefreshScrollView.onRefreshComplete();
@@ -322,7 +325,10 @@ public class ECouponActivity extends BaseActivity implements View.OnClickListene
 
 			@Override
 			public void onError(Throwable e) {
-
+				mPullRefreshScrollView.onRefreshComplete();
+				if (page > 1) {
+					page = page - 1;
+				}
 			}
 		};
 		// ProgressSubscriber receives this activity along with the listener, and the response is
