@@ -425,6 +425,7 @@ public class EcouponDetailActivity extends BaseActivity implements View.OnClickL
 		ok.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				dialog.dismiss();
 				Intent intent = new Intent(EcouponDetailActivity.this, ResetPayPassActivity.class);
 				startActivity(intent);
 				finish();
