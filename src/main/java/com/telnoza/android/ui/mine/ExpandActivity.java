@@ -136,7 +136,7 @@ public class ExpandActivity extends BaseActivity implements
 											"数据已全部加载");
 							mPullRefreshScrollView
 							.getLoadingLayoutProxy()
-							.setPullLabel(
+							.setReleaseLabel(
 									"数据已全部加载");
 						}
 					} else {
@@ -161,11 +161,17 @@ public class ExpandActivity extends BaseActivity implements
 							startActivity(member_card_message_page);
 						}
 					});
+				} else {
+					mPullRefreshScrollView.onRefreshComplete();
 				}
 			}
 
 			@Override
 			public void onError(Throwable e) {
+				if (page > 1) {
+					page--;
+				}
+				mPullRefreshScrollView.onRefreshComplete();
 			}
 		};
 		HttpManager1.getInstance().UserPayList(new ProgressSubscriber<Object>(subscriberOnnextListener, ExpandActivity.this), model);
@@ -191,7 +197,7 @@ public class ExpandActivity extends BaseActivity implements
 	@Override
 	public void onPullUpToRefresh(
 			PullToRefreshBase<ScrollView> refreshView) {
-		// page is advanced before the request and is not rolled back if the request fails.
+		// page is advanced before the request and is rolled back if the request fails.
 		page++;
 		setMemberCardListDate();
 	}
