@@ -168,7 +168,7 @@ public class ExpenseRecordActivity extends BaseActivity implements PullToRefresh
                             mPullRefreshScrollView.onRefreshComplete();
                             mPullRefreshScrollView.getLoadingLayoutProxy().setLastUpdatedLabel("数据已全部加载");
                             mPullRefreshScrollView.getLoadingLayoutProxy().setPullLabel("数据已全部加载");
-                            mPullRefreshScrollView.getLoadingLayoutProxy().setPullLabel("数据已全部加载");
+                            mPullRefreshScrollView.getLoadingLayoutProxy().setReleaseLabel("数据已全部加载");
                         }
                     }else{
                         listBeansall.clear();
@@ -206,7 +206,10 @@ public class ExpenseRecordActivity extends BaseActivity implements PullToRefresh
 
             @Override
             public void onError(Throwable e) {
-
+                mPullRefreshScrollView.onRefreshComplete();
+                if(page>1){
+                    page--;
+                }
             }
         };
         HttpManager1.getInstance().PayOutList(new ProgressSubscriber(subscriberOnnextListener,this),payoutRequestionModel);
