@@ -198,7 +198,7 @@ public class FeedBackActivity extends BaseActivity {
                 // After GridAdapter trims the list, imagePaths holds either only the add tile or
                 // only one picture, so just one of the two branches runs.
                 for (int i = 0; i < imagePaths.size(); i++) {
-                    if (imagePaths.get(i).contains("000000")) {
+                    if (imagePaths.get(i).equals("000000")) {
                         if(!TextUtils.isEmpty(content)) {
                             FeedBackRequestionModel feedBackRequestionModel = new FeedBackRequestionModel();
                             feedBackRequestionModel.setContent(content);
@@ -215,10 +215,22 @@ public class FeedBackActivity extends BaseActivity {
                         }
                     } else {
                         String imagePath = imagePaths.get(i);
-                        Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
+                        BitmapFactory.Options options = new BitmapFactory.Options();
+                        options.inJustDecodeBounds = true;
+                        BitmapFactory.decodeFile(imagePath, options);
+                        DisplayMetrics metrics = getResources().getDisplayMetrics();
+                        int maxSide = Math.max(metrics.widthPixels, metrics.heightPixels);
+                        options.inSampleSize = 1;
+                        while (Math.max(options.outWidth, options.outHeight) / options.inSampleSize > maxSide) {
+                            options.inSampleSize *= 2;
+                        }
+                        options.inJustDecodeBounds = false;
+                        Bitmap bitmap = BitmapFactory.decodeFile(imagePath, options);
                         // Upload is asynchronous; the feedback itself is sent from UpLoadFile's
                         // success callback.
-                        saveBitmapToSharedPreferences(bitmap);
+                        if (bitmap != null) {
+                            saveBitmapToSharedPreferences(bitmap);
+                        }
                     }
                 }
                 break;
