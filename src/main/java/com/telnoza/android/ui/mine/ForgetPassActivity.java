@@ -88,6 +88,7 @@ public class ForgetPassActivity extends BaseActivity implements View.OnClickList
 
 
         register_get_code.setOnClickListener(ForgetPassActivity.this);
+        register_phone_tishi.setOnClickListener(ForgetPassActivity.this);
         register_code_tishi.setOnClickListener(ForgetPassActivity.this);
         forget_go.setOnClickListener(ForgetPassActivity.this);
 
@@ -303,6 +304,15 @@ public class ForgetPassActivity extends BaseActivity implements View.OnClickList
                 register_get_code.setText(getString(R.string.registe_invite_code));
             }
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (phoneDownTimer != null) {
+            phoneDownTimer.cancel();
+            phoneDownTimer = null;
+        }
+        super.onDestroy();
     }
 
 
