@@ -136,13 +136,16 @@ public class GainActivity extends BaseActivity implements PullToRefreshBase.OnRe
                                 mPullRefreshScrollView.onRefreshComplete();
                                 mPullRefreshScrollView.getLoadingLayoutProxy().setLastUpdatedLabel("数据已全部加载");
                                 mPullRefreshScrollView.getLoadingLayoutProxy().setPullLabel("数据已全部加载");
-                                mPullRefreshScrollView.getLoadingLayoutProxy().setPullLabel("数据已全部加载");
+                                mPullRefreshScrollView.getLoadingLayoutProxy().setReleaseLabel("数据已全部加载");
                             }
                         } else {
                             // Page 1 replaces the whole list. A pull-down after paging therefore
                             // starts over.
                             dataBeans1.clear();
                             dataBeans1.addAll(dataBeans);
+                            mPullRefreshScrollView.getLoadingLayoutProxy().setLastUpdatedLabel("上次刷新时间");
+                            mPullRefreshScrollView.getLoadingLayoutProxy().setPullLabel("下拉加载");
+                            mPullRefreshScrollView.getLoadingLayoutProxy().setReleaseLabel("松开即可刷新");
                         }
                         mPullRefreshScrollView.onRefreshComplete();
                         // The adapter is rebuilt on every response over the accumulated list.
@@ -174,9 +177,13 @@ public class GainActivity extends BaseActivity implements PullToRefreshBase.OnRe
                     }
                 }
             }
-            // Errors are dropped, so the list keeps what it already showed.
+            // Errors leave the list as it was; the spinner stops and a failed later page is retried on the next pull-up.
             @Override
             public void onError(Throwable ex) {
+                GainActivity.this.mPullRefreshScrollView.onRefreshComplete();
+                if (page > 1) {
+                    page--;
+                }
             }
         };
 
