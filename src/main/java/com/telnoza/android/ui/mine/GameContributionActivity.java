@@ -71,7 +71,7 @@ public class GameContributionActivity extends BaseActivity implements PullToRefr
 
     /**
      * A value of 1 makes a response replace listBeansll, and anything above 1 makes it append.
-     * Pull-down resets it and pull-up increments it.
+     * Pull-down and onResume reset it and pull-up increments it.
      */
     int page=1;
     @Override
@@ -79,6 +79,8 @@ public class GameContributionActivity extends BaseActivity implements PullToRefr
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_game_contribution_activity);
         ButterKnife.bind(this);
+        pullRefreshScrollview.setMode(PullToRefreshBase.Mode.BOTH);
+        pullRefreshScrollview.setOnRefreshListener(this);
         title.setText("活动贡献");
         // This separate MyApplication instance is used only to reach getMotherSharedPreferences.
         myApplication=new MyApplication();
@@ -98,14 +100,14 @@ public class GameContributionActivity extends BaseActivity implements PullToRefr
     }
 
     /**
-     * Builds a request for up to 100 entries from the first page, stamped with the current time
+     * Builds a request for up to 100 entries from the current page, stamped with the current time
      * and the stored user id and token.
      */
     public void setIndentBookDate() {
         cloudDistributionDetailOfShopListRequestion = new CloudDistributionDetailOfShopListRequestion();
         cloudDistributionDetailOfShopListRequestion.setId(id);
         cloudDistributionDetailOfShopListRequestion.setOperateUserId(userid);
-        cloudDistributionDetailOfShopListRequestion.setPageIndex(1);
+        cloudDistributionDetailOfShopListRequestion.setPageIndex(page);
         cloudDistributionDetailOfShopListRequestion.setPageSize(100);
         cloudDistributionDetailOfShopListRequestion.setTimeStamp(getCurrentTime());
         cloudDistributionDetailOfShopListRequestion.setToken(token);
@@ -146,7 +148,7 @@ public class GameContributionActivity extends BaseActivity implements PullToRefr
                             } else {
                                 pullRefreshScrollview.getLoadingLayoutProxy().setLastUpdatedLabel("数据已全部加载");
                                 pullRefreshScrollview.getLoadingLayoutProxy().setPullLabel("数据已全部加载");
-                                pullRefreshScrollview.getLoadingLayoutProxy().setPullLabel("数据已全部加载");
+                                pullRefreshScrollview.getLoadingLayoutProxy().setReleaseLabel("数据已全部加载");
                             }
                         } else {
                             pullRefreshScrollview.onRefreshComplete();
@@ -176,9 +178,10 @@ public class GameContributionActivity extends BaseActivity implements PullToRefr
 
             @Override
             public void onError(Throwable e) {
-                // Errors only dismiss the progress display, and the list and labels are not
-                // changed.
+                // Errors dismiss the progress display and stop the refresh indicator, and the
+                // list and labels are not changed.
                 dismiss();
+                pullRefreshScrollview.onRefreshComplete();
             }
         };
         HttpManager1.getInstance().CloudDistributionDetailOfActivityMessage(new ProgressSubscriber<Object>(subscriberOnnextListener, GameContributionActivity.this), cloudDistributionDetailOfShopListRequestion);
@@ -190,6 +193,7 @@ public class GameContributionActivity extends BaseActivity implements PullToRefr
         // below.
         userid = sharedPreferences.getString("userid", "");
         token = sharedPreferences.getString("token", "");
+        page = 1;
         setIndentBookDate();
         // This runs before the new response arrives, so it only redraws the current rows.
         if (adapter!=null) {
