@@ -134,9 +134,10 @@ public class GatheringAccountActivity extends BaseActivity implements PullToRefr
 
             @Override
             public void onError(Throwable e) {
-                // Errors only dismiss the progress display, and the shown accounts stay as they
-                // were.
+                // Errors dismiss the progress display and stop the refresh indicator, and the
+                // shown accounts stay as they were.
                 dismiss();
+                pullRefreshScrollview.onRefreshComplete();
             }
         };
         HttpManager1.getInstance().PageListWithoutPaging(new ProgressSubscriber<Object>(subscriberOnnextListener, GatheringAccountActivity.this), commentPageRequestionModel);
