@@ -105,7 +105,7 @@ public class IntegrationDetailActivity extends BaseActivity implements PullToRef
         pullRefreshScrollview.setOnRefreshListener(this);
 
         //获取当前的时间
-        SimpleDateFormat myFmt = new SimpleDateFormat("yyyyMMdd HH:mm:ss.hhh");
+        SimpleDateFormat myFmt = new SimpleDateFormat("yyyyMMdd HH:mm:ss.SSS");
         currrenttime = myFmt.format(new Date(System.currentTimeMillis()));
         type = "0";
         page = 1;
@@ -145,8 +145,8 @@ public class IntegrationDetailActivity extends BaseActivity implements PullToRef
                 if (o.toString().length() == 0) {//没有数据直接退出
                     return;
                 }
-                // Only code 1 is handled. Any other code leaves the list and the pull indicator as
-                // they were.
+                // Only code 1 updates the list. Any other code leaves the list as it was and only
+                // completes the pull.
                 if (integrationDetailListInfo.getCode() == 1) {//数据请求成功
                     // The old page list is emptied before the reference is replaced. Its rows were
                     // already copied into expandlistBeansall, so the shown list keeps them.
@@ -199,12 +199,15 @@ public class IntegrationDetailActivity extends BaseActivity implements PullToRef
                             startActivity(intent);
                         }
                     });
+                } else {
+                    pullRefreshScrollview.onRefreshComplete();
                 }
 
             }
 
             @Override
             public void onError(Throwable e) {
+                pullRefreshScrollview.onRefreshComplete();
             }
         };
         HttpManager1.getInstance().ScoreDetailListMessage(new ProgressSubscriber<>(subscriberOnnextListener, this), commentPageRequestionModel);
@@ -214,10 +217,11 @@ public class IntegrationDetailActivity extends BaseActivity implements PullToRef
     @Override
     public void onResume() {
         super.onResume();
-        // Credentials are read again on every resume, and the current page is requested again. On
+        // Credentials are read again on every resume, and the list is reloaded from page 1. On
         // first start this follows the request made in onCreate, so two requests go out.
         userid = sharedPreferences.getString("userid", "");//用户的id
         token = sharedPreferences.getString("token", "");
+        page = 1;
         setIndentBookDate();
         if (integrationDetailAdapter != null) {
             integrationDetailAdapter.notifyDataSetChanged();
