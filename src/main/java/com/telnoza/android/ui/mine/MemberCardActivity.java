@@ -181,7 +181,7 @@ public class MemberCardActivity extends BaseActivity implements
                                 mPullRefreshScrollView.getLoadingLayoutProxy()
                                         .setPullLabel("数据已全部加载");
                                 mPullRefreshScrollView.getLoadingLayoutProxy()
-                                        .setPullLabel("数据已全部加载");
+                                        .setReleaseLabel("数据已全部加载");
                             }
                         } else {
                             // Page 1 replaces the accumulated rows, so a pull-down refresh drops
@@ -228,6 +228,7 @@ public class MemberCardActivity extends BaseActivity implements
                         } else {
                             // The nodata view appears only when nothing has been loaded on any
                             // page.
+                            mPullRefreshScrollView.onRefreshComplete();
                             nodata.setVisibility(View.VISIBLE);
                         }
                     } else {
@@ -240,9 +241,14 @@ public class MemberCardActivity extends BaseActivity implements
                 }
             }
 
-            // Errors are ignored, so the list keeps whatever it showed before.
+            // On error the list keeps whatever it showed before, the indicator stops and a failed
+            // pull-up page is requested again next time.
             @Override
             public void onError(Throwable e) {
+                if (page > 1) {
+                    page = page - 1;
+                }
+                mPullRefreshScrollView.onRefreshComplete();
             }
         };
         HttpManager1.getInstance().CardListMessage(new ProgressSubscriber(subscriberOnnextListener, this), cardListRequestionModel);
