@@ -146,6 +146,8 @@ public class MineCloudListActivity extends BaseActivity implements PullToRefresh
         isSetPayPassRequestModel.setTimeStamp(getCurrentTime());
         isSetPayPassRequestModel.setOperateUserId(userid);
         CloudTypeMessage(isSetPayPassRequestModel);
+        pullRefreshScrollview.setMode(PullToRefreshBase.Mode.BOTH);
+        pullRefreshScrollview.setOnRefreshListener(this);
         // onResume runs right after this and requests the list again with the same filter.
         setIndentBookDate();
     }
@@ -212,14 +214,14 @@ public class MineCloudListActivity extends BaseActivity implements PullToRefresh
                         } else {
                             pullRefreshScrollview.getLoadingLayoutProxy().setLastUpdatedLabel("数据已全部加载");
                             pullRefreshScrollview.getLoadingLayoutProxy().setPullLabel("数据已全部加载");
-                            pullRefreshScrollview.getLoadingLayoutProxy().setPullLabel("数据已全部加载");
+                            pullRefreshScrollview.getLoadingLayoutProxy().setReleaseLabel("数据已全部加载");
                         }
                     } else {
                         pullRefreshScrollview.onRefreshComplete();
-                        // Page 1 replaces the rows only when the response has some. The exit
+                        // Page 1 always replaces the rows, even when the response is empty. The exit
                         // button clears the rows itself before its request.
+                        listBeansAll.clear();
                         if (listBeans.size() > 0) {
-                            listBeansAll.clear();
                             listBeansAll.addAll(listBeans);
                         }
                     }
@@ -238,6 +240,7 @@ public class MineCloudListActivity extends BaseActivity implements PullToRefresh
 
             @Override
             public void onError(Throwable e) {
+                pullRefreshScrollview.onRefreshComplete();
             }
         };
         HttpManager1.getInstance().CloudDetailListMessage(new ProgressSubscriber<CloudDetailListInfo>(subscriberOnnextListener, MineCloudListActivity.this), str);
@@ -266,6 +269,7 @@ public class MineCloudListActivity extends BaseActivity implements PullToRefresh
         * 获取用户名和token*/
         userid = sharedPreferences.getString("userid", "");
         token = sharedPreferences.getString("token", "");
+        page = 1;
         setIndentBookDate();
         if (adapter != null) {
             adapter.notifyDataSetChanged();
