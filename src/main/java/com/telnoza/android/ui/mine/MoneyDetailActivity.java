@@ -168,6 +168,7 @@ public class MoneyDetailActivity extends BaseActivity {
         outline_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                dialog.dismiss();
                 Intent intent = new Intent(MoneyDetailActivity.this,ResetPayPassActivity.class);
                 startActivity(intent);
                 finish();
