@@ -53,8 +53,7 @@ public class MyInvitorPersonActivity extends BaseActivity {
         // The stored parent user id decides which screen the row opens.
         invitor = sharedPreferences.getString("parentuserid", "");
 
-        // flag is fixed here for the life of this instance; onResume refreshes only invitor and
-        // the label.
+        // flag is set here and refreshed in onResume together with invitor and the label.
         if (TextUtils.isEmpty(invitor) || invitor.equals("0") || invitor.equals("1")) {
             flag = false;
         } else {
@@ -71,7 +70,7 @@ public class MyInvitorPersonActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.account_username:
-                // false means no parent user id was stored when this screen was created.
+                // false means no parent user id was stored when this screen was last shown.
                 if (flag == false) {
                     intent = new Intent(this, ChangeInvitorPersonActivity.class);
                     startActivity(intent);
@@ -95,8 +94,10 @@ public class MyInvitorPersonActivity extends BaseActivity {
         if (TextUtils.isEmpty(invitor) || invitor.equals("0") || invitor.equals("1")) {
             // Shown whenever no parent user id is stored.
             myinvitor.setText("未绑定");
+            flag = false;
         } else {
             myinvitor.setText(invitor);
+            flag = true;
         }
 
     }
