@@ -185,6 +185,9 @@ public class OnePersonNetActivity extends BaseActivity implements PullToRefreshB
                             // pages.
                             dataBeans1.clear();
                             dataBeans1.addAll(dataBeans);
+                            mPullRefreshScrollView.getLoadingLayoutProxy().setLastUpdatedLabel("上次刷新时间");//第一次显示上拉时所显示文字
+                            mPullRefreshScrollView.getLoadingLayoutProxy().setPullLabel("下拉加载");//下拉时所显示文字
+                            mPullRefreshScrollView.getLoadingLayoutProxy().setReleaseLabel("松开即可刷新");//松开时所显示文字
                         }
 
                         mPullRefreshScrollView.onRefreshComplete();
@@ -210,6 +213,11 @@ public class OnePersonNetActivity extends BaseActivity implements PullToRefreshB
                             }
                         });
 
+                    } else {
+                        mPullRefreshScrollView.onRefreshComplete();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
                 }
 
@@ -217,7 +225,10 @@ public class OnePersonNetActivity extends BaseActivity implements PullToRefreshB
 
             @Override
             public void onError(Throwable e) {
-
+                mPullRefreshScrollView.onRefreshComplete();
+                if (page > 1) {
+                    page--;
+                }
             }
         };
         HttpManager1.getInstance().UserRecommendListChild(new ProgressSubscriber(subscriberOnnextListener, this), commentPageRequestionModel);
