@@ -126,10 +126,10 @@ public class PersonNet1Activity extends FragmentActivity {
         list_fragment.add(new TwoPersonFragment());
 
 
-        // The part after the dot is the 12-hour clock hour padded to three digits, not
-        // milliseconds. At 14:05:09 the time part reads "14:05:09.002". The stamp is taken once
+        // The part after the dot is milliseconds padded to three digits. At 14:05:09 and 2 ms the
+        // time part reads "14:05:09.002". The stamp is taken once
         // here and is not refreshed for later requests.
-        currrenttime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.hhh").format(new Date(System.currentTimeMillis()));
+        currrenttime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS").format(new Date(System.currentTimeMillis()));
         isSetPayPassRequestModel = new IsSetPayPassRequestModel();
         isSetPayPassRequestModel.setUserId(userid);
         isSetPayPassRequestModel.setToken(token);
@@ -150,8 +150,8 @@ public class PersonNet1Activity extends FragmentActivity {
 
     /**
      * Each tab marks itself with its "on" icon and text_black_3 text, and dims the other two to
-     * text_black_9. It then adds a new fragment instance to R.id.container. add keeps any
-     * fragments already there, so each click puts another one on top.
+     * text_black_9. It then replaces whatever is in R.id.container with a new fragment instance,
+     * so only one tab fragment stays in the container.
      */
     @OnClick({R.id.back_bt, R.id.person_net_all, R.id.person_net_one, R.id.person_net_two})
     public void onViewClicked(View view) {
@@ -170,7 +170,7 @@ public class PersonNet1Activity extends FragmentActivity {
                 personNetTwoTxt.setTextColor(getResources().getColor(R.color.text_black_9));
                 personNetTwoCount.setTextColor(getResources().getColor(R.color.text_black_9));
                 getSupportFragmentManager().beginTransaction()
-                        .add(R.id.container, new AllPersonFragment())
+                        .replace(R.id.container, new AllPersonFragment())
                         .commit();
                 break;
             case R.id.person_net_one:
@@ -184,7 +184,7 @@ public class PersonNet1Activity extends FragmentActivity {
                 personNetTwoTxt.setTextColor(getResources().getColor(R.color.text_black_9));
                 personNetTwoCount.setTextColor(getResources().getColor(R.color.text_black_9));
                 getSupportFragmentManager().beginTransaction()
-                        .add(R.id.container, new OnePersonFragment())
+                        .replace(R.id.container, new OnePersonFragment())
                         .commit();
                 break;
             case R.id.person_net_two:
@@ -198,7 +198,7 @@ public class PersonNet1Activity extends FragmentActivity {
                 personNetTwoTxt.setTextColor(getResources().getColor(R.color.text_black_3));
                 personNetTwoCount.setTextColor(getResources().getColor(R.color.text_black_3));
                 getSupportFragmentManager().beginTransaction()
-                        .add(R.id.container, new TwoPersonFragment())
+                        .replace(R.id.container, new TwoPersonFragment())
                         .commit();
                 break;
         }
