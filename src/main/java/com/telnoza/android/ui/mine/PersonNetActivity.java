@@ -255,9 +255,11 @@ public class PersonNetActivity extends BaseActivity implements View.OnClickListe
 
     }
     private void UserAllRecommendList(UserAllRecommendListRequestionModel commentPageRequestionModel){
+        final String reqType = type;
         subscriberOnnextListener= new SubscriberOnnextListener() {
             @Override
             public void onNext(Object o) {
+                if (!reqType.equals(type)) return;
                 UserRecommendListInfo userRecommendListInfo=(UserRecommendListInfo)o;
                 if(o.toString().length()==0){
                     return;
@@ -285,6 +287,9 @@ public class PersonNetActivity extends BaseActivity implements View.OnClickListe
                             } else {
                                 dataBeans1.clear();
                                 dataBeans1.addAll(dataBeans);
+                                mPullRefreshScrollView.getLoadingLayoutProxy().setLastUpdatedLabel("上次刷新时间");
+                                mPullRefreshScrollView.getLoadingLayoutProxy().setPullLabel("下拉加载");
+                                mPullRefreshScrollView.getLoadingLayoutProxy().setReleaseLabel("松开即可刷新");
                             }
 
                             // The refresh indicator is completed on every successful response,
@@ -337,15 +342,20 @@ public class PersonNetActivity extends BaseActivity implements View.OnClickListe
                             });
                         }
                     }else {
-                        // A code other than 1 hides the list but leaves dataBeans1 and page
-                        // untouched.
+                        // A code other than 1 hides the list, leaves dataBeans1 untouched and
+                        // steps a pulled-up page back.
                         personnet_list.setVisibility(View.GONE);
+                        mPullRefreshScrollView.onRefreshComplete();
+                        if (page > 1) page--;
                     }
                 }
             }
 
             @Override
             public void onError(Throwable e) {
+                if (!reqType.equals(type)) return;
+                mPullRefreshScrollView.onRefreshComplete();
+                if (page > 1) page--;
             }
         };
 
