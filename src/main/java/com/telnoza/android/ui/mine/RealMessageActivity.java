@@ -298,6 +298,7 @@ public class RealMessageActivity extends BaseActivity
         {
             rightPaths.clear();
         }
+        rightPath = "";
 
         // remove() drops only the first marker. Stripping it before re-adding keeps exactly one
         // marker at the end when the input holds at most one.
@@ -341,6 +342,7 @@ public class RealMessageActivity extends BaseActivity
         {
             leftPaths.clear();
         }
+        leftPath = "";
         if (paths.contains("000000"))
         {
             paths.remove("000000");
@@ -377,6 +379,7 @@ public class RealMessageActivity extends BaseActivity
         {
             holdPaths.clear();
         }
+        holdPath = "";
         if (paths.contains("000000"))
         {
             paths.remove("000000");
@@ -454,6 +457,10 @@ public class RealMessageActivity extends BaseActivity
      */
     private void saveBitmapToSharedPreferences(Bitmap bitmap, String type)
     {//将Bitmap压缩成字节数组输出流
+        if (bitmap == null)
+        {
+            return;
+        }
         ByteArrayOutputStream byStream = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byStream);
         //利用Base64将我们的字节数组输出流转换成String
