@@ -78,6 +78,7 @@ public class RealMessageDetailActivity extends BaseActivity {
     String userid="";
     String token="";
     ArrayList<String> images;
+    int rightIndex=-1, leftIndex=-1, holdIndex=-1;
 
     /**
      * Needs ButterKnife.bind after setContentView, because the title and every other bound view
@@ -119,11 +120,11 @@ public class RealMessageDetailActivity extends BaseActivity {
                 break;
             case R.id.right_side:
                 // images holds only the accepted photo URLs, in right, left, hold order, and any
-                // skipped photo leaves no gap. Each size check keeps the requested index inside
-                // the list.
-                if(images.size()>0){
+                // skipped photo leaves no gap. Each side's stored index points at its own photo
+                // in the list, or is -1 when that side has none.
+                if(rightIndex>=0){
                     PhotoPreviewIntent intent = new PhotoPreviewIntent(this);
-                    intent.setCurrentItem(0);
+                    intent.setCurrentItem(rightIndex);
                     intent.setPhotoPaths(images);
                     intent.setCurrentFlag(1);
                     startActivity(intent);
@@ -131,18 +132,18 @@ public class RealMessageDetailActivity extends BaseActivity {
 
                 break;
             case R.id.left_side:
-                if(images.size()>1){
+                if(leftIndex>=0){
                     PhotoPreviewIntent intent = new PhotoPreviewIntent(this);
-                    intent.setCurrentItem(1);
+                    intent.setCurrentItem(leftIndex);
                     intent.setPhotoPaths(images);
                     intent.setCurrentFlag(1);
                     startActivity(intent);
                 }
                 break;
             case R.id.hold_side:
-                if(images.size()>2){
+                if(holdIndex>=0){
                     PhotoPreviewIntent intent = new PhotoPreviewIntent(this);
-                    intent.setCurrentItem(2);
+                    intent.setCurrentItem(holdIndex);
                     intent.setPhotoPaths(images);
                     intent.setCurrentFlag(1);
                     startActivity(intent);
@@ -173,6 +174,7 @@ public class RealMessageDetailActivity extends BaseActivity {
                         // Cleared before refilling, so a repeated reply cannot add the same URLs
                         // twice.
                         images.clear();
+                        rightIndex=-1; leftIndex=-1; holdIndex=-1;
                         accountIdcardnumber.setText(new ChangeString().changedata(result.getData().getCardNum()));
                         accountName.setText(new ChangeString().changedata(result.getData().getRealName()));
                         //账号
@@ -197,6 +199,7 @@ public class RealMessageDetailActivity extends BaseActivity {
 
                                 // Added only when the photo is actually loaded, so the preview
                                 // list matches the photos on screen.
+                                rightIndex=images.size();
                                 images.add(result.getData().getUrl1Format());
                             }
                         }
@@ -212,6 +215,7 @@ public class RealMessageDetailActivity extends BaseActivity {
                                         .transform(new GlideRoundTransform(RealMessageDetailActivity.this, 0))
                                         .into(leftSide);
 
+                                leftIndex=images.size();
                                 images.add(result.getData().getUrl2Format());
                             }
                         }
@@ -227,6 +231,7 @@ public class RealMessageDetailActivity extends BaseActivity {
                                         .transform(new GlideRoundTransform(RealMessageDetailActivity.this, 0))
                                         .into(holdSide);
 
+                                holdIndex=images.size();
                                 images.add(result.getData().getUrl3Format());
                             }
                         }
