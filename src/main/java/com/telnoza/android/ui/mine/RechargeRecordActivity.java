@@ -51,7 +51,8 @@ public class RechargeRecordActivity extends BaseActivity implements PullToRefres
     private List<PayInListInfo.ListBean> dataBeans1=new ArrayList<>();
     String type="1";
     /**
-     * 1-based index of the page to request next. It is changed only by the two refresh callbacks.
+     * 1-based index of the page to request next. It is changed by the two refresh callbacks and
+     * stepped back when a later-page request fails.
      */
     int page=1;
     String cardid="";
@@ -206,6 +207,10 @@ public class RechargeRecordActivity extends BaseActivity implements PullToRefres
             }
             @Override
             public void onError(Throwable e) {
+                if(page>1){
+                    page--;
+                }
+                mPullRefreshScrollView.onRefreshComplete();
             }
         };
         HttpManager1.getInstance().PayInList(new ProgressSubscriber(subscriberOnnextListener,this),payInListRequestionModel);
