@@ -500,7 +500,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                   }else{
 
                       new ToastUtils();
-                      ToastUtils.showToast(RegisterActivity.this,"此手机号已经注册过美味云，无需继续注册!!");
+                      ToastUtils.showToast(RegisterActivity.this,"获取验证码失败，请稍后重试!!");
                   }
                 }
 
@@ -764,5 +764,13 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         // Reloads the verification id whenever the screen returns to the foreground, so the value
         // used at submit is the last one sendPhone stored.
         registerid=sharedPreferences.getString("registerid","");
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (phoneDownTimer != null) {
+            phoneDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 }
