@@ -308,10 +308,18 @@ public class RolloutActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 dismiss();
+                sb.delete(0, sb.length());
+                petPwd.setText("");
             }
         };
 
         HttpManager1.getInstance().RollOutInfo(new ProgressSubscriber(subscriberOnnextListener,this),rollOutRequestionModel);
+    }
+
+    @Override
+    protected void onDestroy() {
+        time.cancel();
+        super.onDestroy();
     }
 
     /**
