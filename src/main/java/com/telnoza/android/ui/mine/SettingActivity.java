@@ -302,6 +302,7 @@ public class SettingActivity extends BaseActivity {
         outView.findViewById(R.id.out_mwy).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                dialog.dismiss();
                 // finish() only schedules destruction, so any list removal done in lifecycle
                 // callbacks happens after these loops end.
                 for (int i = 0; i < allActivity.size(); i++) {
