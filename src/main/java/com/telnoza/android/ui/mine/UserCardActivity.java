@@ -268,7 +268,7 @@ public class UserCardActivity extends BaseActivity implements View.OnClickListen
 		case R.id.key3: 
 			sb.append("3");
 			pet_pwd.setText(sb);
-			if(pet_pwd.getText().toString().trim().length()==6)
+			if(pet_pwd.getText().toString().trim().length()>=6)
 			{
 				setData();
 			}
@@ -384,6 +384,7 @@ public class UserCardActivity extends BaseActivity implements View.OnClickListen
 			
 			@Override
 			public void onClick(View view) {
+				dialog.dismiss();
 				Intent intent=new Intent(UserCardActivity.this,ResetPayPassActivity.class);
 				startActivity(intent);
 				finish();
