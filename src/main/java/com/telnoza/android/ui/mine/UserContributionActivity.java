@@ -37,8 +37,8 @@ import java.util.List;
 public class UserContributionActivity extends BaseActivity implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
 
     /**
-     * Starts at 1. Pull-down resets it to 1 and pull-up increments it. onNext reads it to choose
-     * between replacing the shown list and appending to it.
+     * Starts at 1. Pull-down and onResume reset it to 1 and pull-up increments it. onNext reads
+     * it to choose between replacing the shown list and appending to it.
      */
     int page = 1;
     @BindView(R.id.back_bt)
@@ -92,6 +92,8 @@ public class UserContributionActivity extends BaseActivity implements PullToRefr
 
         setContentView(R.layout.activity_user_contribution);
         ButterKnife.bind(this);
+        pullRefreshScrollview.setMode(PullToRefreshBase.Mode.BOTH);
+        pullRefreshScrollview.setOnRefreshListener(this);
         title.setText("用户贡献");
         myApplication = new MyApplication();
         intent=getIntent();
@@ -108,14 +110,14 @@ public class UserContributionActivity extends BaseActivity implements PullToRefr
 
     }
     /**
-     * Builds a new request on every call with the current userid and token, page index 1, page
-     * size 100 and a new timestamp.
+     * Builds a new request on every call with the current userid and token, the current page
+     * index, page size 100 and a new timestamp.
      */
     public void setIndentBookDate(){
         cloudDistributionDetailOfUserListRequestionModel=new CloudDistributionDetailOfUserListRequestionModel();
         cloudDistributionDetailOfUserListRequestionModel.setId(id);
         cloudDistributionDetailOfUserListRequestionModel.setOperateUserId(userid);
-        cloudDistributionDetailOfUserListRequestionModel.setPageIndex(1);
+        cloudDistributionDetailOfUserListRequestionModel.setPageIndex(page);
         cloudDistributionDetailOfUserListRequestionModel.setPageSize(100);
         cloudDistributionDetailOfUserListRequestionModel.setTimeStamp(getCurrentTime());
         cloudDistributionDetailOfUserListRequestionModel.setToken(token);
@@ -160,7 +162,7 @@ public class UserContributionActivity extends BaseActivity implements PullToRefr
                             }else{
                                 pullRefreshScrollview.getLoadingLayoutProxy().setLastUpdatedLabel("数据已全部加载");
                                 pullRefreshScrollview.getLoadingLayoutProxy().setPullLabel("数据已全部加载");
-                                pullRefreshScrollview.getLoadingLayoutProxy().setPullLabel("数据已全部加载");
+                                pullRefreshScrollview.getLoadingLayoutProxy().setReleaseLabel("数据已全部加载");
                             }
 
                         }else{
@@ -191,6 +193,7 @@ public class UserContributionActivity extends BaseActivity implements PullToRefr
             @Override
             public void onError(Throwable e) {
                 dismiss();
+                pullRefreshScrollview.onRefreshComplete();
             }
         };
         HttpManager1.getInstance().CloudDistributionDetailOfUserMessage(new ProgressSubscriber<Object>(subscriberOnnextListener,this),cloudDistributionDetailOfUserListRequestionModel);
@@ -201,6 +204,7 @@ public class UserContributionActivity extends BaseActivity implements PullToRefr
         super.onResume();
         userid=sharedPreferences.getString("userid","");
         token=sharedPreferences.getString("token","");
+        page = 1;
         setIndentBookDate();
         // This redraws the current list. New data arrives later in onNext.
         if(adapter!=null){
