@@ -121,6 +121,11 @@ public class UserDetailActivity extends BaseActivity implements PullToRefreshBas
      * and type first.
      */
     public void setMemberCardListDate() {
+        if (page == 1) {
+            pullRefreshScrollview.getLoadingLayoutProxy().setLastUpdatedLabel("上次刷新时间");
+            pullRefreshScrollview.getLoadingLayoutProxy().setPullLabel("下拉加载");
+            pullRefreshScrollview.getLoadingLayoutProxy().setReleaseLabel("松开即可刷新");
+        }
         userEarnListRequestionModel = new UserEarnListRequestionModel();
         userEarnListRequestionModel.setUserId(userid);
         userEarnListRequestionModel.setTimeStamp(getCurrentTime());
@@ -232,13 +237,18 @@ public class UserDetailActivity extends BaseActivity implements PullToRefreshBas
                                 startActivity(intent);
                             }
                         });
+                    } else {
+                        pullRefreshScrollview.onRefreshComplete();
                     }
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-
+                if (page > 1) {
+                    page--;
+                }
+                pullRefreshScrollview.onRefreshComplete();
             }
         };
         HttpManager1.getInstance().UserEarnListMessage(new ProgressSubscriber(subscriberOnnextListener, UserDetailActivity.this), requestionModel);
@@ -294,6 +304,8 @@ public class UserDetailActivity extends BaseActivity implements PullToRefreshBas
                                 startActivity(intent);
                             }
                         });
+                    } else {
+                        pullRefreshScrollview.onRefreshComplete();
                     }
 
                 }
@@ -301,6 +313,10 @@ public class UserDetailActivity extends BaseActivity implements PullToRefreshBas
 
             @Override
             public void onError(Throwable e) {
+                if (page > 1) {
+                    page--;
+                }
+                pullRefreshScrollview.onRefreshComplete();
             }
         };
         HttpManager1.getInstance().UserPayList(new ProgressSubscriber(subscriberOnnextListener, UserDetailActivity.this), requestionModel);
