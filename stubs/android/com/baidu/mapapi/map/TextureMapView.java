@@ -17,4 +17,7 @@ public class TextureMapView extends View {
     public BaiduMap getMap() {
         return map;
     }
+
+    public void onDestroy() {
+    }
 }

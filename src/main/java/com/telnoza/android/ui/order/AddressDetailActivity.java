@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -188,7 +189,7 @@ public class AddressDetailActivity extends BaseActivity {
                 }else {
                     try {
                         //调起百度地图客户端
-                        String photo = "location=" +shopDetailInfo.getData().getMapLat()+","+shopDetailInfo.getData().getMapLng()+"&title="+shopDetailInfo.getData().getShopName()+"&content =";
+                        String photo = "location=" +shopDetailInfo.getData().getMapLat()+","+shopDetailInfo.getData().getMapLng()+"&title="+Uri.encode(shopDetailInfo.getData().getShopName())+"&content =";
                         // On a URISyntaxException the error is only logged, nothing opens and the
                         // chooser stays visible.
                         intent = Intent.getIntent("intent://map/marker?"+photo+"&src=yourCompanyName|yourAppName#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end");
@@ -220,7 +221,7 @@ public class AddressDetailActivity extends BaseActivity {
     
     private void openGaoDeMap() {
        try {
-            Intent intent = Intent.getIntent("androidamap://viewMap?sourceApplication=&poiname="+shopDetailInfo.getData().getShopName()+"&lat="+shopDetailInfo.getData().getMapLat()+"&lon="+shopDetailInfo.getData().getMapLng()+"&dev=0");
+            Intent intent = Intent.getIntent("androidamap://viewMap?sourceApplication=&poiname="+Uri.encode(shopDetailInfo.getData().getShopName())+"&lat="+shopDetailInfo.getData().getMapLat()+"&lon="+shopDetailInfo.getData().getMapLng()+"&dev=0");
             startActivity(intent);
         } catch (URISyntaxException e) {
             e.printStackTrace();
@@ -285,7 +286,6 @@ public class AddressDetailActivity extends BaseActivity {
 
 
                 //在地图上添加Marker，并显示
-                mBaiduMap.addOverlay(options);
                 marker = (Marker) mBaiduMap.addOverlay(options);
                 if (locationClient.isStarted()){
                     LatLng cenpt2 = new LatLng(shopDetailInfo.getData().getMapLat(),shopDetailInfo.getData().getMapLng());//定义地图状态
@@ -316,5 +316,13 @@ public class AddressDetailActivity extends BaseActivity {
     @Override
     protected void onStop() {
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        locationClient.unRegisterLocationListener(mBDLocationListener);
+        locationClient.stop();
+        bdMapview.onDestroy();
+        super.onDestroy();
     }
 }
