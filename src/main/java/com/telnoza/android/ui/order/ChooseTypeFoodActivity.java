@@ -179,11 +179,14 @@ public class ChooseTypeFoodActivity extends BaseActivity implements PullToRefres
      * @param searchShopRequestionModel 店铺查询条件
      */
     private void ShopListMessage(SearchShopRequestionModel searchShopRequestionModel) {
-        // Errors are ignored, so the shown list keeps its previous contents.
+        // Errors stop the refresh indicator and keep the shown list with its previous contents.
         subscriberOnnextListener = new SubscriberOnnextListener() {
             @Override
             public void onError(Throwable e) {
-
+                if (page > 1) {
+                    page--;
+                }
+                mPullRefreshScrollView.onRefreshComplete();
             }
 
             @Override
@@ -204,16 +207,16 @@ public class ChooseTypeFoodActivity extends BaseActivity implements PullToRefres
                             mPullRefreshScrollView.onRefreshComplete();
                             mPullRefreshScrollView.getLoadingLayoutProxy().setLastUpdatedLabel("数据已全部加载");
                             mPullRefreshScrollView.getLoadingLayoutProxy().setPullLabel("数据已全部加载");
-                            mPullRefreshScrollView.getLoadingLayoutProxy().setPullLabel("数据已全部加载");
+                            mPullRefreshScrollView.getLoadingLayoutProxy().setReleaseLabel("数据已全部加载");
                         }
                     } else {
                         // Page 1 replaces everything accumulated so far.
                         shopAlllist.clear();
                         shopAlllist.addAll(shoplist);
                     }
-                    // The adapter is rebuilt over the whole accumulated list on every response
-                    // that has shops.
-                    if (shopAlllist.size() > 0) {
+                    // The adapter is rebuilt over the whole accumulated list on every first-page
+                    // response and every response that has shops.
+                    if (shopAlllist.size() > 0 || page == 1) {
                         mPullRefreshScrollView.onRefreshComplete();
                         adapter = new OrderListAdapter(ChooseTypeFoodActivity.this, shopAlllist, "0");
                         foodList.setAdapter(adapter);
