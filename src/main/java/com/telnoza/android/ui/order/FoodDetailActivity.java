@@ -38,6 +38,7 @@ import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 菜品详情页面
@@ -179,7 +180,7 @@ public class FoodDetailActivity extends BaseActivity  {
             case R.id.detail_car1:
                 // Does nothing until the detail reply has set foodDetailInfo, so the cart request
                 // always has data to build from.
-                if (foodDetailInfo != null) {
+                if (foodDetailInfo != null && foodDetailInfo.getData() != null) {
                     if (TextUtils.isEmpty(userid)) {
                         startActivity(new Intent(FoodDetailActivity.this,LoginActivity.class));
                     } else {
@@ -193,8 +194,8 @@ public class FoodDetailActivity extends BaseActivity  {
                 intent1 = new Intent(this, OrderFoodActivity.class);
                 intent1.putExtra("shopid", shopid);
                 intent1.putExtra("id",1);
-                intent.putExtra("tableid", "");
-                intent.putExtra("tablename", "");
+                intent1.putExtra("tableid", "");
+                intent1.putExtra("tablename", "");
                 startActivity(intent1);
                 finish();
                 break;
@@ -228,7 +229,7 @@ public class FoodDetailActivity extends BaseActivity  {
             @Override
             public void onNext(Object o) {
                 CollectShopModel collectShopModel = (CollectShopModel) o;
-                if (o.toString().length() == 1) {
+                if (o.toString().length() == 0) {
                     return;
                 }
                 // Code 1 is success: flip iscollection and the star icon together so they stay in
@@ -272,7 +273,7 @@ public class FoodDetailActivity extends BaseActivity  {
                     price.setText("¥" + String.format("%.2f", foodDetailInfo.getData().getPriceGeneral()));
                     // A VIP price is shown only when it does not format to "0.00"; for example
                     // 0.004 formats to "0.00" and hides the label, while 12.5 shows "会员价 ¥12.50".
-                    if (!String.format("%.2f", foodDetailInfo.getData().getPriceVip()).equals("0.00")) {
+                    if (!String.format(Locale.US, "%.2f", foodDetailInfo.getData().getPriceVip()).equals("0.00")) {
                         oldprice.setVisibility(View.VISIBLE);
                         oldprice.setText("会员价 ¥" + String.format("%.2f", foodDetailInfo.getData().getPriceVip()));
                     }else{
@@ -437,8 +438,8 @@ public class FoodDetailActivity extends BaseActivity  {
                 // page. Any other code keeps the user here with a message.
                 if (updataShoppingCarInfo.getCode() == 1) {
                     intent1 = new Intent(FoodDetailActivity.this, OrderFoodActivity.class);
-                    intent.putExtra("tableid", "");
-                    intent.putExtra("tablename", "");
+                    intent1.putExtra("tableid", "");
+                    intent1.putExtra("tablename", "");
                     intent1.putExtra("shopid", shopid);
                     intent1.putExtra("id", 0);
                     startActivity(intent1);
