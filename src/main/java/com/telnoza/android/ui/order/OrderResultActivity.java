@@ -10,6 +10,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -143,8 +144,8 @@ public class OrderResultActivity extends BaseActivity implements PullToRefreshBa
                     listBeans.clear();
 
                     listBeans=scanTableQRCodeInfo.getData().getPreOrderList();
-                    // With an empty order list no adapter is set, so the ListView keeps whatever
-                    // it showed before.
+                    // With an empty order list the adapter is removed, so the ListView shows no
+                    // rows.
                     if (listBeans.size()>0){
                         orderResultAdapter=new OrderResultAdapter(OrderResultActivity.this,listBeans,token,new ChangeString().changedata(scanTableQRCodeInfo.getData().getTableId()),outLine,timer,OrderResultActivity.this);
                         resultList.setAdapter(orderResultAdapter);
@@ -158,8 +159,11 @@ public class OrderResultActivity extends BaseActivity implements PullToRefreshBa
 
                             }
                         });
+                    } else {
+                        resultList.setAdapter(null);
                     }
                 } else {
+                    pullRefreshScrollview.onRefreshComplete();
                     pullRefreshScrollview.getLoadingLayoutProxy().setLastUpdatedLabel("数据已全部加载");
                     pullRefreshScrollview.getLoadingLayoutProxy().setPullLabel("数据已全部加载");
                     pullRefreshScrollview.getLoadingLayoutProxy().setReleaseLabel("数据已全部加载");
@@ -170,6 +174,8 @@ public class OrderResultActivity extends BaseActivity implements PullToRefreshBa
             @Override
             public void onError(Throwable e) {
                 dismiss();
+                pullRefreshScrollview.onRefreshComplete();
+                Toast.makeText(OrderResultActivity.this, "网络请求失败", Toast.LENGTH_SHORT).show();
 
             }
         };
