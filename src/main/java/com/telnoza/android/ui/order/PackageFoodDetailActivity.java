@@ -213,7 +213,7 @@ public class PackageFoodDetailActivity extends BaseActivity {
                 } else {
                     // Taps before the detail response has arrived are ignored, because the cart
                     // entry is built from that response.
-                    if (packageFoodDetailInfo != null)
+                    if (packageFoodDetailInfo != null && packageFoodDetailInfo.getData() != null)
                         updateShoppingCar(packageFoodDetailInfo);
                 }
                 break;
@@ -231,7 +231,7 @@ public class PackageFoodDetailActivity extends BaseActivity {
             @Override
             public void onNext(Object result) {
                 CollectShopModel collectShopModel = (CollectShopModel) result;
-                if (result.toString().length() == 1) {
+                if (result.toString().length() == 0) {
                     return;
                 }
                 if (collectShopModel.getCode() == 1) {
@@ -402,7 +402,7 @@ public class PackageFoodDetailActivity extends BaseActivity {
         entity.setGoodsCount(1.0);
         entity.setGoodsId(packageFoodDetailInfo.getData().getID());
         entity.setGoodsPrice(Double.valueOf(packageFoodDetailInfo.getData().getPrice()));
-        entity.setName(packageFoodDetailInfo.getData().getIntroduction());
+        entity.setName(packageFoodDetailInfo.getData().getTitle());
         entity.setType(2);
         entity.setGoodsUnit("");
         changeShoppingcar(entity, null);
