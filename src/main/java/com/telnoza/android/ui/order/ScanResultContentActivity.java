@@ -87,6 +87,12 @@ public class ScanResultContentActivity extends BaseActivity {
         parentIdRequestionModel.setTimeStamp(getCurrentTime());
         ParentUserMessage(parentIdRequestionModel);
     }
+    @Override
+    protected void onDestroy() {
+        time.cancel();
+        super.onDestroy();
+    }
+
     class TimeCount extends CountDownTimer {
         public TimeCount(long millisInFuture, long countDownInterval) {
             super(millisInFuture, countDownInterval);//参数依次为总时长,和计时的时间间隔
