@@ -140,10 +140,10 @@ public class SearchFoodActivity extends BaseActivity implements PullToRefreshBas
         sharedPreferences = myApplication.getMotherSharedPreferences(this);
         userid = sharedPreferences.getString("userid", "");
         token = sharedPreferences.getString("token", "");
-        // Latitude and Altitude must already be stored as numeric strings. Double.valueOf throws
-        // NumberFormatException on the "" default.
-        Latitude = Double.valueOf(sharedPreferences.getString("Latitude", ""));
-        Altitude = Double.valueOf(sharedPreferences.getString("Altitude", ""));
+        // Latitude and Altitude are stored as numeric strings. When none is stored yet, "0" keeps
+        // the fields' initial value.
+        Latitude = Double.valueOf(sharedPreferences.getString("Latitude", "0"));
+        Altitude = Double.valueOf(sharedPreferences.getString("Altitude", "0"));
         intent = getIntent();
         shoplist = new ArrayList<>();
         foodlist = new ArrayList<>();
@@ -265,7 +265,7 @@ public class SearchFoodActivity extends BaseActivity implements PullToRefreshBas
                             mPullRefreshScrollView.onRefreshComplete();
                             mPullRefreshScrollView.getLoadingLayoutProxy().setLastUpdatedLabel("数据已全部加载");
                             mPullRefreshScrollView.getLoadingLayoutProxy().setPullLabel("数据已全部加载");
-                            mPullRefreshScrollView.getLoadingLayoutProxy().setPullLabel("数据已全部加载");
+                            mPullRefreshScrollView.getLoadingLayoutProxy().setReleaseLabel("数据已全部加载");
                         }
 
                     } else {
@@ -302,7 +302,10 @@ public class SearchFoodActivity extends BaseActivity implements PullToRefreshBas
 
             @Override
             public void onError(Throwable e) {
-
+                mPullRefreshScrollView.onRefreshComplete();
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
         };
         HttpManager1.getInstance().FoodSearch(new ProgressSubscriber(subscriberOnnextListener, this), foodSearchRequestionModel);
@@ -334,7 +337,7 @@ public class SearchFoodActivity extends BaseActivity implements PullToRefreshBas
                             mPullRefreshScrollView.onRefreshComplete();
                             mPullRefreshScrollView.getLoadingLayoutProxy().setLastUpdatedLabel("数据已全部加载");
                             mPullRefreshScrollView.getLoadingLayoutProxy().setPullLabel("数据已全部加载");
-                            mPullRefreshScrollView.getLoadingLayoutProxy().setPullLabel("数据已全部加载");
+                            mPullRefreshScrollView.getLoadingLayoutProxy().setReleaseLabel("数据已全部加载");
                         }
 
                     } else {
@@ -371,6 +374,10 @@ public class SearchFoodActivity extends BaseActivity implements PullToRefreshBas
 
             @Override
             public void onError(Throwable e) {
+                mPullRefreshScrollView.onRefreshComplete();
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
         };
         HttpManager1.getInstance().ShopListMessage(new ProgressSubscriber(subscriberOnnextListener, this), shopListRequestModel);
@@ -392,6 +399,7 @@ public class SearchFoodActivity extends BaseActivity implements PullToRefreshBas
                 foodLine.setVisibility(View.VISIBLE);
                 // Switching tabs resets the type and clears the text but does not search again.
                 type = "2";
+                page = 1;
                 etSearch.setText("");
                 break;
             case R.id.shop:
@@ -400,6 +408,7 @@ public class SearchFoodActivity extends BaseActivity implements PullToRefreshBas
                 food.setTextColor(getResources().getColor(R.color.text_3));
                 foodLine.setVisibility(View.GONE);
                 type = "1";
+                page = 1;
                 etSearch.setText("");
                 break;
             case R.id.iv_search_clear:
