@@ -189,7 +189,7 @@ public class ShopOpinoinActivity extends BaseActivity implements PullToRefreshBa
                     return;
                 }
                 CritiqueTopInfo info = (CritiqueTopInfo) o;
-                // Any code other than 1 leaves the list and the refresh state as they were.
+                // Any code other than 1 leaves the list as it was.
                 if (info.getCode() == 1) {
                     listBeans.clear();
                     listBeans = info.getList();
@@ -204,7 +204,7 @@ public class ShopOpinoinActivity extends BaseActivity implements PullToRefreshBa
                             mPullRefreshScrollView.onRefreshComplete();
                             mPullRefreshScrollView.getLoadingLayoutProxy().setLastUpdatedLabel("数据已全部加载");
                             mPullRefreshScrollView.getLoadingLayoutProxy().setPullLabel("数据已全部加载");
-                            mPullRefreshScrollView.getLoadingLayoutProxy().setPullLabel("数据已全部加载");
+                            mPullRefreshScrollView.getLoadingLayoutProxy().setReleaseLabel("数据已全部加载");
                         }
                     } else {
                         listBeans1.clear();
@@ -230,12 +230,20 @@ public class ShopOpinoinActivity extends BaseActivity implements PullToRefreshBa
                             startActivity(intent);
                         }
                     });
+                } else {
+                    if (page > 1) {
+                        page -= 1;
+                    }
+                    mPullRefreshScrollView.onRefreshComplete();
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-
+                if (page > 1) {
+                    page -= 1;
+                }
+                mPullRefreshScrollView.onRefreshComplete();
             }
 
         };
