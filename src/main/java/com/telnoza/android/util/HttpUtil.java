@@ -45,7 +45,14 @@ public class HttpUtil {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String text = response.body() == null ? "" : response.body().string();
+                String text;
+                try {
+                    text = response.body() == null ? "" : response.body().string();
+                } catch (IOException e) {
+                    response.close();
+                    deliver(callBack, false, String.valueOf(e.getMessage()));
+                    return;
+                }
                 deliver(callBack, response.isSuccessful(), response.isSuccessful() ? text : "HTTP " + response.code());
             }
         });
