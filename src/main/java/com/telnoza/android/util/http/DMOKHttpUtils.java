@@ -33,7 +33,7 @@ import org.json.JSONObject;
  */
 public class DMOKHttpUtils extends HttpBase {
 
-    private static DMOKHttpUtils mInstance;
+    private static volatile DMOKHttpUtils mInstance;
     private Gson mGson = new Gson();
 
     private DMOKHttpUtils(){}
@@ -214,9 +214,9 @@ public class DMOKHttpUtils extends HttpBase {
      * all.
      */
     protected <T> void onJsonResponse(Context context, String strResult, RequestCallBack<T> callback) {
+        JsonResult jsonResult;
         try {
             JSONObject jsonData = new JSONObject(strResult);
-            JsonResult jsonResult;
             if (jsonData.has("code")) {
                 // When the calling Context flags this code as invalid, it has already handled the
                 // response, so neither onSuccess nor onFailure runs.
@@ -239,30 +239,30 @@ public class DMOKHttpUtils extends HttpBase {
                 // object or array arrives as its source text.
                 if (callback.mType == String.class) {
                     jsonResult.setObject(jsonData.getString("data"));
-                    onSuccess(jsonResult, callback);
-                    return;
+                } else {
+                    // Other types are built by Gson from the "data" text using the callback's declared
+                    // type.
+                    T object = (T) mGson.fromJson(jsonData.getString("data"), callback.mType);
+                    jsonResult.setObject(object);
                 }
-                // Other types are built by Gson from the "data" text using the callback's declared
-                // type.
-                T object = (T) mGson.fromJson(jsonData.getString("data"), callback.mType);
-                jsonResult.setObject(object);
-                onSuccess(jsonResult, callback);
-                return;
             }
-            onSuccess(jsonResult, callback);
         } catch (JSONException je) {
             je.printStackTrace();
             Log.d("dimeng", "分割线--------------------------------------");
             onFailed("服务器异常，请稍后再试", callback);
+            return;
         } catch (ClassCastException ce) {
             ce.printStackTrace();
             Log.d("dimeng", "分割线--------------------------------------");
             onFailed("服务器异常，请稍后再试", callback);
+            return;
         } catch (Exception e) {
             e.printStackTrace();
             Log.d("dimeng", "分割线--------------------------------------");
             onFailed("服务器异常，请稍后再试", callback);
+            return;
         }
+        onSuccess(jsonResult, callback);
     }
 
     private void onFailed(String msg, RequestCallBack callback) {
