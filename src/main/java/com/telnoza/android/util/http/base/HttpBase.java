@@ -76,7 +76,7 @@ public abstract class HttpBase {
         }
 
         // The no-network case is reported through onConnectFailure, not onFailure.
-        if (!validateNetwork(context)) doNoNetworkAction(context, callBack);
+        if (!validateNetwork(context)) { doNoNetworkAction(context, callBack); return; }
 
         if (validateLogin(context, url)) postData(context, url, paramsMap, callBack);
     }
@@ -100,7 +100,7 @@ public abstract class HttpBase {
             paramsMap = new HashMap<>();
         }
 
-        if (!validateNetwork(context)) doNoNetworkAction(context, callBack);
+        if (!validateNetwork(context)) { doNoNetworkAction(context, callBack); return; }
 
         if (validateLogin(context, url)) getData(context, url, paramsMap, callBack);
     }
@@ -124,7 +124,7 @@ public abstract class HttpBase {
             paramsMap = new HashMap<>();
         }
 
-        if (!validateNetwork(context)) doNoNetworkAction(context, callBack);
+        if (!validateNetwork(context)) { doNoNetworkAction(context, callBack); return; }
 
         if (validateLogin(context, url)) putData(context, url, paramsMap, callBack);
     }
@@ -148,7 +148,7 @@ public abstract class HttpBase {
             paramsMap = new HashMap<>();
         }
 
-        if (!validateNetwork(context)) doNoNetworkAction(context, callBack);
+        if (!validateNetwork(context)) { doNoNetworkAction(context, callBack); return; }
 
         if (validateLogin(context, url)) uploadFileData(context, url, paramsMap, paramKey, files, callBack);
     }
