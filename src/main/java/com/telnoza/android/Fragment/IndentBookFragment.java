@@ -207,7 +207,7 @@ public class IndentBookFragment extends BaseFragment implements View.OnClickList
     }
 
     /**
-     * 时间弹窗自身不把选中的钟点交出去，这里接管它的网格点击：记下钟点、高亮后关闭
+     * 这里接管时间弹窗的网格点击：记下钟点、高亮后关闭
      */
     private void showHourPop() {
         hourPopWindow = new ChooseHourPopWindow(getActivity(), null);

@@ -29,7 +29,7 @@ public class ChooseHourPopWindow extends PopupWindow {
 
 	ChooseHourAdapter adapter;
 
-	public ChooseHourPopWindow(Context context, AdapterView.OnItemClickListener itemsOnClick) {
+	public ChooseHourPopWindow(Context context, final AdapterView.OnItemClickListener itemsOnClick) {
 
 		view = LayoutInflater.from(context).inflate(R.layout.choose_hour, null);
 		gridView = (GridView) view.findViewById(R.id.order_hour);
@@ -62,6 +62,9 @@ public class ChooseHourPopWindow extends PopupWindow {
 			public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
 				// Marks the chosen position in the adapter before closing.
 				adapter.clearSelection(position);
+				if (itemsOnClick != null) {
+					itemsOnClick.onItemClick(adapterView, view, position, l);
+				}
 				dismiss();
 			}
 		});
