@@ -64,6 +64,7 @@ public class CaptureActivity extends BaseActivity {
             String text = decode(frame.getData(), frame.getWidth(), frame.getHeight());
             if (text == null) {
                 captureHint.setText("未识别到二维码，请对准后重试");
+                handler.postDelayed(this, 500);
                 return;
             }
             decoded = true;
