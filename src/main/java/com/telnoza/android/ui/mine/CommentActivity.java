@@ -113,7 +113,7 @@ public class CommentActivity extends BaseActivity implements PullToRefreshBase.O
         mPullRefreshScrollView.setOnRefreshListener(this);
         // Computed once here. Every later request, including tab switches, refreshes and page
         // loads, sends this same timestamp.
-        currrenttime = new SimpleDateFormat("yyyyMMdd HH:mm:ss.hhh").format(new Date(System.currentTimeMillis())).toString();
+        currrenttime = new SimpleDateFormat("yyyyMMdd HH:mm:ss.SSS").format(new Date(System.currentTimeMillis())).toString();
         //设置默认为未评列表
         type = "0";
         page = 1;
