@@ -83,7 +83,7 @@ public class OrderMemberFragment extends Fragment {
         // Missing preference keys give empty strings, and the request is still sent with them.
         userid = sharedPreferences.getString("userid", "");
         token = sharedPreferences.getString("token", "");
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd HH:mm:ss.hhh");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd HH:mm:ss.SSS");
         // The timestamp is taken once per view creation and goes only into this request.
         currrenttime = simpleDateFormat.format(new Date(System.currentTimeMillis()));
         shopCardImageRequestionModel = new ShopCardImageRequestionModel();
