@@ -386,7 +386,7 @@ public class OrderFragment extends BaseFragment implements PullToRefreshBase.OnR
         citys = new ArrayList<>();
         shoplist = new ArrayList<>();
         businesslist = new ArrayList<>();
-        currrenttime = new SimpleDateFormat("yyyyMMdd HH:mm:ss.hhh").format(new Date(System.currentTimeMillis()));
+        currrenttime = new SimpleDateFormat("yyyyMMdd HH:mm:ss.SSS").format(new Date(System.currentTimeMillis()));
         order_type_content1 = (ListView) view.findViewById(R.id.order_type_content1);
         isSetPayPassRequestModel = new IsSetPayPassRequestModel();
         isSetPayPassRequestModel.setTimeStamp(currrenttime);
@@ -1429,7 +1429,7 @@ public class OrderFragment extends BaseFragment implements PullToRefreshBase.OnR
                         } else {
                             mPullRefreshScrollView.getLoadingLayoutProxy().setLastUpdatedLabel("数据已全部加载");
                             mPullRefreshScrollView.getLoadingLayoutProxy().setPullLabel("数据已全部加载");
-                            mPullRefreshScrollView.getLoadingLayoutProxy().setPullLabel("数据已全部加载");
+                            mPullRefreshScrollView.getLoadingLayoutProxy().setReleaseLabel("数据已全部加载");
                         }
                     } else {
                         shopAlllist.clear();
@@ -1474,6 +1474,10 @@ public class OrderFragment extends BaseFragment implements PullToRefreshBase.OnR
             @Override
             public void onError(Throwable e) {
                 progressDialog.dismiss();
+                mPullRefreshScrollView.onRefreshComplete();
+                if (page > 1) {
+                    page--;
+                }
             }
         };
         HttpManager1.getInstance().ShopListMessage(new ProgressSubscriber(subscriberOnnextListener, getActivity()), searchShopRequestionModel);
