@@ -147,6 +147,7 @@ public class AccountAdapter extends BaseAdapter {
 
     /*删除银行地址*/
     private void DeleteAddress(AccountRquestionModel rquestionModel, final int position) {
+        final BankAccountInfo.ListBean bean = listBeans.get(position);
         // The field is replaced on each delete, so it holds only the latest request's listener.
         subscriberOnnextListener = new SubscriberOnnextListener() {
             @Override
@@ -161,7 +162,7 @@ public class AccountAdapter extends BaseAdapter {
                 // message and leaves the list unchanged.
                 if (accountModel.getCode() == 1) {
                     //成功才刷新当前区域
-                    listBeans.remove(position);
+                    listBeans.remove(bean);
                     notifyDataSetChanged();
 
                 } else {
@@ -209,7 +210,7 @@ public class AccountAdapter extends BaseAdapter {
                 rquestionModel.setOperateUserId(userid);
                 rquestionModel.setToken(token);
                 rquestionModel.setUserId(userid);
-                rquestionModel.setTimeStamp(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.hhh").format(new Date(System.currentTimeMillis())));
+                rquestionModel.setTimeStamp(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS").format(new Date(System.currentTimeMillis())));
                 // The position goes along so the success callback removes the same index that was
                 // confirmed.
                 DeleteAddress(rquestionModel, position);
