@@ -129,7 +129,7 @@ public class ApplyShopListActivity extends BaseActivity implements PullToRefresh
                                     pullRefreshScrollview.onRefreshComplete();
                                     pullRefreshScrollview.getLoadingLayoutProxy().setLastUpdatedLabel("数据已全部加载");
                                     pullRefreshScrollview.getLoadingLayoutProxy().setPullLabel("数据已全部加载");
-                                    pullRefreshScrollview.getLoadingLayoutProxy().setPullLabel(
+                                    pullRefreshScrollview.getLoadingLayoutProxy().setReleaseLabel(
                                             "数据已全部加载");
                                 }
                             } else {
@@ -170,6 +170,10 @@ public class ApplyShopListActivity extends BaseActivity implements PullToRefresh
 
             @Override
             public void onError(Throwable e) {
+                pullRefreshScrollview.onRefreshComplete();
+                if (page > 1) {
+                    page--;
+                }
             }
         };
         HttpManager1.getInstance().ApplyShopListInfo(new ProgressSubscriber<Object>(subscriberOnnextListener, this), applayShopListInfoRequestionModel);
