@@ -327,6 +327,14 @@ public class OrphanJobsTest extends JobsTest {
             areas.performItemClick(areas.getAdapter().getView(0, null, areas), 0, 0);
             AppRun.waitFor(() -> !shops(main).contains("大同刀削面"));
             assertEquals(Arrays.asList("古城火锅", "塞北咖啡"), shops(main));
+            // 智能排序 → 评价最高: the same shops, the best rated first.
+            layout(main);
+            main.findViewById(R.id.filter).findViewById(R.id.button3).performClick();
+            ListView ranks = main.findViewById(R.id.order_type_content1);
+            AppRun.waitFor(() -> ranks.isShown());
+            ranks.performItemClick(ranks.getAdapter().getView(2, null, ranks), 2, 2);
+            AppRun.waitFor(() -> shops(main).get(0).equals("塞北咖啡"));
+            assertEquals(Arrays.asList("塞北咖啡", "古城火锅"), shops(main));
 
             // The advert header opens a shop, a dish or a package.
             AppRun.waitFor(() -> ((ViewPager) ((Banner) main.findViewById(R.id.banner)).getChildAt(0)).getAdapter() != null);
