@@ -200,6 +200,23 @@ public class MineJobsTest extends JobsTest {
         try (InputStream in = new URL(new AppURl().getBaseURL() + "img/" + sent.get("Url").getAsString()).openStream()) {
             assertEquals(320, BitmapFactory.decodeStream(in).getWidth());
         }
+
+        // A photo whose name holds 000000 (taken at midnight) goes up too; it is no add tile.
+        Activity again = feedback();
+        AppRun.type(again, R.id.feedback_mesage, "汤凉了");
+        GridView grid = again.findViewById(R.id.feedback_pic);
+        grid.performItemClick(null, 0, 0);
+        Intent pick = shadowOf(again).getNextStartedActivityForResult().intent;
+        ArrayList<String> midnight = new ArrayList<>();
+        midnight.add(photoFile(new File(RuntimeEnvironment.getApplication().getCacheDir(), "IMG_20260101_000000.png")).getPath());
+        shadowOf(again).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(PhotoPickerActivity.EXTRA_RESULT, midnight));
+        AppRun.tap(again, R.id.feedback_exit);
+        AppRun.waitFor(again::isFinishing);
+        assertEquals(2, server.feedback.size());
+        assertEquals("汤凉了", server.feedback.get(1).get("Content").getAsString());
+        assertTrue("Url=" + server.feedback.get(1).get("Url").getAsString(),
+                server.feedback.get(1).get("Url").getAsString().matches("upload11_10000_\\d+\\.png"));
     }
 
     private static void assertCalls(Activity from, String number) {
