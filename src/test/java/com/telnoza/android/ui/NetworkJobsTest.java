@@ -139,6 +139,12 @@ public class NetworkJobsTest extends JobsTest {
         AppRun.waitFor(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, dishes.getAdapter().getCount());
         assertTrue(server.collections.stream().noneMatch(c -> c.has("FoodId")));
+        // The package is uncollected on its own page meanwhile: a pull-down empties the list.
+        post("Food/PostCollectFoodPackage", "\"FoodPackageId\":\"3001\",\"Package\":true,\"Collect\":false");
+        ((CollectionActivity) collection).onPullDownToRefresh(null);
+        Activity emptied = collection;
+        AppRun.waitFor(() -> ((ListView) emptied.findViewById(R.id.colloection_list)).getAdapter().getCount() == 0);
+        assertEquals(0, ((ListView) emptied.findViewById(R.id.colloection_list)).getAdapter().getCount());
 
         collection.findViewById(R.id.colloction_shop).performClick();
         Activity shops = collection;
