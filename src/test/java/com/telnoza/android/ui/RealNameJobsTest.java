@@ -109,7 +109,26 @@ public class RealNameJobsTest extends JobsTest {
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message)).getText().toString());
         Activity real = dialogGoesOn(account);
         assertTrue(real instanceof RealMessageActivity);
-        submitRealName(real, "张三", ID_NUMBER);
+        // A front photo deleted again in its preview is not sent.
+        AppRun.type(real, R.id.account_name, "张三");
+        AppRun.type(real, R.id.account_idcardnumber, ID_NUMBER);
+        pickPhoto(real, R.id.right_side);
+        real.findViewById(R.id.right_side).performClick();
+        Intent preview = shadowOf(real).getNextStartedActivity();
+        assertEquals(PhotoPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        shadowOf(real).receiveResult(preview, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(PhotoPreviewActivity.EXTRA_RESULT, new ArrayList<>()));
+        AppRun.settle(400);
+        pickPhoto(real, R.id.left_side);
+        pickPhoto(real, R.id.hold_side);
+        ShadowToast.reset();
+        AppRun.tap(real, R.id.submit);
+        AppRun.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("请上传身份证正反面及手持照片", ShadowToast.getTextOfLatestToast());
+        assertFalse(real.isFinishing());
+        pickPhoto(real, R.id.right_side);
+        AppRun.tap(real, R.id.submit);
+        AppRun.waitFor(real::isFinishing);
         assertEquals("提交成功，请等待审核", ShadowToast.getTextOfLatestToast());
 
         // Now under review: the same row opens the record.
