@@ -64,7 +64,7 @@ public class ChooseCityFoodAdapter extends BaseAdapter {
         if (!ChangeString.changedata(bean.getImgUrl()).equals("")) {
             glideRequest.load(bean.getImgUrl()).transform(new GlideRoundTransform(context, 4)).into(holder.pic);
         } else {
-            holder.pic.setImageResource(R.drawable.orderpic);
+            glideRequest.load(R.drawable.orderpic).into(holder.pic);
         }
         holder.shopname.setText(ChangeString.changedata(bean.getShopName()));
         String name = ChangeString.changedata(bean.getFoodPackageName());
