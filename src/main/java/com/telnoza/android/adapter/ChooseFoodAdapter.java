@@ -63,7 +63,7 @@ public class ChooseFoodAdapter extends BaseAdapter {
         if (!ChangeString.changedata(bean.getImgUrl()).equals("")) {
             glideRequest.load(bean.getImgUrl()).transform(new GlideRoundTransform(context, 4)).into(holder.pic);
         } else {
-            holder.pic.setImageResource(R.drawable.orderpic);
+            glideRequest.load(R.drawable.orderpic).into(holder.pic);
         }
         // 菜品/套餐名优先，没有时用广告标题
         String name = ChangeString.changedata(bean.getFoodPackageName());
