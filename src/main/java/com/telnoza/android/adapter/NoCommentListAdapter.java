@@ -71,7 +71,7 @@ public class NoCommentListAdapter extends BaseAdapter {
         if (!ChangeString.changedata(listBeans.get(position).getImgUrl()).equals("")) {
             glideRequest.load(listBeans.get(position).getImgUrl()).transform(new GlideRoundTransform(context, 0)).into(holder.comment_pic);
         } else {
-            holder.comment_pic.setImageResource(R.drawable.orderpic);
+            glideRequest.load(R.drawable.orderpic).into(holder.comment_pic);
         }
         holder.comment_price.setText("¥ " + ChangeString.changedata(listBeans.get(position).getOrderPrice()));
         holder.comment_shopname.setText(ChangeString.changedata(listBeans.get(position).getShopName()));
