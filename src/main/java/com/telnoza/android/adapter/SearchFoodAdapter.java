@@ -70,7 +70,7 @@ public class SearchFoodAdapter extends BaseAdapter{
 			glideRequest.load(listBeans.get(position).getListImgUrl()).
 					transform(new GlideRoundTransform(context, 0)).into(holder.seach_pic);
 		}else {
-			holder.seach_pic.setImageResource(R.drawable.orderpic);
+			glideRequest.load(R.drawable.orderpic).into(holder.seach_pic);
 		}
 
 		// With %.2f, 12.5 gives "¥  12.50", with two spaces after the sign. The decimal mark
