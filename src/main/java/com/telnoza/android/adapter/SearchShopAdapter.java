@@ -77,7 +77,7 @@ public class SearchShopAdapter extends BaseAdapter{
 			glideRequest.load(listBeans.get(position).getListImgUrl()).
 					transform(new GlideRoundTransform(context, 0)).into(holder.gain_pic);
 		}else {
-			holder.gain_pic.setImageResource(R.drawable.orderpic);
+			glideRequest.load(R.drawable.orderpic).into(holder.gain_pic);
 		}
 		return convertView;
 	}
