@@ -159,7 +159,8 @@ public class ShopInfoJobsTest extends JobsTest {
         AppRun.tap(map, R.id.baidu_layout);
         Intent baidu = shadowOf(map).getNextStartedActivity();
         assertEquals("com.baidu.BaiduMap", baidu.getPackage());
-        assertTrue(baidu.getData().toString(), baidu.getData().toString().startsWith("bdapp://map/marker?location=37.74,112.55&title=老城火锅"));
+        assertTrue(baidu.getData().toString(), baidu.getData().toString().startsWith("bdapp://map/marker?location=37.74,112.55&title=%E8%80%81%E5%9F%8E%E7%81%AB%E9%94%85&"));
+        assertEquals("老城火锅", baidu.getData().getQueryParameter("title"));
         // Amap is installed too: its row opens it as well.
         AppRun.tap(map, R.id.gaode_layout);
         assertEquals("androidamap", shadowOf(map).getNextStartedActivity().getScheme());
@@ -180,7 +181,8 @@ public class ShopInfoJobsTest extends JobsTest {
         Activity map = AppRun.next(shop);
         AppRun.tap(map, R.id.gaode_layout);
         Intent amap = shadowOf(map).getNextStartedActivity();
-        assertEquals("androidamap://viewMap?sourceApplication=&poiname=老城火锅&lat=37.74&lon=112.55&dev=0", amap.getData().toString());
+        assertEquals("androidamap://viewMap?sourceApplication=&poiname=%E8%80%81%E5%9F%8E%E7%81%AB%E9%94%85&lat=37.74&lon=112.55&dev=0", amap.getData().toString());
+        assertEquals("老城火锅", amap.getData().getQueryParameter("poiname"));
     }
 
     private static void install(String packageName) {
