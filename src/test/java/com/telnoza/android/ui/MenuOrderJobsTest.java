@@ -326,5 +326,14 @@ public class MenuOrderJobsTest extends JobsTest {
         AppRun.tap(later, R.id.settlement, 100);
         assertEquals("", nextScreen(later));
         assertEquals(" 请删除下架菜品再提交", ShadowToast.getTextOfLatestToast());
+
+        // The picks banner still opens the dish taken off: its page shows nothing and "add to cart" does nothing.
+        Intent fromPicks = new Intent(later, FoodDetailActivity.class)
+                .putExtra("foodid", "2002").putExtra("shopid", "1001").putExtra("type", "1");
+        Activity gone = Robolectric.buildActivity(FoodDetailActivity.class, fromPicks).setup().get();
+        AppRun.settle(500);
+        AppRun.tap(gone, R.id.detail_car1, 100);
+        assertTrue(!gone.isFinishing());
+        assertEquals("", nextScreen(gone));
     }
 }
