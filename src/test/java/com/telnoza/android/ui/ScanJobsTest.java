@@ -2,6 +2,7 @@ package com.telnoza.android.ui;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -40,6 +41,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 
 import javax.imageio.ImageIO;
 
@@ -205,6 +207,20 @@ public class ScanJobsTest extends JobsTest {
         AppRun.tap(main, R.id.order_photo);
         Activity blind = AppRun.next(main);
         assertEquals("未检测到摄像头画面", AppRun.text(blind, R.id.capture_hint));
+        // A frame without a code asks to aim again, and scanning goes on until the table's card is in view.
+        BufferedImage wall = new BufferedImage(240, 240, BufferedImage.TYPE_INT_RGB);
+        File nothing = File.createTempFile("wall", ".png");
+        ImageIO.write(wall, "png", nothing);
+        System.setProperty(CameraFrames.FRAME_PROPERTY, nothing.getPath());
+        AppRun.tap(main, R.id.choose_add);
+        AppRun.tap(main, R.id.order_photo);
+        Activity aiming = AppRun.next(main);
+        assertEquals("未识别到二维码，请对准后重试", AppRun.text(aiming, R.id.capture_hint));
+        System.setProperty(CameraFrames.FRAME_PROPERTY, qr(TABLE_A01).getPath());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AppRun.waitFor(aiming::isFinishing);
+        assertTrue("the scan stopped at the frame without a code", aiming.isFinishing());
+        assertTrue(AppRun.next(aiming) instanceof OrderResultActivity);
         ShadowToast.reset();
         Activity other = capture(AppRun.enter(), qr("http://example.com/"));
         assertEquals("无法识别的二维码", ShadowToast.getTextOfLatestToast());
