@@ -118,6 +118,18 @@ public class MenuOrderJobsTest extends JobsTest {
         Activity again = shop();
         assertEquals("¥ 214.00", AppRun.text(again, R.id.shoppingPrise));
         assertEquals("3", cartCount(again));
+
+        // The panel shows the 小份 already in the cart; "+" makes it 2, and the count stays 2 while
+        // the menu draws its rows again behind the open panel.
+        tapRow(again, 6, R.id.choose_size);
+        ((android.widget.GridView) again.findViewById(R.id.food_type)).performItemClick(null, 1, 1);
+        AppRun.settle(300);
+        assertEquals("1", AppRun.text(again, R.id.choose_number));
+        AppRun.tap(again, R.id.choose_add, 100);
+        assertEquals("手切羊肉", rowText(again, 6));
+        assertEquals("2", AppRun.text(again, R.id.choose_number));
+        AppRun.tap(again, R.id.ok, 300);
+        assertEquals("¥ 242.00", AppRun.text(again, R.id.shoppingPrise));
     }
 
     /** Logged in, two 麻辣锅底 and one 双人套餐 in the cart, then "去结算": the order screen with the cart listed. */
