@@ -254,6 +254,27 @@ public class NetworkJobsTest extends JobsTest {
         // 一级: the list is laid out again before the tab's page arrives.
         AppRun.tap(net2, R.id.person_net_one);
         assertEquals(2, list(net2, R.id.personnet_list).getAdapter().getCount());
+
+        // Nine more sign-ups under my code: 一级 holds 11, ten a page. Pulled up, then back from a
+        // contact's screen and pulled up again: the 11 rows stay, none twice.
+        for (int i = 10; i < 19; i++) {
+            AppRun.signUp(server, "136000000" + i, "123456", "10000");
+        }
+        Activity net3 = AppRun.tapTo(mine, R.id.mine_person_layout);
+        net3.findViewById(R.id.person_net_one).performClick();
+        AppRun.settle(300);
+        List<Fragment> tiers = ((FragmentActivity) net3).getSupportFragmentManager().getFragments();
+        OnePersonFragment first = (OnePersonFragment) tiers.get(tiers.size() - 1);
+        ListView firstRows = first.getView().findViewById(R.id.personnet_list);
+        AppRun.waitFor(() -> firstRows.getAdapter() != null && firstRows.getAdapter().getCount() == 10);
+        first.onPullUpToRefresh(null);
+        AppRun.waitFor(() -> firstRows.getAdapter().getCount() == 11);
+        assertEquals(11, firstRows.getAdapter().getCount());
+        assertTrue(tapRow(net3, firstRows, 0) instanceof OnePersonNetActivity);
+        AppRun.comeBack(net3);
+        first.onPullUpToRefresh(null);
+        AppRun.settle(1000);
+        assertEquals(11, firstRows.getAdapter().getCount());
     }
 
     @Test
