@@ -670,7 +670,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener,P
                     show();
                     mine_person_head.setImageBitmap(bitmap);
                     // Compresses, Base64-encodes and uploads the cropped avatar.
-                    saveBitmapToSharedPreferences(bitmap);
+                    uploadBitmap(bitmap);
                 }
                 try {
                     tempFile.delete();
@@ -727,7 +727,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener,P
                     is = getActivity().getContentResolver().openInputStream(resultUri);
                         Bitmap temp = BitmapFactory.decodeStream(is);
                     mine_person_head.setImageBitmap(temp);
-                    saveBitmapToSharedPreferences(temp);
+                    uploadBitmap(temp);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 }
@@ -991,7 +991,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener,P
     /**
      * 压缩bitmap并上传
      */
-    private void saveBitmapToSharedPreferences(Bitmap bitmap) {
+    private void uploadBitmap(Bitmap bitmap) {
         // The quality-20 result is kept when it is already within 200 KB. Otherwise retries start
         // again at quality 95 and step down by 5. If even quality 5 is too large, the loop breaks
         // with the stream reset, so an empty string is encoded and uploaded.

@@ -384,7 +384,7 @@ public class ChangeRealMessageActivity extends BaseActivity {
                 // Each real path is decoded, encoded and uploaded here as it is shown. So picking
                 // a photo also replaces rightPath once the upload answers.
                 Bitmap bitmap = BitmapFactory.decodeFile(rightPaths.get(i));
-                saveBitmapToSharedPreferences(bitmap,"right");
+                uploadBitmap(bitmap,"right");
 
                 Glide.with(this)
                         .load(rightPaths.get(i))
@@ -416,7 +416,7 @@ public class ChangeRealMessageActivity extends BaseActivity {
                 leftSide.setImageResource(R.mipmap.left_side);
             }else{
                 Bitmap bitmap = BitmapFactory.decodeFile(leftPaths.get(i));
-                saveBitmapToSharedPreferences(bitmap,"left");
+                uploadBitmap(bitmap,"left");
 
                 Glide.with(this)
                         .load(leftPaths.get(i))
@@ -448,7 +448,7 @@ public class ChangeRealMessageActivity extends BaseActivity {
                 holdSide.setImageResource(R.mipmap.hold_side);
             }else{
                 Bitmap bitmap = BitmapFactory.decodeFile(holdPaths.get(i));
-                saveBitmapToSharedPreferences(bitmap,"hold");
+                uploadBitmap(bitmap,"hold");
 
                 Glide.with(this)
                         .load(holdPaths.get(i))
@@ -499,10 +499,9 @@ public class ChangeRealMessageActivity extends BaseActivity {
     /**
      *将选择的身份证图片转为Base64字符串后上传
      */
-    private void saveBitmapToSharedPreferences(Bitmap bitmapclip, String side) {
-        // Despite its name, this method stores nothing. It compresses the bitmap as JPEG at
-        // quality 100, Base64-encodes it with Base64.DEFAULT line wrapping, and uploads it right
-        // away.
+    private void uploadBitmap(Bitmap bitmapclip, String side) {
+        // Compresses the bitmap as JPEG at quality 100, Base64-encodes it with Base64.DEFAULT line
+        // wrapping, and uploads it right away.
         if (bitmapclip == null) {
             return;
         }

@@ -229,7 +229,7 @@ public class FeedBackActivity extends BaseActivity {
                         // Upload is asynchronous; the feedback itself is sent from UpLoadFile's
                         // success callback.
                         if (bitmap != null) {
-                            saveBitmapToSharedPreferences(bitmap);
+                            uploadBitmap(bitmap);
                         }
                     }
                 }
@@ -387,7 +387,7 @@ public class FeedBackActivity extends BaseActivity {
             }
         }
     }
-    private void saveBitmapToSharedPreferences(Bitmap bitmap) {
+    private void uploadBitmap(Bitmap bitmap) {
         // 将Bitmap转换为字节数组
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
         // JPEG quality 20 of 100 keeps the payload small. Base64 then adds a third to the size,

@@ -319,7 +319,7 @@ public class RealMessageActivity extends BaseActivity
                 // Every real path is decoded and uploaded again on each call. Returning from
                 // preview with the same photo therefore triggers a fresh upload.
                 Bitmap bmp = BitmapFactory.decodeFile(rightPaths.get(i));
-                saveBitmapToSharedPreferences(bmp, "right");
+                uploadBitmap(bmp, "right");
                 Glide.with(this)
                         .load(rightPaths.get(i))//加载图片链接
                         .placeholder(R.mipmap.right_side)//设置加载中的默认图
@@ -357,7 +357,7 @@ public class RealMessageActivity extends BaseActivity
             } else
             {
                 Bitmap bmp = BitmapFactory.decodeFile(leftPaths.get(i));
-                saveBitmapToSharedPreferences(bmp, "left");
+                uploadBitmap(bmp, "left");
                 Glide.with(this)
                         .load(leftPaths.get(i))//加载图片链接
                         .placeholder(R.mipmap.left_side)//设置加载中的默认图
@@ -394,7 +394,7 @@ public class RealMessageActivity extends BaseActivity
             } else
             {
                 Bitmap bmp = BitmapFactory.decodeFile(holdPaths.get(i));
-                saveBitmapToSharedPreferences(bmp, "hold");
+                uploadBitmap(bmp, "hold");
                 Glide.with(this)
                         .load(holdPaths.get(i))//加载图片链接
                         .placeholder(R.mipmap.hold_side)//设置加载中的默认图
@@ -455,7 +455,7 @@ public class RealMessageActivity extends BaseActivity
      * Encodes the bitmap as JPEG at quality 100, then as Base64. Base64.DEFAULT wraps the text
      * with line breaks every 76 characters.
      */
-    private void saveBitmapToSharedPreferences(Bitmap bitmap, String type)
+    private void uploadBitmap(Bitmap bitmap, String type)
     {//将Bitmap压缩成字节数组输出流
         if (bitmap == null)
         {
