@@ -191,7 +191,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                         editor.putString("userid",tt.getData().getUserId()+"");
                         editor.putString("username",tt.getData().getUserName());
                         editor.putString("token",token);
-                        editor.putString("userpass",password);
+                        editor.remove("userpass");
                         editor.putString("nickName",tt.getData().getNickName());
                         editor.putString("headpic",tt.getData().getHeadPic()+"");
                         editor.commit();

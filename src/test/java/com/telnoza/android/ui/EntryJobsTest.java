@@ -62,6 +62,8 @@ public class EntryJobsTest extends JobsTest {
         assertEquals(32, AppRun.prefs().getString("token", "").length());
         assertEquals("13800000001", AppRun.prefs().getString("nickName", ""));
         assertTrue(AppRun.prefs().getString("headpic", "").endsWith("/img/head.png"));
+        // The password is not kept on the device.
+        assertFalse(AppRun.prefs().contains("userpass"));
     }
 
     @Test
