@@ -1,11 +1,14 @@
 package com.telnoza.android.Fragment;
 
 import android.annotation.SuppressLint;
+import android.Manifest;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -471,7 +474,9 @@ public class ShopFragment extends Fragment implements View.OnClickListener {
                 break;
             case R.id.phone_layout:
                 // phone is filled only by the detail response; before that the URI is just "tel:".
-                Intent intent2=new Intent(Intent.ACTION_CALL, Uri.parse("tel:"+phone));
+                // Without the CALL_PHONE permission the dialer opens with the number instead.
+                Intent intent2=new Intent(ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED
+                        ? Intent.ACTION_CALL : Intent.ACTION_DIAL, Uri.parse("tel:"+phone));
                 intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent2);
                 break;

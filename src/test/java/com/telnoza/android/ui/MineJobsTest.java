@@ -1,5 +1,6 @@
 package com.telnoza.android.ui;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -219,21 +220,27 @@ public class MineJobsTest extends JobsTest {
                 server.feedback.get(1).get("Url").getAsString().matches("upload11_10000_\\d+\\.png"));
     }
 
-    private static void assertCalls(Activity from, String number) {
+    private static void assertCalls(Activity from, String action, String number) {
         Intent call = shadowOf(from).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals(action, call.getAction());
         assertEquals("tel:" + number, call.getDataString());
     }
 
     @Test
     public void job45CallsCustomerServiceFromFeedbackAndTheHelpCentre() throws Exception {
         Activity feedback = feedback();
+        // Without the phone permission the dialer opens with the number; with it the call starts.
         AppRun.tap(feedback, R.id.feedback_telphone);
-        assertCalls(feedback, "0000-5550100");
+        assertCalls(feedback, Intent.ACTION_DIAL, "0000-5550100");
         Activity help = AppRun.tapTo(AppRun.tab(R.id.tabIndex3), R.id.mine_customer);
         assertTrue(help instanceof HelpAboutActivity);
         AppRun.tap(help, R.id.help_phone);
-        assertCalls(help, "0000-0000000");
+        assertCalls(help, Intent.ACTION_DIAL, "0000-0000000");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        AppRun.tap(feedback, R.id.feedback_telphone);
+        assertCalls(feedback, Intent.ACTION_CALL, "0000-5550100");
+        AppRun.tap(help, R.id.help_phone);
+        assertCalls(help, Intent.ACTION_CALL, "0000-0000000");
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.telnoza.android.ui;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -136,6 +137,12 @@ public class ShopInfoJobsTest extends JobsTest {
     public void callTheShop() throws Exception {
         home(false);
         OrderFoodActivity shop = openShop(R.id.shop_layout);
+        AppRun.tap(shop, R.id.phone_layout);
+        // Without the phone permission the dialer opens with the number; with it the call starts.
+        Intent dial = shadowOf(shop).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals(Uri.parse("tel:0351-5550001"), dial.getData());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         AppRun.tap(shop, R.id.phone_layout);
         Intent call = shadowOf(shop).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());

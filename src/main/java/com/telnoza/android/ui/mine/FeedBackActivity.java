@@ -1,11 +1,14 @@
 package com.telnoza.android.ui.mine;
 
+import android.Manifest;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
 import android.text.InputFilter;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -237,8 +240,9 @@ public class FeedBackActivity extends BaseActivity {
 
             case R.id.feedback_telphone:
                 // ACTION_CALL starts the call without the dialer confirmation and needs the
-                // CALL_PHONE permission.
-                Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:0000-5550100"));
+                // CALL_PHONE permission; without it the dialer opens with the number.
+                Intent intent = new Intent(ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED
+                        ? Intent.ACTION_CALL : Intent.ACTION_DIAL, Uri.parse("tel:0000-5550100"));
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 break;

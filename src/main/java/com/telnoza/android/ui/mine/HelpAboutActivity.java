@@ -1,8 +1,11 @@
 package com.telnoza.android.ui.mine;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -99,10 +102,10 @@ public class HelpAboutActivity extends BaseActivity {
                 startActivity(intent);
                 break;
             case R.id.help_phone:
-                // ACTION_CALL places the call at once, without the dialer's confirmation step. It
-                // needs the CALL_PHONE permission, and without it startActivity throws
-                // SecurityException.
-                Intent dial = new Intent(Intent.ACTION_CALL, Uri.parse("tel:0000-0000000"));
+                // ACTION_CALL places the call at once and needs the CALL_PHONE permission; without
+                // it the dialer opens with the number instead.
+                Intent dial = new Intent(ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED
+                        ? Intent.ACTION_CALL : Intent.ACTION_DIAL, Uri.parse("tel:0000-0000000"));
                 dial.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(dial);
         }
