@@ -15,22 +15,22 @@ public class ApiUtil {
     }
 
     public void Login(HttpCallBack callBack, HttpParams params){
-        HttpUtil.getInstance().post("http://192.168.1.221:8030/api//platform/user/v1/userLogin",
+        HttpUtil.getInstance().post("https://192.168.1.221:8030/api//platform/user/v1/userLogin",
                 params,
                 callBack);
     }
     public void register(HttpParams params, HttpCallBack callBack){
-        HttpUtil.getInstance().post("http://192.168.1.221:8030/api//platform/user/v1/userRegister",
+        HttpUtil.getInstance().post("https://192.168.1.221:8030/api//platform/user/v1/userRegister",
                 params,
                 callBack);
     }
     public void getSecurityCode(HttpParams params,HttpCallBack callBack){
-        HttpUtil.getInstance().post("http://192.168.1.221:8030/api/Register/PostSendPhoneVaildCodeRegister",
+        HttpUtil.getInstance().post("https://192.168.1.221:8030/api/Register/PostSendPhoneVaildCodeRegister",
                 params,
                 callBack);
     }
     public void checkSecurityCode(HttpParams params,HttpCallBack callBack){
-        HttpUtil.getInstance().post("http://192.168.1.221:8030/api//platform/common/v1/checkVerifyCode",
+        HttpUtil.getInstance().post("https://192.168.1.221:8030/api//platform/common/v1/checkVerifyCode",
                 params,
                 callBack);
     }
