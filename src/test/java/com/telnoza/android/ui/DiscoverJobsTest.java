@@ -36,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -470,5 +471,11 @@ public class DiscoverJobsTest extends JobsTest {
         AppRun.waitFor(() -> !apk.exists());
         assertFalse(apk.exists());
         assertEquals(null, shadowOf(newer).getNextStartedActivity());
+
+        // Without an answer from the server the row offers no upgrade to tap.
+        server.stop();
+        Activity offline = about();
+        AppRun.waitFor(() -> "网络异常，请查看你的网络!!!".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(offline.findViewById(R.id.new_version).isClickable());
     }
 }

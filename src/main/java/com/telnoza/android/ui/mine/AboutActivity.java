@@ -82,6 +82,8 @@ public class AboutActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about);
         ButterKnife.bind(this);
+        // The click binding makes the row clickable; it is only so once doCheckVersion finds a newer version.
+        newVersion.setClickable(false);
         MyApplication.activitys.add(this);
         title.setText(R.string.about);
         // Runs before the request is sent, so localVercode already holds the installed versionName
