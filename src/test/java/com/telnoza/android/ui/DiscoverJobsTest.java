@@ -385,6 +385,14 @@ public class DiscoverJobsTest extends JobsTest {
         newVersion.performClick();
         AppRun.settle(200);
         assertEquals("新版本：修复已知问题", ((TextView) AppRun.dialogWith(R.id.upload_now).findViewById(R.id.upload_message)).getText().toString());
+        AppRun.dialogWith(R.id.upload_now).findViewById(R.id.upload_after).performClick();
+        AppRun.settle(200);
+
+        // Installed 1.9, published 1.10: each part counts as a number, so 1.10 is the newer one.
+        shadowOf(main.getPackageManager()).getInternalMutablePackageInfo(main.getPackageName()).versionName = "1.9";
+        DiscoverRoutes.publishVersion(server, "1.10", "新版本：1.10");
+        Activity tenth = about();
+        assertEquals("发现新版本", ((TextView) tenth.findViewById(R.id.new_version)).getText().toString());
     }
 
     @Test

@@ -30,6 +30,7 @@ import com.telnoza.android.subscribers.ProgressSubscriber;
 import com.telnoza.android.subscribers.SubscriberOnnextListener;
 import com.telnoza.android.ui.BaseActivity;
 import com.telnoza.android.util.FormatUtil;
+import com.telnoza.android.util.StringUtils;
 import com.telnoza.android.util.ToastUtils;
 
 import java.io.File;
@@ -164,9 +165,8 @@ public class AboutActivity extends BaseActivity {
     检查网络版本是否比本地版本新，如果是，显示更新
      */
     private void doCheckVersion(){
-        // Plain String comparison, character by character, not numeric. For example, "1.1" against
-        // "1.0" gives a value above zero.
-        if (netVercode.compareTo(localVercode)>0){//版本号比较
+        // Each dotted part is compared as a number, so "1.10" is newer than "1.9".
+        if (StringUtils.compareVersion(netVercode, localVercode)>0){//版本号比较
             newVersion.setText("发现新版本");
             newVersion.setClickable(true);
 
