@@ -90,6 +90,7 @@ import com.telnoza.android.util.ChangeString;
 import com.telnoza.android.util.CustomDialog;
 import com.telnoza.android.util.FormatUtil;
 import com.telnoza.android.util.NetworkUtils;
+import com.telnoza.android.util.StringUtils;
 import com.telnoza.android.util.ToastUtils;
 import com.telnoza.android.widgets.LoadingDialog;
 import com.telnoza.android.zxing.android.CaptureActivity;
@@ -1558,7 +1559,7 @@ public class OrderFragment extends BaseFragment implements PullToRefreshBase.OnR
     }
 
     private void doCheckVersion() {
-        if (netVercode.compareTo(localVercode) > 0) {
+        if (StringUtils.compareVersion(netVercode, localVercode) > 0) {
             showUpdateDialog();
         }
     }

@@ -393,6 +393,10 @@ public class DiscoverJobsTest extends JobsTest {
         DiscoverRoutes.publishVersion(server, "1.10", "新版本：1.10");
         Activity tenth = about();
         assertEquals("发现新版本", ((TextView) tenth.findViewById(R.id.new_version)).getText().toString());
+        // Opened again, the home offers 1.10 too.
+        AppRun.launch();
+        AppRun.waitFor(() -> AppRun.dialogWith(R.id.upload_now) != null);
+        assertEquals("新版本：1.10", ((TextView) AppRun.dialogWith(R.id.upload_now).findViewById(R.id.upload_message)).getText().toString());
     }
 
     @Test
