@@ -2,6 +2,7 @@ package com.telnoza.android.ui;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.SystemClock;
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -397,6 +399,23 @@ public class DiscoverJobsTest extends JobsTest {
         AppRun.launch();
         AppRun.waitFor(() -> AppRun.dialogWith(R.id.upload_now) != null);
         assertEquals("新版本：1.10", ((TextView) AppRun.dialogWith(R.id.upload_now).findViewById(R.id.upload_message)).getText().toString());
+
+        // With the network lost, About's download says so and its progress closes.
+        server.stop();
+        tenth.findViewById(R.id.new_version).performClick();
+        AppRun.settle(200);
+        upgradeOffline(ShadowDialog.getLatestDialog());
+    }
+
+    /** Taps upgrade on the prompt with the network lost: the progress closes and a toast says why. */
+    private static void upgradeOffline(Dialog prompt) throws Exception {
+        ShadowToast.reset();
+        prompt.findViewById(R.id.upload_now).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress instanceof ProgressDialog);
+        AppRun.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("网络异常，请查看你的网络!!!", ShadowToast.getTextOfLatestToast());
+        assertFalse(progress.isShowing());
     }
 
     @Test

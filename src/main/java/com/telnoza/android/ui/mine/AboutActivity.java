@@ -270,7 +270,8 @@ public class AboutActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Call call, IOException e) {
-
+                    progressDialog1.dismiss();
+                    ToastUtils.showToast(AboutActivity.this, "网络异常，请查看你的网络!!!");
                 }
             });
         }
