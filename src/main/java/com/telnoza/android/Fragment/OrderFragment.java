@@ -1638,6 +1638,8 @@ public class OrderFragment extends BaseFragment implements PullToRefreshBase.OnR
             client.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
+                    progressDialog1.dismiss();
+                    ToastUtils.showToast(getActivity(), "网络异常，请查看你的网络!!!");
                 }
 
                 @Override

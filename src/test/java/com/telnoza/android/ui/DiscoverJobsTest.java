@@ -405,6 +405,8 @@ public class DiscoverJobsTest extends JobsTest {
         tenth.findViewById(R.id.new_version).performClick();
         AppRun.settle(200);
         upgradeOffline(ShadowDialog.getLatestDialog());
+        // The home's prompt, still open, does the same.
+        upgradeOffline(AppRun.dialogWith(R.id.upload_now));
     }
 
     /** Taps upgrade on the prompt with the network lost: the progress closes and a toast says why. */
