@@ -76,6 +76,7 @@ public class LinkChooseAdapter extends BaseAdapter {
 
             viewHolder.tv_pic.setVisibility(View.VISIBLE);
             viewHolder.v_switch.setVisibility(View.VISIBLE);
+            viewHolder.v_switch.setOpened(listBeans.get(position).isOpened());
 
             // getPic() must return a drawable resource id.
             viewHolder.tv_pic.setImageResource(listBeans.get(position).getPic());

@@ -26,6 +26,11 @@ public class SwitchView extends View {
         setClickable(true);
     }
 
+    public void setOpened(boolean opened) {
+        this.opened = opened;
+        invalidate();
+    }
+
     @Override
     public boolean performClick() {
         opened = !opened;

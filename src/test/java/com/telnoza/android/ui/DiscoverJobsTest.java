@@ -441,6 +441,10 @@ public class DiscoverJobsTest extends JobsTest {
         AppRun.tap(main, R.id.order_choose);
         AdapterView<?> flags = (AdapterView<?>) main.findViewById(R.id.order_choose_content1);
         flags.getAdapter().getView(2, null, flags).findViewById(R.id.v_switch).performClick();
+        // Drawn again, afresh or in another row's view, each row's switch shows its own flag.
+        View switched = flags.getAdapter().getView(2, null, flags);
+        assertTrue(switchOn(switched));
+        assertFalse(switchOn(flags.getAdapter().getView(0, switched, flags)));
         AppRun.tap(main, R.id.choose_number);
         AppRun.waitFor(() -> rows(main, R.id.order_shop).isEmpty());
         assertTrue(none.isShown());
@@ -457,6 +461,13 @@ public class DiscoverJobsTest extends JobsTest {
         assertTrue(rows(main, R.id.order_shop).isEmpty());
         assertTrue(none.isShown());
         assertEquals(0, ((ViewPager) ((Banner) main.findViewById(R.id.banner)).getChildAt(0)).getAdapter().getCount());
+    }
+
+    /** Whether a choose row's switch shows on: SwitchView keeps its state to itself. */
+    private static boolean switchOn(View row) throws Exception {
+        java.lang.reflect.Field opened = com.telnoza.android.view.SwitchView.class.getDeclaredField("opened");
+        opened.setAccessible(true);
+        return opened.getBoolean(row.findViewById(R.id.v_switch));
     }
 
     @Test
