@@ -412,6 +412,7 @@ public class ShopListFragment extends Fragment implements SmoothListView.ISmooth
                     businesslist.clear();
                     businesslist = businessByCountryInfo.getList();
                     filterData.setTown(businesslist);
+                    realFilterView.showTown();
                 }
             }
 

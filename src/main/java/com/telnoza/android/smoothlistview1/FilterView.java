@@ -185,7 +185,10 @@ public class FilterView extends LinearLayout {
         panel.setVisibility(VISIBLE);
     }
 
-    private void showTown() {
+    /**
+     * 按 FilterData 里的商圈重建右侧列表；调用方在新的商圈到来后再调一次。
+     */
+    public void showTown() {
         final List<BusinessByCountryInfo.ListBean> town = safe(filterData == null ? null : filterData.getTown());
         List<String> townNames = new ArrayList<>();
         for (BusinessByCountryInfo.ListBean bean : town) {

@@ -4,8 +4,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -19,6 +21,7 @@ import com.telnoza.android.Fragment.ChooiseFragment;
 import com.telnoza.android.Fragment.IndentFragment;
 import com.telnoza.android.Fragment.IndexFragment;
 import com.telnoza.android.Fragment.MineFragment;
+import com.telnoza.android.Fragment.ShopListFragment;
 import com.telnoza.android.R;
 import com.telnoza.android.bean.ShopListInfo;
 import com.telnoza.android.ui.chooise.OrderFoodActivity;
@@ -384,5 +387,26 @@ public class OrphanJobsTest extends JobsTest {
         } finally {
             System.clearProperty("baidu.location.city");
         }
+    }
+
+    @Test
+    public void theShopListsRegionPanelListsTheAreasOfTheDistrictPicked() throws Exception {
+        // The shop list page, which Main2Activity keeps a field for but never adds, on a screen of its own.
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ShopListFragment()).commitNow();
+        ViewGroup filter = host.findViewById(R.id.real_filterView);
+        ViewGroup tabs = (ViewGroup) filter.getChildAt(0);
+        ListView districts = (ListView) ((ViewGroup) filter.getChildAt(1)).getChildAt(0);
+        ListView areas = (ListView) ((ViewGroup) filter.getChildAt(1)).getChildAt(1);
+        // 区域 opened (and closed again until the city's districts have come): the districts on the
+        // left; one picked, its business areas on the right.
+        AppRun.waitFor(() -> {
+            tabs.getChildAt(1).performClick();
+            return AppRun.rows(districts).contains("迎泽区") || !tabs.getChildAt(1).performClick();
+        });
+        int at = AppRun.rows(districts).indexOf("迎泽区");
+        districts.performItemClick(null, at, at);
+        AppRun.waitFor(() -> AppRun.rows(areas).contains("柳巷"));
+        assertEquals(Arrays.asList("柳巷", "钟楼街"), AppRun.rows(areas));
     }
 }
