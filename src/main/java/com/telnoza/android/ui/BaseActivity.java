@@ -1,6 +1,9 @@
 package com.telnoza.android.ui;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.util.DisplayMetrics;
 import android.support.v7.app.AppCompatActivity;
 
 import com.telnoza.android.util.ProgressDialogShowing;
@@ -96,6 +99,23 @@ public class BaseActivity extends AppCompatActivity implements ProgressDialogSho
      */
     public double cutDoubleNumber(double number) {
         return BigDecimal.valueOf(number).setScale(2, RoundingMode.DOWN).doubleValue();
+    }
+
+    /**
+     * 按 2 的幂缩小解码选中的照片，直到长边不超过屏幕的长边，免得整张相机照片解码后再上传
+     */
+    public Bitmap decodeForUpload(String path) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
+        int maxSide = Math.max(metrics.widthPixels, metrics.heightPixels);
+        options.inSampleSize = 1;
+        while (Math.max(options.outWidth, options.outHeight) / options.inSampleSize > maxSide) {
+            options.inSampleSize *= 2;
+        }
+        options.inJustDecodeBounds = false;
+        return BitmapFactory.decodeFile(path, options);
     }
 
     /**

@@ -2,6 +2,9 @@ package com.telnoza.android.ui;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -34,9 +37,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -73,14 +81,47 @@ public class RealNameJobsTest extends JobsTest {
 
     /** Taps a photo slot and answers the picker it opens with one photo; the screen uploads it. */
     private static void pickPhoto(Activity screen, int slot) throws Exception {
+        pickPhoto(screen, slot, AppRun.photoFile("side" + slot));
+    }
+
+    /** Taps a photo slot and answers the picker it opens with the photo; the screen uploads it. */
+    private static void pickPhoto(Activity screen, int slot, String photo) throws Exception {
         screen.findViewById(slot).performClick();
         Intent picker = shadowOf(screen).getNextStartedActivity();
         assertEquals(PhotoPickerActivity.class.getName(), picker.getComponent().getClassName());
         ArrayList<String> chosen = new ArrayList<>();
-        chosen.add(AppRun.photoFile("side" + slot));
+        chosen.add(photo);
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra(PhotoPickerActivity.EXTRA_RESULT, chosen));
         AppRun.settle(400);
+    }
+
+    /** A photo as a phone's camera leaves it, at full resolution: larger than the screen. */
+    private static String cameraPhoto(String name) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(1600, 1200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file.getPath();
+    }
+
+    /** The longer side of the front photo that the submitted check holds, as the record's screen links it. */
+    private static int frontPhotoSide() throws Exception {
+        Activity detail = profileRealName();
+        AppRun.waitFor(() -> AppRun.texts(detail).contains("审核中"));
+        AppRun.tap(detail, R.id.right_side);
+        Intent preview = shadowOf(detail).getNextStartedActivity();
+        String front = preview.getStringArrayListExtra(PhotoPreviewActivity.EXTRA_PHOTOS).get(0);
+        try (InputStream in = new URL(front).openStream()) {
+            Bitmap photo = BitmapFactory.decodeStream(in);
+            return Math.max(photo.getWidth(), photo.getHeight());
+        }
+    }
+
+    /** The longer side of the screen. */
+    private static int screenSide(Activity a) {
+        DisplayMetrics metrics = a.getResources().getDisplayMetrics();
+        return Math.max(metrics.widthPixels, metrics.heightPixels);
     }
 
     /** Fills the real-name form with three photos and submits it. */
@@ -126,10 +167,13 @@ public class RealNameJobsTest extends JobsTest {
         AppRun.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("请上传身份证正反面及手持照片", ShadowToast.getTextOfLatestToast());
         assertFalse(real.isFinishing());
-        pickPhoto(real, R.id.right_side);
+        // The front as the camera took it, at full resolution: it goes up no larger than the screen.
+        pickPhoto(real, R.id.right_side, cameraPhoto("front57"));
         AppRun.tap(real, R.id.submit);
         AppRun.waitFor(real::isFinishing);
         assertEquals("提交成功，请等待审核", ShadowToast.getTextOfLatestToast());
+        int front = frontPhotoSide();
+        assertTrue(front + " > " + screenSide(real), front <= screenSide(real));
 
         // Now under review: the same row opens the record.
         Activity detail = dialogGoesOn(accountsRow());
@@ -174,11 +218,14 @@ public class RealNameJobsTest extends JobsTest {
         AppRun.waitFor(() -> AppRun.texts(again).contains("照片不清晰"));
         assertTrue(AppRun.texts(again).containsAll(List.of("未通过", "13900000000")));
         assertEquals("张三", ((EditText) again.findViewById(R.id.account_name)).getText().toString());
-        // A clearer photo of the front; the other two stay as stored.
-        pickPhoto(again, R.id.right_side);
+        // A clearer photo of the front, as the camera took it at full resolution; the other two
+        // stay as stored. The front goes up no larger than the screen.
+        pickPhoto(again, R.id.right_side, cameraPhoto("front59"));
         AppRun.tap(again, R.id.submit);
         AppRun.waitFor(again::isFinishing);
         assertEquals("提交成功，请等待审核", ShadowToast.getTextOfLatestToast());
+        int front = frontPhotoSide();
+        assertTrue(front + " > " + screenSide(again), front <= screenSide(again));
 
         Activity pending = profileRealName();
         assertTrue(pending instanceof RealMessageDetailActivity);

@@ -383,7 +383,7 @@ public class ChangeRealMessageActivity extends BaseActivity {
             }else{
                 // Each real path is decoded, encoded and uploaded here as it is shown. So picking
                 // a photo also replaces rightPath once the upload answers.
-                Bitmap bitmap = BitmapFactory.decodeFile(rightPaths.get(i));
+                Bitmap bitmap = decodeForUpload(rightPaths.get(i));
                 uploadBitmap(bitmap,"right");
 
                 Glide.with(this)
@@ -415,7 +415,7 @@ public class ChangeRealMessageActivity extends BaseActivity {
             if(leftPaths.get(i).equals("000000")){
                 leftSide.setImageResource(R.mipmap.left_side);
             }else{
-                Bitmap bitmap = BitmapFactory.decodeFile(leftPaths.get(i));
+                Bitmap bitmap = decodeForUpload(leftPaths.get(i));
                 uploadBitmap(bitmap,"left");
 
                 Glide.with(this)
@@ -447,7 +447,7 @@ public class ChangeRealMessageActivity extends BaseActivity {
             if(holdPaths.get(i).equals("000000")){
                 holdSide.setImageResource(R.mipmap.hold_side);
             }else{
-                Bitmap bitmap = BitmapFactory.decodeFile(holdPaths.get(i));
+                Bitmap bitmap = decodeForUpload(holdPaths.get(i));
                 uploadBitmap(bitmap,"hold");
 
                 Glide.with(this)

@@ -4,7 +4,6 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
@@ -218,17 +217,7 @@ public class FeedBackActivity extends BaseActivity {
                         }
                     } else {
                         String imagePath = imagePaths.get(i);
-                        BitmapFactory.Options options = new BitmapFactory.Options();
-                        options.inJustDecodeBounds = true;
-                        BitmapFactory.decodeFile(imagePath, options);
-                        DisplayMetrics metrics = getResources().getDisplayMetrics();
-                        int maxSide = Math.max(metrics.widthPixels, metrics.heightPixels);
-                        options.inSampleSize = 1;
-                        while (Math.max(options.outWidth, options.outHeight) / options.inSampleSize > maxSide) {
-                            options.inSampleSize *= 2;
-                        }
-                        options.inJustDecodeBounds = false;
-                        Bitmap bitmap = BitmapFactory.decodeFile(imagePath, options);
+                        Bitmap bitmap = decodeForUpload(imagePath);
                         // Upload is asynchronous; the feedback itself is sent from UpLoadFile's
                         // success callback.
                         if (bitmap != null) {

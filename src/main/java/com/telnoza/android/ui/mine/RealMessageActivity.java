@@ -318,7 +318,7 @@ public class RealMessageActivity extends BaseActivity
 
                 // Every real path is decoded and uploaded again on each call. Returning from
                 // preview with the same photo therefore triggers a fresh upload.
-                Bitmap bmp = BitmapFactory.decodeFile(rightPaths.get(i));
+                Bitmap bmp = decodeForUpload(rightPaths.get(i));
                 uploadBitmap(bmp, "right");
                 Glide.with(this)
                         .load(rightPaths.get(i))//加载图片链接
@@ -356,7 +356,7 @@ public class RealMessageActivity extends BaseActivity
                 leftSide.setImageResource(R.mipmap.left_side);
             } else
             {
-                Bitmap bmp = BitmapFactory.decodeFile(leftPaths.get(i));
+                Bitmap bmp = decodeForUpload(leftPaths.get(i));
                 uploadBitmap(bmp, "left");
                 Glide.with(this)
                         .load(leftPaths.get(i))//加载图片链接
@@ -393,7 +393,7 @@ public class RealMessageActivity extends BaseActivity
                 holdSide.setImageResource(R.mipmap.hold_side);
             } else
             {
-                Bitmap bmp = BitmapFactory.decodeFile(holdPaths.get(i));
+                Bitmap bmp = decodeForUpload(holdPaths.get(i));
                 uploadBitmap(bmp, "hold");
                 Glide.with(this)
                         .load(holdPaths.get(i))//加载图片链接
