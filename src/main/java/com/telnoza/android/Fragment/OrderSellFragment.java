@@ -64,12 +64,15 @@ public class OrderSellFragment extends Fragment {
     }
 
     /**
-     * The shop id is kept only in this field. A fragment built through the no-argument constructor
-     * therefore sends its request with an empty shop id.
+     * The shop id also goes into the arguments, which the system hands back when it rebuilds the
+     * fragment through the no-argument constructor.
      */
     @SuppressLint("ValidFragment")
     public OrderSellFragment(String shopid) {
         this.shopid = shopid;
+        Bundle bundle = new Bundle();
+        bundle.putString("shopid", shopid);
+        setArguments(bundle);
     }
 
     /**
@@ -79,6 +82,7 @@ public class OrderSellFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_order_sell, container, false);
+        shopid = getArguments().getString("shopid");
         dataBeans = new ArrayList<>();
         myApplication = new MyApplication();
         sharedPreferences = myApplication.getMotherSharedPreferences(getActivity());

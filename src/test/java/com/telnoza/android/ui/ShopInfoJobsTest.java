@@ -260,9 +260,15 @@ public class ShopInfoJobsTest extends JobsTest {
         assertTrue(ShareSDK.getLastShare(), ShareSDK.getLastShare().startsWith("QQ {"));
         assertTrue(ShareSDK.getLastShare(), ShareSDK.getLastShare().contains("imageUrl=" + new AppURl().getBaseURL() + "img/member1001.png"));
 
-        // Turned, the screen is built again from its saved state: the member tab still shows and shares shop 1001's picture.
+        // Turned, the screen is built again from its saved state: both tabs still show and share shop 1001's pictures.
         shopScreen.recreate();
         OrderFoodActivity turned = shopScreen.get();
+        View turnedSellShare = shareButton(turned.findViewById(R.id.order_sell_pic));
+        AppRun.waitFor(() -> turnedSellShare.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, turnedSellShare.getVisibility());
+        turnedSellShare.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.wechat).performClick();
+        assertTrue(ShareSDK.getLastShare(), ShareSDK.getLastShare().contains("url=" + new AppURl().getBaseURL() + "img/sell1001.png"));
         View turnedMemberShare = shareButton(turned.findViewById(R.id.order_memeber_pic));
         AppRun.waitFor(() -> turnedMemberShare.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, turnedMemberShare.getVisibility());
