@@ -94,10 +94,14 @@ public class ShopFragment extends Fragment implements View.OnClickListener {
     @SuppressLint("ValidFragment")
     public ShopFragment(String id) {
         this.id=id;
+        Bundle bundle=new Bundle();
+        bundle.putString("shopid",id);
+        setArguments(bundle);
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view=inflater.inflate(R.layout.fragment_order_shop,container,false);
+        id=getArguments().getString("shopid");
         myApplication=new MyApplication();
         sharedPreferences=myApplication.getMotherSharedPreferences(getActivity());
         userid=sharedPreferences.getString("userid","");

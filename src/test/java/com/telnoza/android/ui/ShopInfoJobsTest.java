@@ -101,6 +101,13 @@ public class ShopInfoJobsTest extends JobsTest {
         AdapterView<?> coupons = (AdapterView<?>) shop.findViewById(R.id.shop_ecoupon_list);
         assertEquals(2, coupons.getAdapter().getCount());
         assertTrue(AppRun.texts(shop).containsAll(Arrays.asList("满50.0元使用", "领券后30天内有效", "赠送券", "满150.0元使用")));
+
+        // Turned, the screen is built again from its saved state and the info tab shows the same shop.
+        shopScreen.recreate();
+        OrderFoodActivity turned = shopScreen.get();
+        List<String> same = Arrays.asList("老城火锅", "柳巷10号", "0351-5550001", "锅底很香，毛肚新鲜");
+        AppRun.waitFor(() -> AppRun.texts(turned).containsAll(same));
+        assertTrue(AppRun.texts(turned).toString(), AppRun.texts(turned).containsAll(same));
     }
 
     @Test
