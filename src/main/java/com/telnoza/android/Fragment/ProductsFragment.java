@@ -207,26 +207,34 @@ public class ProductsFragment extends Fragment implements View.OnClickListener, 
 
     /**
      * The system re-creates fragments through this empty constructor; the shop and table ids then
-     * stay empty strings.
+     * come back from the arguments.
      */
     public ProductsFragment() {
     }
 
     /**
      * The shop id feeds every request; the table id and name are only passed on to the order
-     * screen.
+     * screen. All three also go into the arguments, which survive re-creation.
      */
     public ProductsFragment(String shopid, String tableid, String tablename) {
         super();
         this.id = shopid;
         this.tableid = tableid;
         this.tablename = tablename;
+        Bundle bundle = new Bundle();
+        bundle.putString("shopid", shopid);
+        bundle.putString("tableid", tableid);
+        bundle.putString("tablename", tablename);
+        setArguments(bundle);
     }
 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_classify, container, false);
+        id = getArguments().getString("shopid");
+        tableid = getArguments().getString("tableid");
+        tablename = getArguments().getString("tablename");
         productCategorizes = new ArrayList<>();
         myApplication = new MyApplication();
         sharedPreferences = myApplication.getMotherSharedPreferences(getActivity());
@@ -1175,8 +1183,7 @@ public class ProductsFragment extends Fragment implements View.OnClickListener, 
                         toastUtils.showToast(getActivity(), " 请删除下架菜品再提交");
                         return;
                     } else {
-                        // Table id and name come from the constructor. They are empty strings when
-                        // the system re-created the fragment.
+                        // Table id and name come from the constructor, through the arguments.
                         Intent intent = new Intent(getActivity(), OrderInformationActivity.class);
                         intent.putExtra("tableid", tableid);
                         intent.putExtra("tablename", tablename);

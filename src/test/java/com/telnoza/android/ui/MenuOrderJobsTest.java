@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -92,6 +93,13 @@ public class MenuOrderJobsTest extends JobsTest {
         assertEquals("双人套餐", rowText(shop, PACKAGE_FOR_TWO));
         // Shop/PostShopPercent fills the notice row.
         assertEquals(View.VISIBLE, shop.findViewById(R.id.layout).getVisibility());
+
+        // Turned, the shop screen is built again from its saved state and shows the same menu.
+        ActivityController<OrderFoodActivity> screen = Robolectric.buildActivity(OrderFoodActivity.class, shop.getIntent()).setup();
+        menuOf(screen.get());
+        screen.recreate();
+        Activity turned = menuOf(screen.get());
+        assertTrue(AppRun.texts(turned).toString(), AppRun.texts(turned).containsAll(Arrays.asList("锅底", "涮菜", "麻辣锅底", "58.00")));
     }
 
     @Test
