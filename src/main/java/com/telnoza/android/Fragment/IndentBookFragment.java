@@ -65,11 +65,15 @@ public class IndentBookFragment extends BaseFragment implements View.OnClickList
     @SuppressLint("ValidFragment")
     public IndentBookFragment(String shopid) {
         this.shopid = shopid;
+        Bundle bundle = new Bundle();
+        bundle.putString("shopid", shopid);
+        setArguments(bundle);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_indent_book, container, false);
+        shopid = getArguments().getString("shopid");
         myApplication = new MyApplication();
         sharedPreferences = myApplication.getMotherSharedPreferences(getActivity());
         bookDate = (TextView) view.findViewById(R.id.book_date);

@@ -85,6 +85,9 @@ public class BookingJobsTest extends JobsTest {
     @Test
     public void bookATableWithTheSmsCode() throws Exception {
         OrderFoodActivity a = openBookingTab(true);
+        // Turned before booking, the screen is built again from its saved state and books at the same shop.
+        shop.recreate();
+        a = shop.get();
         fillForm(a, "王先生");
         tapAndSee(a, R.id.book_send_code, "验证码已发送");
         AppRun.type(a, R.id.book_code, server.lastSmsCode("13900000000"));
