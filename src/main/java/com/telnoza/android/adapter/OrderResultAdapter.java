@@ -126,7 +126,7 @@ public class OrderResultAdapter extends BaseAdapter {
                     m.setToken(token);
                     m.setTimeStamp(time);
 
-                    ConfirmUpFood(m, finalHolder.status);
+                    ConfirmUpFood(m, finalHolder.status, listBeans.get(position));
                 }
             });
 
@@ -160,10 +160,10 @@ public class OrderResultAdapter extends BaseAdapter {
     SubscriberOnnextListener subscriberOnnextListener;
 
     /**
-     * On code 1 the button switches to the dining style, and the outLine overlay shows with a
-     * 5-second countdown.
+     * On code 1 the order is marked dining, the button switches to the dining style and can no
+     * longer be clicked, and the outLine overlay shows with a 5-second countdown.
      */
-    private void ConfirmUpFood(ConfirmUpFoodRequestionModel m, final TextView btn) {
+    private void ConfirmUpFood(ConfirmUpFoodRequestionModel m, final TextView btn, final ScanTableQRCodeInfo.DataBean.PreOrderListBean bean) {
         subscriberOnnextListener = new SubscriberOnnextListener() {
             @Override
             public void onNext(Object o) {
@@ -180,7 +180,9 @@ public class OrderResultAdapter extends BaseAdapter {
                     // 5000 ms in total with a tick every 1000 ms drives the countdown text in
                     // onTick.
                     time = new TimeCount(5000, 1000);
+                    bean.setDining(true);
                     btn.setText("就餐中");
+                    btn.setClickable(false);
                     btn.setBackgroundColor((context.getResources().getColor(R.color.white)));
                     btn.setTextColor(context.getResources().getColor(R.color.text_4));
 
