@@ -273,16 +273,16 @@ public class OrderRankActivity extends BaseActivity implements RadioGroup.OnChec
         // i. A cleared group gives -1, which matches no case and leaves the values unchanged.
         switch (radioGroup.getCheckedRadioButtonId()) {
             case R.id.rb_smallhot:
-                Taste = "不辣";
-                break;
-            case R.id.rb_hot:
                 Taste = "微辣";
                 break;
+            case R.id.rb_hot:
+                Taste = "辣";
+                break;
             case R.id.rb_light:
-                Taste = "特辣";
+                Taste = "清淡";
                 break;
             case R.id.rb_less_oil:
-                Taste = "清淡";
+                Taste = "少油";
                 break;
             case R.id.rb_aginomoto:
                 Diet = "味精";
