@@ -27,6 +27,7 @@ import com.telnoza.android.ui.indent.FoodOrderDetailActivity;
 import com.telnoza.android.ui.indent.FoodOrderFinishDetailActivity;
 import com.telnoza.android.ui.indent.IntentDetailActivity;
 import com.telnoza.android.ui.mine.ShowActivity;
+import com.telnoza.android.url.AppURl;
 import com.telnoza.server.OrderRoutes;
 
 import org.junit.Test;
@@ -371,6 +372,45 @@ public class OrderJobsTest extends JobsTest {
         AppRun.tap(shop, R.id.shop_layout, 150);
         AppRun.waitFor(() -> AppRun.texts(shop).contains("服务热情，上菜快"));
         assertTrue(AppRun.texts(shop).toString(), AppRun.texts(shop).containsAll(Arrays.asList("老食客", "服务热情，上菜快")));
+    }
+
+    /** The "+" cell → the picker, which hands back these photos. */
+    private static void choose(Activity show, String... photos) throws Exception {
+        GridView grid = show.findViewById(R.id.show_pic);
+        grid.performItemClick(null, grid.getAdapter().getCount() - 1, 0);
+        Intent picker = shadowOf(show).getNextStartedActivity();
+        shadowOf(show).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(PhotoPickerActivity.EXTRA_RESULT, new ArrayList<>(Arrays.asList(photos))));
+        AppRun.settle(200);
+    }
+
+    /** 提交 tapped: the toast that answers it; the screen stays, its progress gone, 提交 given back orange. */
+    private String submitRefused(Activity show) throws Exception {
+        int reviews = server.reviews.size();
+        ShadowToast.reset();
+        AppRun.tap(show, R.id.show_exit, 150);
+        AppRun.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        AppRun.settle(300);
+        assertFalse(show.isFinishing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(show.findViewById(R.id.show_exit).isClickable());
+        assertEquals(0xFFFF7E00, ((ColorDrawable) show.findViewById(R.id.show_exit).getBackground()).getColor());
+        assertEquals(reviews, server.reviews.size());
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void aReviewWhosePhotoDoesntGoUpGivesTheButtonBack() throws Exception {
+        Activity main = main();
+        String id = order(main, null, HOTPOT);
+        OrderRoutes.finishOrder(server, id, "微信支付");
+        Activity show = rate(main);
+        choose(show, photo("dish1"));
+        ((EditText) show.findViewById(R.id.show_content)).setText("服务热情，上菜快");
+
+        // The same account logs in on another phone: the photo's upload is refused as the stand-in says.
+        AppRun.post(new AppURl().getBaseURL() + "Login/PostLogin", "UserName=13900000000&Password=123456");
+        assertEquals("请重新登录", submitRefused(show));
     }
 
     @Test
