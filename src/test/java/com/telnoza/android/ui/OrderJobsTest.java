@@ -411,6 +411,10 @@ public class OrderJobsTest extends JobsTest {
         // The same account logs in on another phone: the photo's upload is refused as the stand-in says.
         AppRun.post(new AppURl().getBaseURL() + "Login/PostLogin", "UserName=13900000000&Password=123456");
         assertEquals("请重新登录", submitRefused(show));
+
+        // The network is gone: the upload fails, the toast says so.
+        server.stop();
+        assertEquals("网络异常，请查看你的网络!!!", submitRefused(show));
     }
 
     @Test
