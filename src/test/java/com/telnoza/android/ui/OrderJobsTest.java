@@ -345,10 +345,13 @@ public class OrderJobsTest extends JobsTest {
         AppRun.settle(200);
         assertEquals(3, grid.getAdapter().getCount());
 
-        // Sent without a text: the photos go up, the stand-in refuses the review.
+        // Sent without a text: the photos go up, the stand-in refuses the review, and the grid
+        // still shows both photos and the "+" cell.
         AppRun.tap(show, R.id.show_exit, 150);
         AppRun.waitFor(() -> "请填写评价内容".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(show.isFinishing());
+        assertEquals(3, grid.getAdapter().getCount());
+        assertEquals("000000", grid.getAdapter().getItem(2));
 
         ((EditText) show.findViewById(R.id.show_content)).setText("服务热情，上菜快");
         // Price 4 stars, service 5, the others left at 1: the overall score is their mean.
