@@ -994,16 +994,16 @@ public class MineFragment extends BaseFragment implements View.OnClickListener,P
     private void uploadBitmap(Bitmap bitmap) {
         // The quality-20 result is kept when it is already within 200 KB. Otherwise retries start
         // again at quality 95 and step down by 5. If even quality 5 is too large, the loop breaks
-        // with the stream reset, so an empty string is encoded and uploaded.
+        // and the quality-5 result is uploaded.
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 20, out);
         int q = 100;
         while (out.toByteArray().length / 1024f > 200f) {
             q -= 5;
-            out.reset();
             if (q <= 0) {
                 break;
             }
+            out.reset();
             bitmap.compress(Bitmap.CompressFormat.JPEG, q, out);
         }
         byte[] bos = out.toByteArray();

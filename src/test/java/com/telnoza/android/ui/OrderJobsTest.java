@@ -3,6 +3,7 @@ package com.telnoza.android.ui;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -40,10 +41,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Random;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -318,6 +322,20 @@ public class OrderJobsTest extends JobsTest {
         return file.getPath();
     }
 
+    /** A phone camera's photo: 4000x3000 px of fine detail (noise), kept as a JPEG file. */
+    private static String cameraPhoto(String name) throws Exception {
+        int[] pixels = new int[4000 * 3000];
+        Random random = new Random(1);
+        for (int i = 0; i < pixels.length; i++) {
+            pixels[i] = 0xFF000000 | random.nextInt(0x1000000);
+        }
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(pixels, 4000, 3000, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 95, out);
+        }
+        return file.getPath();
+    }
+
     /** The finished tab's row 0 "晒一晒": the rating screen. */
     private static Activity rate(Activity main) throws Exception {
         ListView list = ordersTab(main, R.id.indent_finish);
@@ -353,6 +371,11 @@ public class OrderJobsTest extends JobsTest {
         assertEquals(3, grid.getAdapter().getCount());
         assertEquals("000000", grid.getAdapter().getItem(2));
 
+        // A camera photo, over 200 KB even at the lowest quality, is added through the "+" cell.
+        chosen.add(cameraPhoto("table"));
+        choose(show, chosen.toArray(new String[0]));
+        assertEquals(4, grid.getAdapter().getCount());
+
         ((EditText) show.findViewById(R.id.show_content)).setText("服务热情，上菜快");
         // Price 4 stars, service 5, the others left at 1: the overall score is their mean.
         ((ViewGroup) show.findViewById(R.id.product_star)).getChildAt(3).performClick();
@@ -365,7 +388,11 @@ public class OrderJobsTest extends JobsTest {
         assertEquals(id, review.get("OrderID").getAsString());
         assertEquals(1001, review.get("ShopID").getAsInt());
         assertEquals("服务热情，上菜快", review.get("Contents").getAsString());
-        assertEquals(2, review.getAsJsonArray("ImageList").size());
+        assertEquals(3, review.getAsJsonArray("ImageList").size());
+        // The camera photo went up whole, at the lowest quality, not as an empty picture.
+        try (InputStream in = new URL(new AppURl().getBaseURL() + "img/" + review.getAsJsonArray("ImageList").get(2).getAsString()).openStream()) {
+            assertEquals(4000, BitmapFactory.decodeStream(in).getWidth());
+        }
         assertEquals(2.75, review.get("TotalScore").getAsDouble(), 0);
         // The rated row says so and opens nothing more.
         ListView list = ordersTab(main, R.id.indent_finish);
