@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -440,8 +441,17 @@ public class OrderJobsTest extends JobsTest {
         String id = order(main, null, HOTPOT);
         OrderRoutes.finishOrder(server, id, "微信支付");
         Activity show = rate(main);
-        choose(show, photo("dish1"));
         ((EditText) show.findViewById(R.id.show_content)).setText("服务热情，上菜快");
+
+        // A photo deleted after it was picked: it can't be decoded (as on a device), goes up empty
+        // and the stand-in refuses it.
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        String gone = photo("gone");
+        choose(show, gone);
+        assertTrue(new File(gone).delete());
+        assertEquals("请选择图片", submitRefused(show));
+
+        choose(show, photo("dish1"));
 
         // The same account logs in on another phone: the photo's upload is refused as the stand-in says.
         AppRun.post(new AppURl().getBaseURL() + "Login/PostLogin", "UserName=13900000000&Password=123456");
