@@ -372,10 +372,17 @@ public class OrderJobsTest extends JobsTest {
         assertEquals(3, grid.getAdapter().getCount());
         assertEquals("000000", grid.getAdapter().getItem(2));
 
-        // A camera photo, over 200 KB even at the lowest quality, is added through the "+" cell.
+        // A camera photo, over 200 KB even at the lowest quality, is added through the "+" cell
+        // and refused once more; then the second dish photo is taken out again.
         chosen.add(cameraPhoto("table"));
         choose(show, chosen.toArray(new String[0]));
         assertEquals(4, grid.getAdapter().getCount());
+        ShadowToast.reset();
+        AppRun.tap(show, R.id.show_exit, 150);
+        AppRun.waitFor(() -> "请填写评价内容".equals(ShadowToast.getTextOfLatestToast()));
+        chosen.remove(1);
+        choose(show, chosen.toArray(new String[0]));
+        assertEquals(3, grid.getAdapter().getCount());
 
         ((EditText) show.findViewById(R.id.show_content)).setText("服务热情，上菜快");
         // Price 4 stars, service 5, the others left at 1: the overall score is their mean.
@@ -389,9 +396,10 @@ public class OrderJobsTest extends JobsTest {
         assertEquals(id, review.get("OrderID").getAsString());
         assertEquals(1001, review.get("ShopID").getAsInt());
         assertEquals("服务热情，上菜快", review.get("Contents").getAsString());
-        assertEquals(3, review.getAsJsonArray("ImageList").size());
+        // Only the two photos left are sent, none from the refused rounds.
+        assertEquals(2, review.getAsJsonArray("ImageList").size());
         // The camera photo went up whole, at the lowest quality, not as an empty picture.
-        try (InputStream in = new URL(new AppURl().getBaseURL() + "img/" + review.getAsJsonArray("ImageList").get(2).getAsString()).openStream()) {
+        try (InputStream in = new URL(new AppURl().getBaseURL() + "img/" + review.getAsJsonArray("ImageList").get(1).getAsString()).openStream()) {
             assertEquals(4000, BitmapFactory.decodeStream(in).getWidth());
         }
         assertEquals(2.75, review.get("TotalScore").getAsDouble(), 0);
