@@ -366,9 +366,7 @@ public class OrderJobsTest extends JobsTest {
 
         // Sent without a text: the photos go up, the stand-in refuses the review, and the grid
         // still shows both photos and the "+" cell.
-        AppRun.tap(show, R.id.show_exit, 150);
-        AppRun.waitFor(() -> "请填写评价内容".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(show.isFinishing());
+        assertEquals("请填写评价内容", submitRefused(show));
         assertEquals(3, grid.getAdapter().getCount());
         assertEquals("000000", grid.getAdapter().getItem(2));
 
@@ -377,9 +375,7 @@ public class OrderJobsTest extends JobsTest {
         chosen.add(cameraPhoto("table"));
         choose(show, chosen.toArray(new String[0]));
         assertEquals(4, grid.getAdapter().getCount());
-        ShadowToast.reset();
-        AppRun.tap(show, R.id.show_exit, 150);
-        AppRun.waitFor(() -> "请填写评价内容".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("请填写评价内容", submitRefused(show));
         chosen.remove(1);
         choose(show, chosen.toArray(new String[0]));
         assertEquals(3, grid.getAdapter().getCount());

@@ -83,7 +83,8 @@ public class AboutActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about);
         ButterKnife.bind(this);
-        // The click binding makes the row clickable; it is only so once doCheckVersion finds a newer version.
+        // The click binding makes the row clickable; it is only so once doCheckVersion finds a
+        // newer version.
         newVersion.setClickable(false);
         MyApplication.activitys.add(this);
         title.setText(R.string.about);
